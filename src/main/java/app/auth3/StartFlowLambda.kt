@@ -1,0 +1,30 @@
+package app.auth3
+
+import android.app.Activity
+import androidx.compose.runtime.MutableState
+import app.screen.AppContainer
+import app.util.AuthRouter
+
+// Starts the Google sign-in flow and hands the result to the router together with the screen state.
+private val startFlowLambda: suspend (
+    AppContainer,
+    Activity,
+    (AuthDeps) -> Unit,
+    MutableState<*>,
+    MutableState<*>,
+    MutableState<*>,
+    MutableState<*>,
+    MutableState<*>
+) -> Unit =
+    { app, activity, hostScope, stateSix, stateSeven, stateEight, stateNine, stateTen ->
+        val result = app.pageSyncer.signInWithGoogle(activity, onboardingComplete = true)
+        AuthRouter.route(
+            hostScope,
+            stateSix,
+            stateSeven,
+            stateEight,
+            stateNine,
+            stateTen,
+            result
+        )
+    }

@@ -1,0 +1,12 @@
+package app.nav
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+data class NavDestination(val icon: ImageVector, val route: String, val label: String) {
+  /**
+   * Hashes the same three fields that equality compares, so equal destinations hash alike.
+   */
+  override fun hashCode(): Int = (route.hashCode() * 31 + label.hashCode()) * 31 + icon.hashCode()
+
+  override fun toString(): String = "Dest(route=$route, label=$label, icon=$icon)"
+}

@@ -1,0 +1,480 @@
+package app.nav
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Bolt
+import androidx.compose.material.icons.outlined.CalendarMonth
+import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.Category
+import androidx.compose.material.icons.outlined.CloudUpload
+import androidx.compose.material.icons.outlined.Dashboard
+import androidx.compose.material.icons.outlined.DateRange
+import androidx.compose.material.icons.outlined.Description
+import androidx.compose.material.icons.outlined.EmojiEvents
+import androidx.compose.material.icons.outlined.Flag
+import androidx.compose.material.icons.outlined.HelpOutline
+import androidx.compose.material.icons.outlined.History
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Insights
+import androidx.compose.material.icons.outlined.Key
+import androidx.compose.material.icons.outlined.Layers
+import androidx.compose.material.icons.outlined.Link
+import androidx.compose.material.icons.outlined.MoreHoriz
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.PostAdd
+import androidx.compose.material.icons.outlined.Publish
+import androidx.compose.material.icons.outlined.ReportProblem
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Shield
+import androidx.compose.material.icons.outlined.SmartToy
+import androidx.compose.material.icons.outlined.SupportAgent
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.screen.AppContainer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.data.LocalSnackbarHostState
+
+/**
+ * Route strings must match the patterns registered in AppNavHost and the keys of routeTitles.
+ * currentRoute compares against these exact strings.
+ */
+const val PAGES = "pages"
+const val PUBLISH = "publish"
+const val LIBRARY = "library"
+const val AUTOMATION = "automation"
+const val ANALYTICS = "analytics"
+const val ACCOUNT = "account"   // "Account & Security" screen
+const val NOTIFICATIONS = "notifications"
+const val SETTINGS = "settings"
+const val GUIDE = "guide"
+
+/** All top-level destinations that live in the bottom bar. */
+val mainNavItems = listOf(
+    NavItem(Icons.Outlined.Dashboard, "dashboard", "Dashboard"),
+    NavItem(Icons.Outlined.Flag, PAGES, "Pages"),
+    NavItem(Icons.Outlined.Publish, PUBLISH, "Publishing"),
+    NavItem(Icons.Outlined.CloudUpload, LIBRARY, "Cloud"),
+    NavItem(Icons.Outlined.MoreHoriz, "more", "More"),
+)
+
+/** Grouped drawer entries shown in the side menu (group label -> items). */
+val navGroups: List<Pair<String, List<NavItem>>> = listOf(
+    "Publish" to listOf(
+        NavItem(Icons.Outlined.Dashboard, "dashboard", "Dashboard"),
+        NavItem(Icons.Outlined.CloudUpload, LIBRARY, "Cloud Schedule"),
+        NavItem(Icons.Outlined.Category, "niche", "Niche Uploading"),
+        NavItem(Icons.Outlined.Flag, PAGES, "Pages"),
+        NavItem(Icons.Outlined.Publish, PUBLISH, "Publishing"),
+        NavItem(Icons.Outlined.CalendarMonth, "calendar", "Calendar"),
+        NavItem(Icons.Outlined.DateRange, "bulk", "Bulk Schedule"),
+        NavItem(Icons.Outlined.Bolt, "now", "Publish Now (Reel)"),
+        NavItem(Icons.Outlined.PostAdd, "feed", "Text / Photo / Link post"),
+        NavItem(Icons.Outlined.Description, "csv", "CSV import"),
+        NavItem(Icons.Outlined.Layers, "batches", "Batches"),
+    ),
+    "Grow" to listOf(
+        NavItem(Icons.Outlined.Insights, ANALYTICS, "Analytics"),
+        NavItem(Icons.Outlined.SmartToy, AUTOMATION, "Comment Automation"),
+        NavItem(Icons.Outlined.History, "autologs", "Automation Logs"),
+        NavItem(Icons.Outlined.ReportProblem, "attention", "Needs Attention"),
+        NavItem(Icons.Outlined.EmojiEvents, "ranking", "Ranking"),
+    ),
+    "Account" to listOf(
+        NavItem(Icons.Outlined.Link, "connections", "Connections"),
+        NavItem(Icons.Outlined.Notifications, NOTIFICATIONS, "Notifications"),
+        NavItem(Icons.Outlined.Campaign, "announcements", "Announcements"),
+        NavItem(Icons.Outlined.Key, "tokens", "Tokens"),
+        NavItem(Icons.Outlined.Shield, ACCOUNT, "Account & Security"),
+        NavItem(Icons.Outlined.Settings, SETTINGS, "Settings"),
+        NavItem(Icons.Outlined.SupportAgent, "support", "Support"),
+        NavItem(Icons.Outlined.HelpOutline, "help", "Help"),
+        NavItem(Icons.Outlined.Info, "about", "About & updates"),
+    ),
+)
+
+/** Label lookup for the TopBar title (built from the grouped drawer items + pushed screens). */
+val routeTitles: Map<String, String> =
+    navGroups.flatMap { it.second }.associate { it.route to it.label } + mapOf(
+        "more" to "More",
+        "page/{id}" to "Page",
+        "niche/{id}" to "Niche group",
+        "upload" to "Upload to Cloud Storage",
+        "post/{id}" to "Post",
+        "batch/{id}" to "Batch",
+        "nichehistory/{id}" to "Run history",
+        "preview/{id}?name={name}" to "Video preview",
+        "fbposts/{ref}" to "Facebook posts",
+        "legal?path={path}" to "Help",
+        GUIDE to "User Guide",
+        "deleteaccount" to "Delete account",
+        "queue/{status}" to "Publishing",
+    )
+
+@Composable
+fun AppContent(
+    container: AppContainer,
+    onSignedOut: () -> Unit,
+) {
+    val navController = rememberNavController()
+    val scope = rememberCoroutineScope()
+    val ctx = LocalContext.current
+    val snackbar = remember { SnackbarHostState() }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    var showSignOut by remember { mutableStateOf(false) }
+
+    // Unread-badge count, refreshed whenever the route changes
+    var unread by remember { mutableLongStateOf(0L) }
+    var accountName by remember { mutableStateOf<String?>(null) }
+    var alerts by remember { mutableStateOf(emptyList<String>()) }
+    LaunchedEffect(Unit) {
+        // A failed fetch leaves the list empty, so no alert dialog appears.
+        alerts = runCatching { container.pendingAlerts(ctx) }.getOrDefault(emptyList())
+    }
+    LaunchedEffect(Unit) {
+        // null keeps the top bar in the logged-out state.
+        accountName = runCatching { container.accountName() }.getOrNull()
+    }
+
+    // This is the route pattern, such as "page/{id}", not the filled-in path. That is why
+    // routeTitles and selectedTab key on patterns. Before the back stack has an entry, it falls
+    // back to "dashboard".
+    val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route ?: "dashboard"
+    // The bottom bar shows only on the five tab routes. Pushed screens hide it even though
+    // selectedTab still maps some of them to a tab.
+    val topLevel = mainNavItems.any { it.route == currentRoute }
+    // Which bottom-bar tab should appear selected (pushed screens map to their tab)
+    val selectedTab = when (currentRoute) {
+        "dashboard", PUBLISH, "more", PAGES, LIBRARY -> currentRoute
+        "upload" -> LIBRARY
+        "queue/{status}", "post/{id}" -> PUBLISH
+        "page/{id}" -> PAGES
+        else -> null
+    }
+
+    // This collects for as long as AppContent stays composed, and every emission calls
+    // onSignedOut.
+    LaunchedEffect(Unit) {
+        container.signedOut.collect { onSignedOut() }
+    }
+
+    // The result is ignored, so a denied permission changes nothing here.
+    val notificationPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    LaunchedEffect(Unit) {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions skip the
+        // request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(ctx, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    // This re-runs on every route change. If unreadCount throws, the assignment is skipped and the
+    // previous badge count stays.
+    LaunchedEffect(currentRoute) {
+        runCatching { unread = container.unreadCount() }
+    }
+
+    // The "route" extra is read once, on first composition, and goes through the normal navigateTo
+    // rules.
+    LaunchedEffect(Unit) {
+        (ctx as? Activity)?.intent?.getStringExtra("route")?.let { navigateTo(navController, it) }
+    }
+
+    var showOnboarding by remember { mutableStateOf(false) }
+    var updateRequired by remember { mutableStateOf(false) }
+    // Both checks run in sequence in one coroutine. Each failure falls back to false, so a broken
+    // check shows neither prompt.
+    LaunchedEffect(Unit) {
+        updateRequired = runCatching { container.updateRequired(ctx) }.getOrDefault(false)
+        showOnboarding = runCatching { container.needsOnboarding() }.getOrDefault(false)
+    }
+
+    // Onboarding is composed outside the main CompositionLocalProvider, so it gets its own
+    // snackbar provider. It uses the same host instance.
+    if (showOnboarding) {
+        CompositionLocalProvider(LocalSnackbarHostState provides snackbar) {
+            OnboardingScreen(container, onDone = { showOnboarding = false })
+        }
+    }
+
+    // Alerts wait while the update dialog is up. Dismissing the update dialog lets the alerts
+    // appear, because alerts is not cleared.
+    if (alerts.isNotEmpty() && !updateRequired) {
+        AlertDialog(
+            onDismissRequest = { alerts = emptyList() },
+            confirmButton = {
+                TextButton(onClick = {
+                    alerts = emptyList()
+                    navigateTo(navController, "attention")
+                }) { Text("Open") }
+            },
+            dismissButton = { TextButton(onClick = { alerts = emptyList() }) { Text("Later") } },
+            title = { Text("Needs attention") },
+            text = {
+                Column {
+                    // Tapping one alert dismisses only that alert through the container, but it
+                    // clears the whole local list. The dismiss runs in the background while
+                    // navigation happens at once.
+                    alerts.forEach { alert ->
+                        TextButton(onClick = {
+                            alerts = emptyList()
+                            scope.launch { container.dismissAlert(alert) }
+                            navigateTo(navController, "attention")
+                        }) { Text(alert) }
+                    }
+                }
+            },
+        )
+    }
+
+    if (updateRequired) {
+        AlertDialog(
+            onDismissRequest = { updateRequired = false },
+            confirmButton = { TextButton(onClick = { updateRequired = false }) { Text("OK") } },
+            title = { Text("Update available") },
+            text = { Text("A newer version of the app is available.") },
+        )
+    }
+
+    // Back closes the open drawer instead of leaving the screen
+    val drawerOpen = drawerState.currentValue == DrawerValue.Open
+    // The handler is enabled only while the drawer is open. Otherwise back goes to the nav
+    // controller as usual.
+    BackHandler(drawerOpen) { scope.launch { drawerState.close() } }
+
+    if (showSignOut) {
+        AlertDialog(
+            onDismissRequest = { showSignOut = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    showSignOut = false
+                    scope.launch {
+                        // signOut finishes before onSignedOut runs. If signOut throws, onSignedOut
+                        // is never called.
+                        container.signOut()
+                        onSignedOut()
+                    }
+                }) { Text("Sign out") }
+            },
+            dismissButton = { TextButton(onClick = { showSignOut = false }) { Text("Cancel") } },
+            title = { Text("Sign out?") },
+            text = { Text("You will need to sign in again to manage your pages.") },
+        )
+    }
+
+    // Screens inside the drawer and the NavHost read LocalSnackbarHostState. Their messages show
+    // in the Scaffold's SnackbarHost below.
+    CompositionLocalProvider(LocalSnackbarHostState provides snackbar) {
+        ModalNavigationDrawer(
+            drawerState = drawerState,
+            drawerContent = {
+                AppDrawer(
+                    groups = navGroups,
+                    selected = selectedTab,
+                    onNavigate = { route -> closeDrawerAndNavigate(scope, navController, drawerState, route) },
+                )
+            },
+        ) {
+            // The title comes from routeTitles by route pattern. Routes missing from the map show
+            // an empty title.
+            Scaffold(
+                snackbarHost = { SnackbarHost(snackbar) },
+                topBar = {
+                    PbTopBar(
+                        groupTitle = selectedTab,
+                        title = routeTitles[currentRoute] ?: "",
+                        loggedIn = accountName != null,
+                        unread = unread,
+                        onMenu = { scope.launch { drawerState.open() } },
+                        onTitleTap = { navigateTo(navController, "dashboard") },
+                        onNotifications = { navController.navigate(NOTIFICATIONS) },
+                        onAccount = { navController.navigate(ACCOUNT) },
+                    )
+                },
+                bottomBar = {
+                    if (topLevel) {
+                        NavigationBar {
+                            // Tab clicks go through navigateTo, so the dashboard tab pops back to
+                            // the start entry instead of pushing a new one.
+                            mainNavItems.forEach { item ->
+                                NavigationBarItem(
+                                    selected = selectedTab == item.route,
+                                    onClick = { navigateTo(navController, item.route) },
+                                    icon = { Icon(item.icon, contentDescription = item.label) },
+                                    label = { Text(item.label) },
+                                )
+                            }
+                        }
+                    }
+                },
+            ) { inner ->
+                Box(modifier = Modifier.padding(inner)) {
+                    AppNavHost(
+                        container,
+                        navController,
+                        onNavigate = { navigateTo(navController, it) },
+                        onSignOut = { showSignOut = true },
+                        onMessage = { msg -> scope.launch { snackbar.showSnackbar(msg) } },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun AppNavHost(
+    container: AppContainer,
+    navController: NavHostController,
+    onNavigate: (String) -> Unit,
+    onSignOut: () -> Unit,
+    onMessage: (String) -> Unit,
+) {
+    // A 140 ms fade runs for both forward and back navigation.
+    NavHost(
+        navController = navController,
+        startDestination = "dashboard",
+        // Short cross-fade between destinations instead of the default slide/zoom.
+        enterTransition = { fadeIn(animationSpec = tween(140)) },
+        exitTransition = { fadeOut(animationSpec = tween(140)) },
+        popEnterTransition = { fadeIn(animationSpec = tween(140)) },
+        popExitTransition = { fadeOut(animationSpec = tween(140)) },
+    ) {
+        composable("dashboard") { DashboardRoute(container, navController, onOpen = onNavigate) }
+        composable(LIBRARY) { LibraryScreen(container) }
+        composable("upload") { UploadScreen(container, onManage = { onNavigate(LIBRARY) }, onMessage = onMessage) }
+        composable(PAGES) { PagesScreen(container, onOpen = { navController.navigate("page/$it") }) }
+        // A missing or non-numeric id becomes 0. The post, batch and nichehistory routes behave
+        // the same way.
+        composable("page/{id}") { e -> PageDetailScreen(container, e.arguments?.getString("id")?.toLongOrNull() ?: 0) }
+        composable(PUBLISH) { PublishScreen(container, onOpenPost = { navController.navigate("post/$it") }, onOpenBatch = { id -> navController.navigate("batch/$id") }) }
+        // A missing status becomes an empty string.
+        composable("queue/{status}") { e -> QueueRoute(container, status = e.arguments?.getString("status") ?: "", onOpenPost = { navController.navigate("post/$it") }) }
+        composable("post/{id}") { e -> PostScreen(container, postId = (e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L) }
+        composable("calendar") {
+            CalendarScreen(container,
+                onOpenPost = { navController.navigate("post/$it") },
+                onCreate = { type -> navController.navigate(when (type) { "FEED" -> "feed"; "NOW" -> "now"; else -> "bulk" }) })
+        }
+        composable("bulk") { BulkScheduleScreen(container) }
+        composable("now") { NowReelScreen(container) }
+        composable("feed") { FeedPostScreen(container) }
+        composable("csv") { CsvImportScreen(container, onOpenBatches = { navController.navigate("batches") }) }
+        composable("batches") { BatchesScreen(container, onOpen = { id -> navController.navigate("batch/$id") }) }
+        composable("batch/{id}") { e -> BatchScreen(container, batchId = (e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L) }
+        composable("niche") { NicheListScreen(container, onOpen = { id -> navController.navigate("niche/$id") }) }
+        // Unlike the other id routes, a missing or non-numeric id here stays null.
+        composable("niche/{id}") { e -> NicheGroupScreen(container, groupId = (e.arguments?.getString("id") ?: "").toLongOrNull(), onBack = { navController.popBackStack() }) }
+        composable("nichehistory/{id}") { NicheHistoryScreen(container, groupId = (it.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L) }
+        // Growth & content
+        composable(ANALYTICS) { AnalyticsRoute(container, onOpenPost = { navController.navigate("post/$it") }) }
+        composable(AUTOMATION) { AutomationScreen(container) }
+        composable("autologs") { AutomationLogsScreen(container, onOpenPost = { navController.navigate("post/$it") }) }
+        composable("attention") { DeadPostsScreen(container, onOpenPost = { navController.navigate("post/$it") }) }
+        composable("ranking") { RankingRoute(container, onOpenPost = { navController.navigate("post/$it") }, onOpenPage = { navController.navigate("page/$it") }) }
+        // Account
+        composable("connections") { ConnectionsScreen(container) }
+        composable(NOTIFICATIONS) { NotificationsScreen(container) }
+        composable("announcements") { AnnouncementsScreen(container) }
+        composable("tokens") { TokensScreen(container) }
+        composable(ACCOUNT) { SecurityAccountScreen(container, onLoggedOut = onSignOut) }
+        composable(SETTINGS) { SettingsScreen(container, onMessage = onMessage) }
+        composable("support") { SupportScreen(container) }
+        composable("help") { HelpScreen(container) }
+        composable("about") { AboutScreen(container, onLoggedOut = onSignOut) }
+        // Routes opened from More are pushed with plain navigate. They skip the single-top and tab
+        // handling in navigateTo.
+        composable("more") { MoreScreen(container, onNavigate = { route -> navController.navigate(route) }) }
+        composable(GUIDE) { GuideScreen(container) }
+        composable("deleteaccount") { DeleteAccountScreen(container) }
+        // Pushed "views"
+        composable("preview/{id}?name={name}") { e -> VideoPreviewScreen(remoteUrl = e.arguments?.getString("name")?.takeIf { it.isNotBlank() }, localUri = null, onBack = { navController.popBackStack() }) }
+        // ref may be null when the argument is absent.
+        composable("fbposts/{ref}") { FbPostsRoute(container, ghFile = it.arguments?.getString("ref")) }
+        // A missing path becomes an empty string.
+        composable("legal?path={path}") { LegalScreen(container, path = it.arguments?.getString("path") ?: "") }
+    }
+}
+
+/**
+ * The close runs in a coroutine, so navigation starts at once without waiting for the drawer
+ * animation to finish.
+ */
+fun closeDrawerAndNavigate(scope: CoroutineScope, nav: NavHostController, drawerState: DrawerState, route: String) {
+    scope.launch { drawerState.close() }
+    navigateTo(nav, route)
+}
+
+/**
+ * Every route goes through the single-top rule, so repeating a navigation to the current
+ * destination never stacks a second copy.
+ */
+fun navigateTo(nav: NavHostController, r: String) {
+    val startId = nav.graph.findStartDestination().id
+    // "dashboard" has to match the NavHost startDestination, or this branch would never find the
+    // start entry.
+    if (r == "dashboard") {
+        // Go back to the existing start destination instead of stacking a new one
+        if (nav.popBackStack(startId, false, true)) return
+        nav.navigate("dashboard") { launchSingleTop = true }
+        return
+    }
+    // This branch only sees "pages", "publish", "library" and "more", because "dashboard" returned
+    // above.
+    if (mainNavItems.any { it.route == r }) {
+        // Bottom-bar tabs keep a single copy each and restore their saved state
+        nav.navigate(r) {
+            // Everything above the start destination is popped and saved, so switching tabs keeps
+            // the stack one tab deep. Returning to a tab brings its saved state back.
+            popUpTo(startId) { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        }
+        return
+    }
+    // Pushed screens stack on the current tab.
+    nav.navigate(r) { launchSingleTop = true }
+}

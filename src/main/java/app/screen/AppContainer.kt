@@ -1,0 +1,164 @@
+package app.screen
+
+import androidx.compose.runtime.mutableStateOf
+import app.analytics.StateController
+import app.common.CustomTabsBuildResultHolder
+import app.location.LocationRepository
+import app.screen.ApiCallCoroutine
+import me.ApiClient
+import me.CsrfToken
+import me.HeaderInterceptor
+import me.RetryInterceptor
+import app.prefs.SettingsStore
+import app.session.SessionStore
+import app.support.PageSyncConfig
+import app.sync.PageSyncState
+import app.sync.PageSyncer
+import app.upload.UploadManager
+import app.worker.UploadWorker
+
+import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.w_2
+import com.torveren.app.TorveRenApp
+import com.torveren.app.data.net.PersistentCookieJar
+import com.torveren.app.data.net.apiJson
+
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * Properties and init blocks run top to bottom, so each dependency must be declared above the
+ * first property that reads it.
+ */
+class AppContainer(val app: TorveRenApp) {
+    val pushHelper = w_2(app)
+
+    val pushHelperState = CustomTabsBuildResultHolder(app, 24)
+
+    val auditUrl = PersistentCookieJar(CustomTabsBuildResultHolder(app, 7))
+    val headerStore = CsrfToken()
+
+    val httpClient: OkHttpClient
+
+    /**
+     * This block must stay above every property that reads httpClient, since a val read before
+     * assignment does not compile.
+     */
+    init {
+        val ua = "ExampleApp-Android/1.2.3 (Linux; Android ${android.os.Build.VERSION.RELEASE}; ${android.os.Build.MODEL})"
+
+        // Application interceptors run in the order added, so HeaderInterceptor sees each request
+        // before RetryInterceptor. OkHttp's own reconnect retry is off. callTimeout caps the whole
+        // call: 15 s connect plus 30 s read already reaches the 45 s limit.
+        httpClient = OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor(ua, headerStore))
+            .addInterceptor(RetryInterceptor())
+            .cookieJar(auditUrl)
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .callTimeout(45, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(false)
+            .build()
+    }
+
+    // ---- Shared durable store + uploader (singletons for the app) ----
+    val uploadStarter: ApiCallCoroutine = Retrofit.Builder()
+        .baseUrl("https://app.example/")
+        .client(httpClient)
+        .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType()))
+        .build()
+        .create(ApiCallCoroutine::class.java)
+    val uploadUseCase = ApiClient(
+        api = uploadStarter,
+        httpClient = httpClient
+    )
+
+    // Uploads go through their own client with longer timeouts.
+    val pageRepository = UploadManager(
+        context = app,
+        apiClientManager = uploadUseCase,
+        httpClient = OkHttpClient.Builder()
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .writeTimeout(120, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(false)
+            .build()
+    )
+
+    /**
+     * Image requests share httpClient, so they carry the same cookies and headers as API calls.
+     */
+    val imageLoaderFactory = ImageLoader.Builder(app)
+        .okHttpClient(httpClient)
+        .crossfade(true)
+        .memoryCache { MemoryCache.Builder(app).maxSizePercent(0.50).build() }
+        .diskCache {
+            // maxSizePercent takes fractions, so 0.50 and 0.05 mean 50% and 5%.
+            DiskCache.Builder()
+                .directory(app.cacheDir.resolve("image_cache"))
+                .maxSizePercent(0.05)
+                .build()
+        }
+        .respectCacheHeaders(true)
+        .build()
+
+    val pendingQueue = r1.q_2()
+
+    val stateHolder = mutableStateOf<Any?>(null)
+
+    val notificationHelper = LocationRepository(app, uploadStarter)
+
+    /**
+     * runCatching keeps a Crashlytics failure from propagating. This reads settingsStore, so it
+     * must not run while the container is still constructing.
+     */
+    fun syncCrashReportingConsent() {
+        runCatching {
+            FirebaseCrashlytics.getInstance()
+                .setCrashlyticsCollectionEnabled(settingsStore.crashReportingEnabled.value)
+        }
+    }
+
+    /**
+     * PageSyncTask and PageSyncCallback receive this before settingsStore and the properties below
+     * it are assigned. They must not read those properties during construction.
+     */
+    val pageSyncer = PageSyncer(
+        uploadStarter,
+        auditUrl,
+        headerStore,
+        PageSyncState(),
+        PageSyncConfig(16),
+        PageSyncTask(this, null, 0),
+        PageSyncCallback(this, 0)
+    )
+    /**
+     * This must stay above analyticsTracker and uploadWorker, which take it as an argument.
+     */
+    val settingsStore = SettingsStore(app)
+
+    // The API client reads the session store once it exists.
+    val sessionStore = SessionStore(app).also { uploadUseCase.sessionStore = it }
+    val analyticsTracker = StateController(app, uploadUseCase, settingsStore)
+    val uploadWorker = UploadWorker(app, uploadUseCase, settingsStore)
+    val pendingRequests = r1.q_2()
+
+    /**
+     * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
+     */
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+}

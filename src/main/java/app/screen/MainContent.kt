@@ -1,0 +1,26 @@
+package app.screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import app.navigation.MainNavHost
+import app.settings.drawConnectionScreen
+import app.settings.setLockScreen
+
+import com.torveren.app.MainActivity
+
+@Composable
+internal fun MainContent(container: AppContainer, activity: MainActivity) {
+    Box {
+        MainNavHost(container)
+        drawConnectionScreen(container)
+        // Drawn last in the Box, the lock screen overlays the navigation host and the connection
+        // screen.
+        if (activity.isLocked.value) {
+            // Keyed on activity, so recomposition reuses the same lambda.
+            val onUnlock: () -> Unit = remember(activity) { { activity.isLocked.value = false } }
+            setLockScreen(onUnlock)
+        }
+    }
+}

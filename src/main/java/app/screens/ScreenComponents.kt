@@ -1,0 +1,253 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.screens
+
+import android.net.Uri
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.outlined.Movie
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.core.view.allViews
+import app.common.InitialsAvatar
+import app.common.PhotoAvatar
+import app.common.jsonNumber
+import app.common.jsonObject
+import app.data.JsonRecord
+import app.screen.AppContainer
+import app.ui.LoadedList
+import app.ui.SectionCard
+import app.ui.formatRelative
+import app.ui.rememberLoad
+import app.ui.rememberMessages
+import app.util.NetTextUtils
+import app.util.formatDecimal
+import app.util.rememberRefreshState
+import coil3.compose.AsyncImage
+import com.torveren.app.R
+import java.util.regex.Matcher
+import kotlin.text.MatcherMatchResult
+
+object ScreenComponents {
+
+    @Composable
+    fun HomeScreen(container: AppContainer, go: (String) -> Unit) {
+        val context = LocalContext.current
+        val messages = rememberMessages()
+        val load = rememberLoad { loadHome(container) }
+        val refreshState = rememberRefreshState(container) { load.reload() }
+        // Keyed on the load state, so the error report runs again each time that state changes.
+        LaunchedEffect(load.state.value) { reportLoadError(load, context) }
+        LoadedList(load) { data ->
+            homeItems(data, container, load, go, refreshState, messages, context)
+        }
+    }
+
+    @Composable
+    fun Avatar(c: AppContainer, photoPath: String? = null, initials: String? = null, size: Dp = 40.dp, label: String?) {
+        // A photo path takes precedence over initials when both are given.
+        if (photoPath != null) {
+            PhotoAvatar(c, photoPath, label, size)
+        } else {
+            InitialsAvatar(c, initials, label, size)
+        }
+    }
+
+    @Composable
+    fun FollowersCard(container: AppContainer, data: JsonRecord, onOpen: () -> Unit) {
+        val followers = jsonObject(data, "followers")
+        val lastSnapshotAt = jsonNumber(followers, "lastSnapshotAt")
+        SectionCard(
+            title = "Followers",
+            subtitle = if (lastSnapshotAt != null) "Updated " + formatRelative(lastSnapshotAt.toLong()) else null,
+        ) {
+            FollowersBody(followers, onOpen, container)
+        }
+    }
+
+    @Composable
+    fun BarChart(values: ArrayList<Long>, height: Dp = 64.dp) {
+        // Coercing to at least 1 keeps max defined for an empty list, which then draws no bars.
+        val max = (values.maxOrNull() ?: 1L).coerceAtLeast(1L)
+        val min = values.minOrNull() ?: 0L
+        Row(
+            modifier = Modifier.fillMaxWidth().height(height),
+            horizontalArrangement = Arrangement.spacedBy(2.dp),
+            verticalAlignment = Alignment.Bottom,
+        ) {
+            for (value in values) {
+                // Bars scale between 15% and 100% of the row height.
+                val fraction = if (max == min) 1f else (value - min).toFloat() / (max - min) * 0.85f + 0.15f
+                Box(
+                    clipTo(Modifier.weight(1f).height(height * fraction), RoundedCornerShape(3.dp))
+                        .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.75f)),
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun SettingsScreen(go: (String) -> Unit, onSignOut: () -> Unit) {
+        LazyColumn(
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            settingsItems(go, onSignOut)
+        }
+    }
+
+    @Composable
+    fun TemporaryPasswordDialog(container: AppContainer, onSaved: () -> Unit) {
+        val messages = rememberMessages()
+        val pw = remember { mutableStateOf("") }
+        val confirm = remember { mutableStateOf("") }
+        SectionCard(
+            title = "Change your temporary password",
+            subtitle = "Inkwell needs a new password before anything else can be done.",
+        ) {
+            TemporaryPasswordForm(pw, confirm, messages, container, onSaved)
+        }
+    }
+
+    @Composable
+    fun MediaThumbnail(container: AppContainer, path: String?, size: Dp = 56.dp, isImage: Boolean) {
+        Box(
+            modifier = clipTo(Modifier.size(size), RoundedCornerShape(10.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(
+                imageVector = if (isImage) Icons.Outlined.Image else Icons.Outlined.Movie,
+                contentDescription = null,
+                modifier = Modifier.size(size / 2.4f),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            // The image is drawn over the placeholder icon, which stays visible until the image
+            // loads or when it fails.
+            if (path != null) {
+                AsyncImage(
+                    model = container.api.absoluteUrl("api/storage/thumb?v=" + Uri.encode(path)),
+                    contentDescription = null,
+                    imageLoader = container.imageLoader,
+                    modifier = Modifier.size(size),
+                    contentScale = ContentScale.Crop,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun DetailCard(data: JsonRecord, onClick: (() -> Unit)? = null) {
+        SectionCard(onClick = onClick) {
+            DetailBody(data)
+        }
+    }
+
+    @Composable
+    fun TwoFactorScreen(container: AppContainer, onDone: (Boolean) -> Unit, onSignOut: () -> Unit) {
+        val ctx = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val code = remember { mutableStateOf("") }
+        val useRecovery = remember { mutableStateOf(false) }
+        val busy = remember { mutableStateOf(false) }
+        val verifyError = remember { mutableStateOf<String?>(null) }
+
+        NetTextUtils.drawTitledCard(
+            container = container,
+            title = "Two-factor check",
+            subtitle = if (useRecovery.value) "Enter one of your recovery codes."
+            else "Enter the 6-digit code from your authenticator app.",
+        ) {
+            TwoFactorForm(scope, container, onDone, onSignOut, ctx, code, useRecovery, verifyError, busy)
+        }
+    }
+
+    fun findNext(matcher: Matcher, from: Int, input: CharSequence): MatchResult? {
+        // find(from) resets the matcher before searching and throws IndexOutOfBoundsException when
+        // from is negative or past the input length.
+        if (!matcher.find(from)) {
+            return null
+        }
+        return MatcherMatchResult(matcher, input)
+    }
+
+    // Notifies the pooling listeners of every view in the tree, last registered first.
+    fun releasePoolingContainer(view: View) {
+        // allViews includes the view itself as well as all its descendants.
+        for (child in view.allViews) {
+            val listeners = listenerHolder(child).listeners
+            for (index in listeners.lastIndex downTo 0) {
+                listeners[index].onRelease()
+            }
+        }
+    }
+
+    /**
+     * The modifier is clipped to the shape. clipBounds below clips to the plain layout bounds.
+     */
+    fun clipTo(modifier: Modifier, shape: Shape): Modifier =
+        modifier.graphicsLayer(shape = shape, clip = true)
+
+    fun clipBounds(modifier: Modifier): Modifier =
+        modifier.graphicsLayer(clip = true)
+
+    fun packedEquals(first: Long, second: Long): Boolean = first == second
+
+    fun listenerHolder(view: View): ListenerHolder {
+        // The holder is created on first use and stored in the view's tag, so later calls on the
+        // same view return the same holder.
+        var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as ListenerHolder?
+        if (holder == null) {
+            holder = ListenerHolder()
+            view.setTag(R.id.pooling_container_listener_holder_tag, holder)
+        }
+        return holder
+    }
+
+    fun dragPosition(event: DragAndDropEvent): Offset {
+        val dragEvent = event.toAndroidDragEvent()
+        return Offset(dragEvent.x, dragEvent.y)
+    }
+
+    fun cornerRadiusText(packed: Long): String {
+        // The high 32 bits hold the x radius and the low 32 bits the y radius, each as raw float
+        // bits.
+        val xBits = (packed shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (packed and 0xffffffffL).toInt()
+        // Both halves are compared as floats, so 0 and -0 count as circular, while a NaN half
+        // always gives the elliptical form.
+        if (x == Float.fromBits(yBits)) {
+            return "CornerRadius.circular(" + formatDecimal(Float.fromBits(xBits)) + ")"
+        }
+        return "CornerRadius.elliptical(" + formatDecimal(Float.fromBits(xBits)) + ", " +
+            formatDecimal(Float.fromBits(yBits)) + ")"
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui7;
+
+import app.screen.AppContainer;
+import app.gardevel.ui.ScheduleScreens;
+
+/**
+ * Renders one ScheduleScreens section chosen by mode. The unnamed int constructor argument is
+ * never stored.
+ */
+public final class ActionButtonContent2 implements rf.e_2 {
+    public final int mode;
+    public final AppContainer container;
+    public final String label;
+    public final rg.w_2 json;
+    public final rf.a_2 primaryAction;
+    public final rf.a_2 secondaryAction;
+
+    public ActionButtonContent2(
+            AppContainer container,
+            String label,
+            rg.w_2 json,
+            rf.a_2 primaryAction,
+            rf.a_2 secondaryAction,
+            int ignored,
+            int mode
+    ) {
+        this.mode = mode;
+        this.container = container;
+        this.label = label;
+        this.json = json;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Number number = (Number) obj2;
+        switch (this.mode) {
+            case 0:
+                h1.t_2 composer = (h1.t_2) obj;
+                // Throws NullPointerException when the flags argument is null, before any screen
+                // is rendered.
+                number.getClass();
+                ScheduleScreens.showDeleteReelDialog(
+                        container,
+                        label,
+                        json,
+                        primaryAction,
+                        secondaryAction,
+                        composer,
+                        h1.c_2.C(3073)
+                );
+                break;
+            // Modes 1 and 2 both render showPostingTimes with identical arguments.
+            case 1:
+                h1.t_2 composer2 = (h1.t_2) obj;
+                number.getClass();
+                ScheduleScreens.showPostingTimes(
+                        container,
+                        label,
+                        json,
+                        primaryAction,
+                        secondaryAction,
+                        composer2,
+                        h1.c_2.C(3073)
+                );
+                break;
+            case 2:
+                h1.t_2 composer3 = (h1.t_2) obj;
+                number.getClass();
+                ScheduleScreens.showPostingTimes(
+                        container,
+                        label,
+                        json,
+                        primaryAction,
+                        secondaryAction,
+                        composer3,
+                        h1.c_2.C(3073)
+                );
+                break;
+            // Any mode other than 0, 1 or 2, including negative values, renders the analytics
+            // section.
+            default:
+                h1.t_2 composer4 = (h1.t_2) obj;
+                number.getClass();
+                ScheduleScreens.showAnalyticsSection(
+                        container,
+                        label,
+                        json,
+                        primaryAction,
+                        secondaryAction,
+                        composer4,
+                        h1.c_2.C(3073)
+                );
+                break;
+        }
+        return cf.b0_2.a;
+    }
+}

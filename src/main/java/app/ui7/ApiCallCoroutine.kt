@@ -1,0 +1,118 @@
+package app.ui7
+
+import ch.getStringOrNull
+import app.screen.AppContainer
+import app.concurrency.IdParser
+import rg.JsonObject
+
+/**
+ * A missing "id" does not stop the call. The request is still sent, with an empty string as the
+ * id. The other single-id calls here follow the same rule.
+ */
+internal suspend fun removeWebauthnKey(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/me/2fa/webauthn/remove",
+        "id" to (params.getStringOrNull("id") ?: ""),
+    )
+
+internal suspend fun revokeSession(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/me/sessions/revoke",
+        "id" to (params.getStringOrNull("id") ?: ""),
+    )
+
+/**
+ * The "ids" list is parsed from the singular "id" param. A missing "id" reaches IdParser.parseIds
+ * as an empty string rather than being skipped.
+ */
+internal suspend fun markNotificationsRead(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/notifications/read",
+        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+    )
+
+internal suspend fun markSupportTicketRead(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/support/read",
+        "ticketId" to (params.getStringOrNull("id") ?: ""),
+    )
+
+internal suspend fun syncFacebook(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/facebook/sync",
+        "accountId" to (params.getStringOrNull("id") ?: ""),
+    )
+
+/**
+ * This is the only call in this file that goes through getWithCache instead of requestWithParams.
+ */
+internal suspend fun previewFacebookDisconnect(services: AppContainer, params: JsonObject): Any? {
+    return services.apiCaller.getWithCache(
+        "api/facebook/disconnect-preview",
+        "accountId" to (params.getStringOrNull("id") ?: ""),
+    )
+}
+
+internal suspend fun revokeFacebookInvite(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/facebook/invite/revoke",
+        "id" to (params.getStringOrNull("id") ?: ""),
+    )
+
+internal suspend fun disconnectFacebook(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/facebook/disconnect",
+        "accountId" to (params.getStringOrNull("id") ?: ""),
+    )
+
+/**
+ * Unlike the rest, this one reads its key from "commentId", not "id", so callers must pass that
+ * name.
+ */
+internal suspend fun retryAutoreplyLog(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/autoreply/logs/retry",
+        "commentId" to (params.getStringOrNull("commentId") ?: ""),
+    )
+
+internal suspend fun deleteAutoreplyRule(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/autoreply/rules/delete",
+        "id" to (params.getStringOrNull("id") ?: ""),
+    )
+
+/**
+ * This shares "api/pages/update" with deselectPages. Only the "selected" flag differs, so both
+ * build "ids" the same way.
+ */
+internal suspend fun selectPages(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/pages/update",
+        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+        "selected" to true,
+    )
+
+internal suspend fun deselectPages(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/pages/update",
+        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+        "selected" to false,
+    )
+
+internal suspend fun retryFailedBatches(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/batches/retry-failed",
+        "id" to (params.getStringOrNull("id") ?: ""),
+    )
+
+internal suspend fun cancelFeedItems(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/feed/cancel",
+        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+    )
+
+internal suspend fun retryFeedItems(services: AppContainer, params: JsonObject): Any? =
+    services.apiCaller.requestWithParams(
+        "api/feed/retry",
+        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+    )

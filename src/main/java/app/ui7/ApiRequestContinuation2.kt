@@ -1,0 +1,81 @@
+package app.ui7
+
+import app.concurrency.IdParser
+import app.screen.AppContainer
+
+class ApiRequestContinuation2(
+    val case: Int,
+    val session: AppContainer,
+    val argument: String,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return when (case) {
+            0 -> session.apiCaller.requestWithParams("api/me/language", Pair("language", argument))
+            1 -> session.apiCaller.requestWithParams("api/niche/run", Pair("", argument))
+            2 -> session.apiCaller.requestWithParams("api/niche/retry-failed", Pair("", argument))
+            3 -> session.apiCaller.requestWithParams(
+                "api/niche/groups",
+                Pair("action", "delete"), Pair("", argument),
+            )
+
+            4 -> session.apiCaller.getWithCache("api/niche/group", Pair("", argument))
+            5 -> session.apiCaller.getWithCache(
+                kotlin.run {
+                    val parts = argument.split(*charArrayOf())
+                    val path = parts[0]
+                    path
+                },
+                *kotlin.run {
+                    val parts = argument.split(*charArrayOf())
+                    parts.drop(1).firstOrNull()?.split(*charArrayOf())?.map {
+                        Pair(it.substringBefore('='), it.substringAfter('=', it))
+                    }?.toTypedArray() ?: emptyArray()
+                },
+            )
+
+            6 -> session.apiCaller.requestWithParams(
+                "api/pages/remove-scheduling/preview",
+                Pair("pageIds", IdParser.toIds(argument)),
+            )
+
+            7 -> session.apiCaller.requestWithParams(
+                "api/pages/remove/preview",
+                Pair("pageIds", IdParser.toIds(argument)),
+            )
+
+            8 -> session.apiCaller.getWithCache("api/drive-schedule/page", Pair("ref", argument))
+            9 -> session.apiCaller.requestWithParams("api/pages/auto-resume", Pair("ref", argument))
+            10 -> session.apiCaller.requestWithParams("api/pages/pause", Pair("ref", argument))
+            11 -> session.apiCaller.requestWithParams("api/pages/shuffle-queue", Pair("ref", argument))
+            12 -> session.apiCaller.requestWithParams("api/batches/retry-failed", Pair("", argument))
+            13 -> session.apiCaller.getWithCache("api/batches/detail", Pair("", argument))
+            14 -> session.apiCaller.requestWithParams(
+                "api/posts/retry",
+                Pair("ids", IdParser.toIds(argument)),
+            )
+
+            15 -> session.apiCaller.requestWithParams(
+                "api/posts/publish-now",
+                Pair("ids", IdParser.toIds(argument)),
+            )
+
+            16 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("", argument))
+            17 -> session.apiCaller.requestWithParams(
+                "api/pages/remove/preview",
+                Pair("pageIds", IdParser.toIds(argument)),
+            )
+
+            18 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("", argument))
+            19 -> session.apiCaller.requestWithParams("api/posts/import-csv", Pair("csv", argument))
+            20 -> session.apiCaller.requestWithParams(
+                "api/posts/publish-now",
+                Pair("ids", IdParser.toIds(argument)),
+            )
+
+            else -> session.apiCaller.requestWithParams(
+                "api/posts/retry",
+                Pair("ids", IdParser.toIds(argument)),
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui7
+
+import app.data.JsonObject
+import app.json.jsonString
+import app.screen.AppContainer
+
+// Sends the on/off state of an auto-reply rule (kind 0) or a niche (other kinds).
+class ToggleRequest(
+    private val container: AppContainer,
+    private val rule: JsonObject,
+    private val enabled: Boolean,
+    private val kind: Int,
+) : suspend () -> Any? {
+
+    /**
+     * The two endpoints name the flag differently: "enabled" for rules, "on" for niches. A missing
+     * id is sent as an empty string.
+     */
+    override suspend fun invoke(): Any? = when (kind) {
+        0 -> container.apiCaller.requestWithParams(
+            "api/autoreply/rules/toggle",
+            "id" to (jsonString(rule, "id") ?: ""),
+            "enabled" to enabled,
+        )
+        else -> container.apiCaller.requestWithParams(
+            "api/niche/toggle",
+            "id" to (jsonString(rule, "id") ?: ""),
+            "on" to enabled,
+        )
+    }
+}

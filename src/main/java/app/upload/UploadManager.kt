@@ -1,0 +1,432 @@
+package app.upload
+
+import android.content.SharedPreferences
+import me.ApiClient
+import me.ApiResult
+import me.ApiSuccess
+import me.HttpError
+import app.api.NetworkError
+import app.http.uploadStatusOf
+import app.json.bool
+import app.json.errorMessage
+import app.json.jsonOf
+import app.json.obj
+import app.json.objList
+import app.json.string
+import com.torveren.app.TorveRenApp
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.withContext
+
+class UploadManager(
+    private val app: TorveRenApp,
+    private val api: ApiClient,
+    private val httpClient: ug.v_2,
+) {
+    /**
+     * SupervisorJob keeps one failing child from cancelling the whole scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", 0)
+
+    // Upload / retry job state.
+    private val items = MutableStateFlow<List<UploadItem>>(emptyList())
+    val queue: StateFlow<List<UploadItem>> = items
+    private val statuses = MutableStateFlow<List<ReelRow>>(emptyList())
+    val statusFlow: StateFlow<List<ReelRow>> = statuses
+    private val summary = MutableStateFlow<String?>(null)
+    val summaryAlias: StateFlow<String?> = summary
+
+    private var uploadJob: Job? = null
+    private var captionJob: Job? = null
+
+    @Volatile
+    private var stopped = false
+
+    // Storage key the storage plan assigned to each queued file.
+    private val fileKeys = mutableMapOf<String, String>()
+
+    fun isUploading(): Boolean = uploadJob?.isActive == true || captionJob?.isActive == true
+
+    companion object {
+        /**
+         * The third argument is false only for the token, quota and size codes. Non-HTTP results
+         * carry no code and fall back to "Network problem".
+         */
+        fun toUploadException(e: ApiResult): UploadException = when (e) {
+            is HttpError -> UploadException(
+                e.message, e.code,
+                e.code !in listOf("insufficient_tokens", "storage_quota", "video_too_large", "too_large")
+            )
+
+            else -> UploadException(
+                e.errorMessage() ?: "Network problem"
+            )
+        }
+
+        /**
+         * For example, 1000000 ms gives "dr-lfls-" followed by the first 8 hex characters of a
+         * random UUID.
+         */
+        fun newDraftId(): String {
+            val base = System.currentTimeMillis().toString(36)
+            val uuidString = UUID.randomUUID().toString()
+            val suffix = uuidString.take(8)
+            return "dr-$base-$suffix"
+        }
+    }
+
+    /** Adds a hint to the common Reel and Facebook login rejections. */
+    private fun friendlyError(message: String?): String {
+        val s = message ?: "Upload failed"
+        // The Reel check runs first, so a message matching both patterns gets only the Reel hint.
+        // The original text is always kept after the hint.
+        if (Regex("aspect|ratio|duration|resolution|frame rate|136304|136312", RegexOption.IGNORE_CASE).containsMatchIn(s)) {
+            return "Video not accepted as a Reel (3–90 seconds, vertical 9:16, at least 540×960). $s"
+        }
+        if (Regex("token|OAuth|190|session has expired", RegexOption.IGNORE_CASE).containsMatchIn(s)) {
+            return "Facebook login expired – reconnect the profile in Connections. $s"
+        }
+        return s
+    }
+
+    private fun refreshLater() {
+        scope.launch { refreshSummary() }
+    }
+
+    /** Asks the upload endpoint how much of a resumable upload it already holds; null on failure. */
+    private fun queryUploadStatus(url: String, size: Long): cf.q_2? = try {
+        val builder = com.google.firebase.messaging.x_2()
+        builder.L(url)
+        builder.A("PUT", ug.y_2.a(0, null, ByteArray(0)))
+        builder.y("Content-Range", "bytes */$size")
+        httpClient.b(builder.j()).e().use { uploadStatusOf(it) }
+    } catch (e: IOException) {
+        null
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
+    /**
+     * Opens [f] positioned at [start]: seeks through the file channel when it can,
+     * otherwise skips forward.
+     */
+    fun openStream(f: PickedFile, start: Long): InputStream {
+        val fd = app.contentResolver.openFileDescriptor(f.uri, "r")
+        val stream = if (fd != null) {
+            val fis = FileInputStream(fd.fileDescriptor)
+            // Seek via the channel; fall back to skipping when that fails.
+            val positioned = runCatching { fis.channel.position(start) }
+            if (positioned.exceptionOrNull() != null) {
+                var left = start
+                while (left > 0) {
+                    val s = fis.skip(left)
+                    if (s <= 0) break
+                    left -= s
+                }
+            }
+            PfdInputStream(fis, fd)
+        } else {
+            val input = app.contentResolver.openInputStream(f.uri) ?: throw IOException("Cannot open file")
+            var left = start
+            while (left > 0) {
+                val s = input.skip(left)
+                if (s <= 0) break
+                left -= s
+            }
+            input
+        }
+        return stream
+    }
+
+    /** Starts the upload service and the publishing job unless one is already running. */
+    fun uploadFile(file: PickedFile?, caption: String, retryFailed: Boolean) {
+        // This returns silently while either job is active.
+        if (isUploading()) return
+        UploadStarter.startUploadService(app)
+        // Assigning captionJob is what makes isUploading report this run.
+        captionJob = scope.launch { processReels(file, caption, retryFailed, false) }
+    }
+
+    /**
+     * Asks the backend for a storage plan for the queued files, fails the rejected ones
+     * and uploads the rest.
+     */
+    private suspend fun reserveStorage(pageRef: String) {
+        val m = items.value
+        if (m.isEmpty()) return
+        val pairs = m.map { item -> mapOf("key" to item.key, "size" to item.file.size) }
+        val jsobjResult = jsonOf(
+            "pageRef" to pageRef,
+            "files" to pairs
+        )
+        val planResult = api.request("api/storage/plan", jsobjResult)
+        if (planResult !is ApiSuccess) {
+            summary.value = planResult.errorMessage()
+            // Without a plan, every queued item fails as retryable. The loop repeats if the list
+            // changed between the read and compareAndSet.
+            do {
+                val o1 = items.value
+                val assigned = o1.map { c ->
+                    c.copy(
+                        state = UploadState.FAILED,
+                        error = planResult.errorMessage(),
+                        retryable = true
+                    )
+                }
+            } while (!items.compareAndSet(o1, assigned))
+            return
+        }
+        val plan = planResult.data as rg.w_2
+        val assign = plan.obj("assign")
+        val rejected = plan.objList("rejected")
+        val rejectedMap = mutableMapOf<String, String>()
+        for (index in rejected.indices) {
+            val entry = rejected.get(index)
+            val k = entry.string("key").orEmpty()
+            val rs = entry.string("reason").orEmpty()
+            rejectedMap[k] = rs
+        }
+        // Items with an assigned storage key stay as they are. Every other item fails with
+        // retryable = false, and a "quota" reason chooses the quota message.
+        do {
+            val current = items.value
+            val newList = current.map { c ->
+                if (assign.string(c.key) != null) return@map c
+                val msg = if (rejectedMap[c.key] == "quota") {
+                    plan.string("quotaMessage") ?: "You've reached your storage limit."
+                } else {
+                    plan.string("noFitMessage") ?: "Not enough Cloud Storage space for this file."
+                }
+                c.copy(
+                    state = UploadState.FAILED,
+                    error = msg, retryable = false
+                )
+            }
+        } while (!items.compareAndSet(current, newList))
+        // Keys come from the snapshot m taken before the plan request. An item queued later has no
+        // entry, so confirmUpload falls back to "auto".
+        fileKeys.clear()
+        for (item in m) {
+            val storageKey = assign.string(item.key)
+            if (storageKey != null) fileKeys[item.key] = storageKey
+        }
+        uploadWaiting(pageRef)
+        refreshSummary()
+    }
+
+    /** Uploads one queued file and confirms it with the backend, retrying while storage is not ready. */
+    private suspend fun confirmUpload(
+        l: UploadItem,
+        m: String
+    ) {
+        // Progress restarts at 0 for every attempt.
+        updateItem(l.key) { item -> item.copy(state = UploadState.UPLOADING, sent = 0L, error = null) }
+        val fileKey = fileKeys[l.key] ?: "auto"
+        val uploaded = withContext(Dispatchers.IO) {
+            Upload(this@UploadManager, l, fileKey, m).run()
+        }
+        updateItem(l.key) { item -> item.copy(sent = l.file.size) }
+        val confirmUploadInner: suspend () -> ApiResult = {
+            api.request(
+                "api/upload/confirm", confirm(
+                    pageRef = m, videoId = uploaded,
+                    fileName = l.file.name, mimeType = l.file.mimeType,
+                    size = l.file.size, folderPath = l.folderPath,
+                )
+            )
+        }
+
+        var attempt = 0
+        var jsobjResult = withRetry(confirmUploadInner)
+        while (true) {
+            if (jsobjResult !is ApiSuccess) {
+                throw toUploadException(jsobjResult)
+            }
+            // Only the first result is read. An empty list makes first() throw, and uploadWaiting
+            // records that as a failed item.
+            val result = (jsobjResult.data as rg.w_2).objList("results").first()
+
+            if (result.bool("ok")) {
+                updateItem(l.key) { item -> item.copy(state = UploadState.DONE, results = result, error = null) }
+                return
+            }
+
+            val code: String? = result.string("code")
+            when {
+                code == "insufficient_tokens" -> {
+                    throw UploadException(
+                        result.string("error") ?: "Your available tokens are insufficient.",
+                        code
+                    )
+                }
+
+                // These codes get up to 3 more confirms, after 2000, 4000 and 6000 ms. Each
+                // confirm still goes through withRetry.
+                code in listOf(
+                    "storage_unavailable", "not_your_file"
+                ) && attempt < 3 -> {
+                    attempt++
+                    delay(attempt * 2000L)
+                    jsobjResult = withRetry(confirmUploadInner)
+                }
+
+                else -> throw UploadException(
+                    "Uploaded but not added: " + (result.string("error") ?: "unknown"),
+                    code,
+                    false
+                )
+            }
+        }
+    }
+
+    /** Repeats [call] with exponential backoff on network errors, 429 and 5xx (except storage quota). */
+    private suspend fun withRetry(call: suspend () -> ApiResult): ApiResult {
+        var result = call()
+        var attempt = 0
+        while (true) {
+            // At most 5 retries, so 6 calls in all. The waits are 1500, 3000, 6000, 12000 and
+            // 24000 ms, 46.5 s in total, so the 30000 cap is never reached.
+            if (attempt >= 5) return result
+            if (result !is NetworkError) {
+                if (result !is HttpError) return result
+                // && binds tighter than ||, so any status below 500 other than 429 is returned at
+                // once, and a storage_quota code is never retried even on 429 or 5xx.
+                if (result.status != 429 && result.status < 500 || result.code == "storage_quota") return result
+            }
+            delay(minOf(30000L, 1500L shl attempt))
+            attempt++
+            result = call()
+        }
+    }
+
+    /** Uploads all waiting files, at most two at a time, and waits for them. */
+    private suspend fun uploadWaiting(pageRef: String) {
+        // This allows two concurrent uploads per batch. The jobs are children of scope's
+        // SupervisorJob, so one failure does not cancel the others.
+        val semaphore = Semaphore(2)
+        val jobs = items.value.filter { it.state == UploadState.WAITING }.map { item ->
+            scope.launch {
+                semaphore.withPermit {
+                    try {
+                        confirmUpload(item, pageRef)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        updateItem(item.key) { it.copy(state = UploadState.FAILED, error = friendlyError(e.message)) }
+                    }
+                }
+            }
+        }
+        for (job in jobs) {
+            job.join()
+        }
+    }
+
+    /**
+     * Publishes the waiting reels, or with [retryFailed] the retryable failed, the cancelled
+     * and (with [includeSkipped]) the skipped ones under a new draft id.
+     */
+    private suspend fun processReels(
+        file: PickedFile?,
+        caption: String,
+        retryFailed: Boolean,
+        includeSkipped: Boolean
+    ) {
+        for (row in statuses.value) {
+            if (retryFailed) {
+                val status = row.status
+                // When retrying, a row is kept if it is failed and retryable, cancelled, or
+                // skipped while includeSkipped is set.
+                if ((status != "failed" || !row.retryable) && status != "cancelled" && (status != "skipped" || !includeSkipped)) {
+                    continue
+                }
+            }
+            if (!retryFailed && row.status != "waiting") continue
+            try {
+                // A retry gets a fresh draft id, while the first attempt keeps the row's own id.
+                val target = row.copy(draftId = if (retryFailed) newDraftId() else row.draftId)
+                withContext(Dispatchers.IO) {
+                    ReelPublisher(this@UploadManager, target, file, caption, includeSkipped).run()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failure is recorded on its row, so the loop continues with the next reel.
+                updateStatus(row.pageRef) { it.copy(status = "failed", error = friendlyError(e.message)) }
+            }
+        }
+    }
+
+    fun cancelAll() {
+        uploadJob?.cancel()
+
+        // Waiting, uploading and retrying items become CANCELLED, while DONE and FAILED items keep
+        // their state.
+        do {
+            val o = items.value
+            val newList = o.map { c ->
+                if (c.state == UploadState.WAITING ||
+                    c.state == UploadState.UPLOADING ||
+                    c.state == UploadState.RETRYING
+                ) {
+                    c.copy(
+                        state = UploadState.CANCELLED,
+                        error = "Cancelled"
+                    )
+                } else {
+                    c
+                }
+            }
+        } while (!items.compareAndSet(o, newList))
+
+    }
+
+    /**
+     * The transform can run more than once when another writer wins the compareAndSet, so it must
+     * have no side effects.
+     */
+    private fun updateItem(key: String, transform: (UploadItem) -> UploadItem) {
+        do {
+            val o1 = items.value
+            val newList = o1.map { c -> if (c.key == key) transform(c) else c }
+        } while (!items.compareAndSet(o1, newList))
+
+    }
+
+    private fun updateStatus(pageRef: String, transform: (ReelRow) -> ReelRow) {
+        do {
+            val o = statuses.value
+            val newList = o.map { c -> if (c.pageRef == pageRef) transform(c) else c }
+        } while (!statuses.compareAndSet(o, newList))
+
+    }
+
+    /**
+     * The previous message is kept while something has failed or nothing is done. On a first call
+     * with 2 of 3 done and 1 failed, this gives "2 of 3 uploaded, 1 failed – use Retry failed".
+     */
+    fun refreshSummary() {
+        val s = items.value
+        val done = s.count { it.state == UploadState.DONE }
+        val failed = s.count { it.state == UploadState.FAILED }
+        val current = summary.value
+        summary.value = listOf(
+            if (current != null && (failed > 0 || done == 0)) current else null,
+            "$done of ${s.size} uploaded" + if (failed > 0) ", $failed failed – use Retry failed" else ""
+        ).filterNotNull().joinToString(" · ")
+    }
+}
