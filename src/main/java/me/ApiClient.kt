@@ -2,8 +2,10 @@ package me
 
 import app.json.toJsonObject
 import app.offline.ResponseCache
+import app.session.SessionStore
 import app.upload.ChunkBodyWriter
 import com.torveren.app.data.net.ApiJson
+import com.torveren.app.data.net.ApiService
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 class ApiClient(
-    private val config: ApiClientConfig,
+    val api: ApiService,
     private val client: OkHttpClient,
 ) {
 
@@ -36,6 +38,8 @@ class ApiClient(
     val eventStream: SharedFlow<Unit> = _events
 
     var cache: ResponseCache? = null
+
+    var sessionStore: SessionStore? = null
 
     /**
      * The WebViewConfig is read once, on first use. Later changes do not reach this client.
@@ -88,15 +92,23 @@ class ApiClient(
         }
     }
 
-    suspend fun requestWithParams(path: String, vararg params: Pair<String, Any?>): ApiResult =
+    suspend fun requestWithParams(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> =
         request(path, toJsonObject(*params))
+
+    /** A call whose reply body is not needed: a success carries Unit. */
+    suspend fun requestUnit(path: String, vararg params: Pair<String, Any?>): ApiResult<Unit> =
+        when (val result = requestWithParams(path, *params)) {
+            is ApiSuccess -> ApiSuccess(Unit)
+            is Http -> result
+            is ApiException -> result
+        }
 
     /**
      * Like [requestWithParams] but with offline cache support.
      * Only paths listed in [ResponseCache.cacheablePaths] are cached.
      * On network failure, returns the cached response if available.
      */
-    suspend fun getWithCache(path: String, vararg params: Pair<String, Any?>): ApiResult {
+    suspend fun getWithCache(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> {
         // Null params are dropped, and the rest are stringified with toString for both the body
         // and the cache key.
         val paramMap = params.filter { it.second != null }.associate { it.first to it.second.toString() }
@@ -121,7 +133,7 @@ class ApiClient(
             is ApiSuccess -> {
                 // The cast holds because safeCall wraps every non-object success value in a
                 // JsonObject.
-                c.putCached(key, result.value as JsonObject)
+                c.putCached(key, result.data)
                 result
             }
             is ApiException -> {
@@ -136,7 +148,7 @@ class ApiClient(
     /**
      * The trailing slash is trimmed so resolveUrl inserts exactly one separator.
      */
-    val baseUrl: String get() = "https://app.example/".trimEnd('/')
+    val baseUrl: String get() = ApiBase.url.trimEnd('/')
 
     /** GET a relative API path and return the raw response bytes. */
     fun fetchBytes(path: String): BytesResponse =
@@ -177,10 +189,10 @@ class ApiClient(
         return "$baseUrl/$cleanPath"
     }
 
-    internal suspend fun request(path: String, body: JsonObject = JsonObject(emptyMap())): ApiResult = safeCall {
+    internal suspend fun request(path: String, body: JsonObject = JsonObject(emptyMap())): ApiResult<JsonObject> = safeCall {
         val url = resolveUrl(path)
 
-        suspendCancellableCoroutine<ApiResult> { cont ->
+        suspendCancellableCoroutine<ApiResult<JsonObject>> { cont ->
             val request = Request.Builder()
                 .url(url)
                 .post(body.toString().toRequestBody("application/json".toMediaType()))
@@ -223,7 +235,7 @@ class ApiClient(
         }
     }
 
-    private suspend fun safeCall(block: suspend () -> ApiResult): ApiResult {
+    private suspend fun safeCall(block: suspend () -> ApiResult<JsonObject>): ApiResult<JsonObject> {
         // Run the call, then emit on a 401 and coerce a non-object ApiSuccess to a JsonObject.
         val result = ApiJson.safeApiCall(block)
         // This catches 401s that surface as an Http result, besides those seen on the raw
@@ -231,8 +243,8 @@ class ApiClient(
         if (result is Http && result.status == 401) _events.tryEmit(Unit)
         return when (result) {
             is ApiSuccess -> ApiSuccess(
-                result.value as? JsonObject
-                    ?: buildJsonObject { put("value", result.value) },
+                result.data as? JsonObject
+                    ?: buildJsonObject { put("value", result.data) },
             )
             is Http, is ApiException -> result
         }

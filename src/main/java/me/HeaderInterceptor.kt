@@ -16,7 +16,7 @@ class HeaderInterceptor(
         // The CSRF token goes only on state-changing methods, and is omitted while the token is
         // null.
         if (req.method != "GET" && req.method != "HEAD") {
-            csrf.token?.let { b.header("X-CSRF-Token", it) }
+            csrf.value?.let { b.header("X-CSRF-Token", it) }
         }
         return chain.proceed(b.build())
     }

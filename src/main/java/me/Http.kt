@@ -8,4 +8,4 @@ data class Http(
     val message: String,
     val code: String?,
     val retryAfter: Long?,
-) : ApiResult
+) : ApiResult<Nothing>

@@ -1,10 +1,14 @@
 package app.screen
 
+import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.StateController
 import app.common.CustomTabsBuildResultHolder
 import app.location.LocationRepository
 import app.screen.ApiCallCoroutine
+import app.offline.ResponseCache
+import app.update2.UpdateChecker
+import me.ApiBase
 import me.ApiClient
 import me.CsrfToken
 import me.HeaderInterceptor
@@ -15,7 +19,6 @@ import app.support.PageSyncConfig
 import app.sync.PageSyncState
 import app.sync.PageSyncer
 import app.upload.UploadManager
-import app.worker.UploadWorker
 
 import coil.ImageLoader
 import coil.disk.DiskCache
@@ -25,13 +28,15 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.w_2
 import com.torveren.app.TorveRenApp
 import com.torveren.app.data.net.PersistentCookieJar
-import com.torveren.app.data.net.apiJson
+import com.torveren.app.data.net.ApiCalls
+import com.torveren.app.data.net.ApiService
 
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -76,21 +81,21 @@ class AppContainer(val app: TorveRenApp) {
     }
 
     // ---- Shared durable store + uploader (singletons for the app) ----
-    val uploadStarter: ApiCallCoroutine = Retrofit.Builder()
-        .baseUrl("https://app.example/")
+    val uploadStarter: ApiService = Retrofit.Builder()
+        .baseUrl(ApiBase.url)
         .client(httpClient)
-        .addConverterFactory(apiJson.asConverterFactory("application/json".toMediaType()))
+        .addConverterFactory(ApiCalls.json.asConverterFactory("application/json".toMediaType()))
         .build()
-        .create(ApiCallCoroutine::class.java)
-    val uploadUseCase = ApiClient(
+        .create(ApiService::class.java)
+    val apiCaller = ApiClient(
         api = uploadStarter,
-        httpClient = httpClient
+        client = httpClient
     )
 
     // Uploads go through their own client with longer timeouts.
     val pageRepository = UploadManager(
         context = app,
-        apiClientManager = uploadUseCase,
+        apiClientManager = apiCaller,
         httpClient = OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(120, TimeUnit.SECONDS)
@@ -116,11 +121,9 @@ class AppContainer(val app: TorveRenApp) {
         .respectCacheHeaders(true)
         .build()
 
-    val pendingQueue = r1.q_2()
+    val pendingQueue = r1.q_2<Uri>()
 
     val stateHolder = mutableStateOf<Any?>(null)
-
-    val notificationHelper = LocationRepository(app, uploadStarter)
 
     /**
      * runCatching keeps a Crashlytics failure from propagating. This reads settingsStore, so it
@@ -152,13 +155,24 @@ class AppContainer(val app: TorveRenApp) {
     val settingsStore = SettingsStore(app)
 
     // The API client reads the session store once it exists.
-    val sessionStore = SessionStore(app).also { uploadUseCase.sessionStore = it }
-    val analyticsTracker = StateController(app, uploadUseCase, settingsStore)
-    val uploadWorker = UploadWorker(app, uploadUseCase, settingsStore)
-    val pendingRequests = r1.q_2()
+    val sessionStore = SessionStore(app).also { apiCaller.sessionStore = it }
+    val analyticsTracker = StateController(app, apiCaller, settingsStore)
+    val uploadWorker = UpdateChecker(app, apiCaller, settingsStore)
+    val pendingRequests = r1.q_2<Any?>()
+
+    val downloadWorker = LocationRepository(app, apiCaller, settingsStore)
 
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Wires the API client's offline cache and applies the saved crash-report consent. */
+    fun start() {
+        apiCaller.cache = ResponseCache(app)
+        syncCrashReportingConsent()
+    }
+
+    /** The saved theme: "light", "dark" or "system". */
+    suspend fun loadTheme(): String = settingsStore.theme.first()
 }

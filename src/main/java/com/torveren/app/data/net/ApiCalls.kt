@@ -11,8 +11,11 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+/** Error mapping and the shared JSON settings of the API calls. */
+object ApiCalls {
+
 /** Shared [Json] instance used to decode API bodies. */
-val AppJson = Json {
+val json = Json {
     encodeDefaults = true
     // Unknown keys fail decoding; in toApiError that failure falls back to the status message.
     ignoreUnknownKeys = false
@@ -25,7 +28,7 @@ fun toApiError(status: Int, errorBodyText: String?): HttpError {
     // A blank, malformed or unexpected error body leaves parsed null.
     val parsed = errorBodyText
         ?.takeIf { it.isNotBlank() }
-        ?.let { runCatching { AppJson.decodeFromString(ApiErrorBody.serializer(), it) }.getOrNull() }
+        ?.let { runCatching { json.decodeFromString(ApiErrorBody.serializer(), it) }.getOrNull() }
 
     val fallback = when {
         status == 401 -> "Please sign in again."
@@ -68,9 +71,10 @@ suspend fun <T> safeApiCall(block: suspend () -> Response<T>): ApiResult<T> =
     }
 
 /** A human sentence for a transport-level failure. */
-fun ApiException.userMessage(): String =
-    when (reason) {
+fun userMessage(e: ApiException): String =
+    when (e.reason) {
         ApiExceptionKind.OFFLINE -> "You're offline. Check your internet connection and try again."
         ApiExceptionKind.TIMEOUT -> "The connection is slow and timed out. Please try again."
         ApiExceptionKind.OTHER -> "Could not reach Quillmark. Check your connection and try again."
     }
+}

@@ -1,0 +1,33 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+private val Context.settingsDataStore by preferencesDataStore(name = "torveren_settings")
+
+/**
+ * The app's settings: switches and flags in SharedPreferences (app_lock, crash_reports, upd_*,
+ * was_signed_in, whatsnew_seen, loc_*), the theme in a preferences DataStore.
+ */
+class SettingsStore(context: Context) {
+    val prefs: SharedPreferences = context.getSharedPreferences("torveren_settings", Context.MODE_PRIVATE)
+
+    val appLockState = mutableStateOf(prefs.getBoolean("app_lock", false))
+
+    val crashReportingEnabled = mutableStateOf(prefs.getBoolean("crash_reports", false))
+
+    /** Location sharing: "unset", "on" or "off". */
+    val optIn = mutableStateOf(prefs.getString("loc_choice", "unset") ?: "unset")
+
+    /** "light", "dark" or "system". */
+    val theme: Flow<String> = context.settingsDataStore.data.map { it[THEME] ?: "light" }
+
+    private companion object {
+        val THEME = stringPreferencesKey("theme")
+    }
+}

@@ -1,0 +1,4 @@
+package me
+
+/** A 2xx reply with its decoded body. */
+data class ApiSuccess<out T>(val data: T) : ApiResult<T>

@@ -1,0 +1,4 @@
+package result
+
+/** Why a request failed before any HTTP reply. */
+enum class ApiExceptionKind { OFFLINE, TIMEOUT, OTHER }

@@ -1,0 +1,154 @@
+// Stand-in for the app's API server (tests and the start command): the sign-in area —
+// api/auth/{me, login, signup, logout, forgot-password, forgot-username}.
+package stubs.api;
+
+import static stubs.api.Router.MUTATES;
+import static stubs.api.Router.fail;
+
+import java.util.Map;
+import java.util.regex.Pattern;
+
+final class AuthApi {
+    static final int MAX_FAILURES = 5;
+    static final long LOCK_MS = 15 * 60_000L;
+    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    private static final Pattern USERNAME = Pattern.compile("^[A-Za-z0-9_.]{3,30}$");
+    private static final String RECOVERY_MESSAGE = "If an account matches, we sent an email with the next steps.";
+
+    static void register(Router r) {
+        r.post("api/auth/me", 0, AuthApi::me);
+        r.post("api/auth/login", 0, AuthApi::login);
+        r.post("api/auth/signup", 0, AuthApi::signup);
+        r.post("api/auth/logout", MUTATES, AuthApi::logout);
+        r.post("api/auth/forgot-password", 0, AuthApi::forgotPassword);
+        r.post("api/auth/forgot-username", 0, AuthApi::forgotUsername);
+    }
+
+    /** AuthStatus: signed out, pending 2FA, or signed in with the session's CSRF token. */
+    static Object me(Router.Call c) {
+        State st = c.state;
+        Map<String, Object> out = Json.obj("signedIn", false);
+        if (c.session != null) {
+            State.User u = st.users.get(c.session.userId);
+            if (c.session.passed2fa) {
+                out.put("signedIn", true);
+                out.put("username", u.username);
+                out.put("displayName", u.displayName);
+                out.put("role", u.role);
+                out.put("csrf", c.session.csrf);
+                out.put("mustChangePassword", u.mustChangePassword);
+            } else {
+                out.put("pending2fa", true);
+                out.put("pending2faInfo", Json.obj("totp", true, "keys", false, "recovery", false,
+                        "csrf", c.session.csrf, "displayName", u.displayName));
+            }
+        }
+        out.put("googleLogin", st.googleLogin);
+        out.put("facebookLogin", st.facebookLogin);
+        out.put("emailEnabled", st.emailEnabled);
+        return out;
+    }
+
+    /** LoginRequest {username (or email), password, turnstile} -> LoginResponse + session cookie. */
+    static Object login(Router.Call c) {
+        requireTurnstile(c);
+        String id = c.str("username");
+        String password = c.raw("password");
+        if (id.isEmpty() || password.isEmpty()) {
+            throw fail(400, "missing_fields", "Enter your username or email and your password.");
+        }
+        String key = id.toLowerCase();
+        long now = System.currentTimeMillis();
+        long[] f = c.state.loginFailures.get(key);
+        if (f != null && now - f[1] >= LOCK_MS) {
+            c.state.loginFailures.remove(key);
+            f = null;
+        }
+        if (f != null && f[0] >= MAX_FAILURES) {
+            long wait = (f[1] + LOCK_MS - now + 999) / 1000;
+            throw new Router.ApiError(429, "rate_limited",
+                    "Too many attempts. Please wait a little and try again.", wait);
+        }
+        State.User u = c.state.findLogin(id);
+        if (u == null || !u.checkPassword(password)) {
+            if (f == null) c.state.loginFailures.put(key, new long[] {1, now});
+            else f[0]++;
+            throw fail(400, "invalid_credentials", "Wrong username or password.");
+        }
+        c.state.loginFailures.remove(key);
+        State.Session s = startSession(c, u);
+        return Json.obj("ok", true, "csrf", s.csrf, "pendingGoogle", false, "pending2fa", !s.passed2fa);
+    }
+
+    /** SignupRequest {firstName, lastName, username?, email, password, confirm, agree, turnstile} -> OkMessage. */
+    static Object signup(Router.Call c) {
+        requireTurnstile(c);
+        String first = c.str("firstName"), last = c.str("lastName"), email = c.str("email");
+        String username = c.str("username"), password = c.raw("password");
+        if (first.isEmpty()) throw fail(400, "invalid_name", "Enter your first name.");
+        if (!EMAIL.matcher(email).matches()) throw fail(400, "invalid_email", "Enter a valid email address.");
+        if (password.length() < 8) throw fail(400, "weak_password", "The password needs at least 8 characters.");
+        if (!password.equals(c.raw("confirm"))) throw fail(400, "password_mismatch", "The passwords do not match.");
+        if (!c.bool("agree")) throw fail(400, "terms", "Please accept the Terms to create an account.");
+        if (!username.isEmpty() && !USERNAME.matcher(username).matches()) {
+            throw fail(400, "invalid_username", "A username has 3 to 30 letters, digits, dots or underscores.");
+        }
+        if (c.state.findByEmail(email) != null || (!username.isEmpty() && c.state.findByUsername(username) != null)) {
+            throw fail(409, "exists", "An account with this email or username already exists.");
+        }
+        if (username.isEmpty()) username = freeUsername(c.state, email);
+        State.User u = c.state.addUser(username, email, password);
+        u.firstName = first;
+        u.lastName = last;
+        u.displayName = (first + " " + last).trim();
+        c.state.sendMail(email, "verify-email", "Verify your email");
+        startSession(c, u);
+        return Json.obj("ok", true, "message", "Welcome, " + first + "! Check your inbox – we sent a link to verify your email.");
+    }
+
+    static Object logout(Router.Call c) {
+        if (c.session != null) c.state.sessions.remove(c.session.id);
+        c.setCookie("sid=; Path=/; Max-Age=0; HttpOnly");
+        return Json.obj("ok", true);
+    }
+
+    /** {identifier: username or email}: mails a reset link if an account matches; the answer never tells. */
+    static Object forgotPassword(Router.Call c) {
+        String id = c.str("identifier");
+        if (id.isEmpty()) throw fail(400, "missing_fields", "Enter your username or email.");
+        State.User u = c.state.findLogin(id);
+        if (u != null) c.state.sendMail(u.email, "reset-password", "Reset your password");
+        return Json.obj("ok", true, "message", RECOVERY_MESSAGE);
+    }
+
+    /** {email}: mails the username if an account matches; the answer never tells. */
+    static Object forgotUsername(Router.Call c) {
+        String email = c.str("email");
+        if (email.isEmpty()) throw fail(400, "missing_fields", "Enter your email.");
+        State.User u = c.state.findByEmail(email);
+        if (u != null) c.state.sendMail(u.email, "username", "Your username is " + u.username);
+        return Json.obj("ok", true, "message", RECOVERY_MESSAGE);
+    }
+
+    private static void requireTurnstile(Router.Call c) {
+        if (c.str("turnstile").isEmpty()) throw fail(400, "turnstile", "Please complete the security check.");
+    }
+
+    /** Replaces any current session with a new one for [u] and sets its cookie. */
+    private static State.Session startSession(Router.Call c, State.User u) {
+        if (c.session != null) c.state.sessions.remove(c.session.id);
+        State.Session s = c.state.newSession(u);
+        c.session = s;
+        c.setCookie("sid=" + s.id + "; Path=/; HttpOnly");
+        return s;
+    }
+
+    private static String freeUsername(State st, String email) {
+        String base = email.substring(0, email.indexOf('@')).toLowerCase().replaceAll("[^a-z0-9_.]", "");
+        if (base.length() < 3) base = "user" + base;
+        if (base.length() > 26) base = base.substring(0, 26);
+        String name = base;
+        for (int n = 2; st.findByUsername(name) != null; n++) name = base + n;
+        return name;
+    }
+}
