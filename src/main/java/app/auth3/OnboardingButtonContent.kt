@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.util.AuthRouter
 
 // Variant 0 is the content of the Google sign-in button, any other variant the content of the page button.
-private class OnboardingButtonContent(
+internal class OnboardingButtonContent(
     private val variant: Int,
     private val ready: Boolean
 ) {

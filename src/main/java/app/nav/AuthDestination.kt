@@ -1,6 +1,6 @@
 package app.nav
 
-data class AuthDestination(val kind: String, val token: String? = null) : NavDestination {
+data class AuthDestination(val kind: String, val token: String? = null) : DeepLink {
     /**
      * A missing token prints as token=null, e.g. Auth(kind=x, token=null).
      */

@@ -74,8 +74,8 @@ object DeepLinks {
     }
 
     // A length above 6 requires a non-empty segment after "pages/".
-    if (route.startsWith("pages/") && (route.length > 6)) return RouteDestination(pageUrl(route.removePrefix("pages/").decodeUrlComponent()))
-    if (route.startsWith("niche/") && (route.length > 6)) return RouteDestination("niche/${route.removePrefix("niche/").decodeUrlComponent().percentEncode()}")
+    if (route.startsWith("pages/") && (route.length > 6)) return RouteDestination(pagePath(route.removePrefix("pages/").decodeUrlComponent()))
+    if (route.startsWith("niche/") && (route.length > 6)) return RouteDestination("niche/${urlEncode(route.removePrefix("niche/").decodeUrlComponent())}")
     if (route == "publish" && args["view"] == "calendar") return RouteDestination("calendar")
 
     // Unknown routes open the full URL externally instead of failing.

@@ -1,6 +1,6 @@
 package app.nav
 
-data class ExternalDestination(val url: String) : NavDestination {
+data class ExternalDestination(val url: String) : DeepLink {
     /**
      * Prints as External(url=…) instead of the data-class default name ExternalDestination.
      */

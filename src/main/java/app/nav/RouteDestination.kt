@@ -1,6 +1,6 @@
 package app.nav
 
-data class RouteDestination(val route: String) : NavDestination {
+data class RouteDestination(val route: String) : DeepLink {
     /**
      * Prints as Route(route=…) instead of the data-class default name RouteDestination.
      */

@@ -3,6 +3,8 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +29,17 @@ class SettingsStore(context: Context) {
     /** "light", "dark" or "system". */
     val theme: Flow<String> = context.settingsDataStore.data.map { it[THEME] ?: "light" }
 
+    /** Whether the onboarding pages were finished or skipped on this install. */
+    val onboarded: Flow<Boolean> = context.settingsDataStore.data.map { it[ONBOARDED] ?: false }
+
+    private val dataStore = context.settingsDataStore
+
+    suspend fun setOnboarded() {
+        dataStore.edit { it[ONBOARDED] = true }
+    }
+
     private companion object {
         val THEME = stringPreferencesKey("theme")
+        val ONBOARDED = booleanPreferencesKey("onboarded")
     }
 }

@@ -17,9 +17,9 @@ internal fun MainContent(container: AppContainer, activity: MainActivity) {
         drawConnectionScreen(container)
         // Drawn last in the Box, the lock screen overlays the navigation host and the connection
         // screen.
-        if (activity.isLocked.value) {
+        if (activity.lockedState.value) {
             // Keyed on activity, so recomposition reuses the same lambda.
-            val onUnlock: () -> Unit = remember(activity) { { activity.isLocked.value = false } }
+            val onUnlock: () -> Unit = remember(activity) { { activity.lockedState.value = false } }
             setLockScreen(onUnlock)
         }
     }

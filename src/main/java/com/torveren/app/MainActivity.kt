@@ -16,12 +16,14 @@ import androidx.biometric.BiometricManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
-import app.auth.ChallengeRelay
+import app.auth.PasskeyCredentialManager
 import app.i18n.Localizer
-import app.nav.ExternalLink
-import app.nav.Navigator
-import app.nav.Route
-import app.nav.Routes
+import app.nav.DeepLinks
+import app.nav.ExternalDestination
+import app.nav.RouteDestination
+import app.nav.batchPath
+import app.nav.pagePath
+import app.nav.urlEncode
 import app.push.PushNotifications
 import app.screen.AppRoot
 import app.web.ExternalLinks
@@ -63,12 +65,12 @@ class MainActivity : ComponentActivity() {
         installSplashScreen()
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        Localizer.applyLocale(this)
+        Localizer.reload(this)
         val container = (application as TorveRenApp).container
         // Lock on launch when app lock is on and the device can authenticate, unless the
         // saved state says the user already unlocked.
         val deterministicLock = (
-            container.appLock.enabled.value &&
+            container.settingsStore.appLockState.value &&
                 BiometricManager.from(this).canAuthenticate(
                     BiometricManager.Authenticators.BIOMETRIC_WEAK or
                         BiometricManager.Authenticators.DEVICE_CREDENTIAL,
@@ -82,10 +84,10 @@ class MainActivity : ComponentActivity() {
         // otherwise be routed a second time.
         if (savedInstanceState == null) routeIntent(intent)
         // Check for an app update at most once a day.
-        val updater = container.updater
+        val updater = container.uploadWorker
         // 86400000 ms is 24 h. A missing "upd_last" reads as 0, so the first launch always checks.
-        if (System.currentTimeMillis() - updater.store.prefs.getLong("upd_last", 0L) > 86400000L) {
-            updater.scope.launch { updater.check() }
+        if (System.currentTimeMillis() - updater.settings.prefs.getLong("upd_last", 0L) > 86400000L) {
+            updater.scope.launch { updater.checkForUpdate(false) }
         }
         // This blocks until the theme loads; any exception falls back to "light".
         val theme = runCatching { runBlocking { container.loadTheme() } }.getOrDefault("light")
@@ -103,9 +105,9 @@ class MainActivity : ComponentActivity() {
         val data = intent.data
         // Checking and clearing pendingChallenge under one lock means only one caller can complete
         // a given challenge.
-        synchronized(ChallengeRelay) {
+        synchronized(PasskeyCredentialManager) {
             if (data != null && data.scheme == "torveren" && data.host == "challenge") {
-                val pending = ChallengeRelay.pendingChallenge
+                val pending = PasskeyCredentialManager.pendingChallenge
                 // If the state does not match, or nothing is pending, the intent falls through to
                 // normal routing.
                 if (pending != null && data.getQueryParameter("state") == pending.first) {
@@ -113,7 +115,7 @@ class MainActivity : ComponentActivity() {
                     @Suppress("UNCHECKED_CAST")
                     (pending.second as CompletableDeferred<String?>)
                         .complete(token?.takeIf { it.isNotBlank() && it.length <= 2048 })
-                    ChallengeRelay.pendingChallenge = null
+                    PasskeyCredentialManager.pendingChallenge = null
                     return
                 }
             }
@@ -148,10 +150,10 @@ class MainActivity : ComponentActivity() {
             if (granted.isNotEmpty()) {
                 // A new share replaces the earlier selection instead of adding to it, and it keeps
                 // at most 300 URIs.
-                container.sharedUris.clear()
-                container.sharedUris.addAll(granted.take(300))
-                container.shareSelection.value = null
-                Navigator.pending.value = Route("upload")
+                container.pendingQueue.clear()
+                container.pendingQueue.addAll(granted.take(300))
+                container.stateHolder.value = null
+                DeepLinks.routeFlow.value = RouteDestination("upload")
             }
             // A share intent never reaches the link routing below, even when no URI was kept.
             return
@@ -165,11 +167,11 @@ class MainActivity : ComponentActivity() {
             val linkPath = linkUri.path
             val linkFragment = linkUri.fragment
             val intendedTarget = linkUri.toString()
-            val entry = Navigator.fromLink(linkHost, linkPath, linkFragment, intendedTarget)
+            val entry = DeepLinks.resolveLink(linkHost, linkPath, linkFragment, intendedTarget)
             // Links that match no route, or that resolve to an external target, open outside the
             // app.
-            if (entry == null || entry is ExternalLink) { ExternalLinks.open(this, link); return }
-            Navigator.pending.value = entry
+            if (entry == null || entry is ExternalDestination) { ExternalLinks.open(this, link); return }
+            DeepLinks.routeFlow.value = entry
             return
         }
         val viewData = intent.data
@@ -178,39 +180,39 @@ class MainActivity : ComponentActivity() {
             viewData != null &&
             viewData.scheme == "https"
         ) {
-            Navigator.fromLink(viewData.host, viewData.path, viewData.fragment, viewData.toString())
+            DeepLinks.resolveLink(viewData.host, viewData.path, viewData.fragment, viewData.toString())
         } else {
             val postId = intent.getStringExtra("postId")
             val pageRef = intent.getStringExtra("pageRef")
             val screen = intent.getStringExtra("screen")
             val hash = intent.getStringExtra("hash")
-            val hashTarget = hash?.let { Navigator.fromHash(it) }
+            val hashTarget = hash?.let { DeepLinks.parseDeepLink(it) }
             when {
                 hashTarget != null -> hashTarget
                 postId != null && intent.getStringExtra("postKind") != "feed" ->
-                    Route("post/" + Routes.encode(postId))
-                pageRef != null -> Route(Routes.page(pageRef))
-                screen == "queue_failed" -> Route("queue/" + Routes.encode("failed"))
-                screen == "queue_published" -> Route("queue/" + Routes.encode("published"))
-                postId != null -> Route("publish")
+                    RouteDestination("post/" + urlEncode(postId))
+                pageRef != null -> RouteDestination(pagePath(pageRef))
+                screen == "queue_failed" -> RouteDestination("queue/" + urlEncode("failed"))
+                screen == "queue_published" -> RouteDestination("queue/" + urlEncode("published"))
+                postId != null -> RouteDestination("publish")
                 // "batch" without a batchId falls to the inner when and opens the "batches" list.
                 screen == "batch" && intent.getStringExtra("batchId") != null ->
-                    Route(Routes.batch(intent.getStringExtra("batchId")!!))
+                    RouteDestination(batchPath(intent.getStringExtra("batchId")!!))
                 screen != null -> when (screen) {
-                    "support" -> Route("support")
-                    "account" -> Route("account")
-                    "tokens" -> Route("tokens")
-                    "batches", "batch" -> Route("batches")
-                    "automation" -> Route("automation")
-                    "announcements" -> Route("announcements")
-                    "notifications" -> Route("notifications")
-                    else -> Navigator.screenRoutes[screen]?.let { Route(it) }
+                    "support" -> RouteDestination("support")
+                    "account" -> RouteDestination("account")
+                    "tokens" -> RouteDestination("tokens")
+                    "batches", "batch" -> RouteDestination("batches")
+                    "automation" -> RouteDestination("automation")
+                    "announcements" -> RouteDestination("announcements")
+                    "notifications" -> RouteDestination("notifications")
+                    else -> DeepLinks.routeMap[screen]?.let { RouteDestination(it) }
                 }
-                intent.getStringExtra("type") == "notification" -> Route("notifications")
+                intent.getStringExtra("type") == "notification" -> RouteDestination("notifications")
                 else -> null
             }
         }
-        if (entry != null) Navigator.pending.value = entry
+        if (entry != null) DeepLinks.routeFlow.value = entry
     }
 
     override fun onStart() {
@@ -219,7 +221,7 @@ class MainActivity : ComponentActivity() {
         val container = (application as TorveRenApp).container
         // lastStoppedAt stays 0 until the first onStop, so the first start never re-locks here;
         // 30000 ms is 30 s.
-        if (lastStoppedAt > 0L && container.appLock.enabled.value &&
+        if (lastStoppedAt > 0L && container.settingsStore.appLockState.value &&
             System.currentTimeMillis() - lastStoppedAt > 30000L &&
             BiometricManager.from(this).canAuthenticate(
                 BiometricManager.Authenticators.BIOMETRIC_WEAK or

@@ -13,7 +13,7 @@ class TorveRenApp : Application() {
     override fun onCreate() {
         super.onCreate()
         // Apply the saved in-app language before any UI.
-        Localizer.applyLocale(this)
+        Localizer.reload(this)
         // The container exists before start() and before push setup; reading it earlier throws,
         // since it is lateinit.
         container = AppContainer(this)

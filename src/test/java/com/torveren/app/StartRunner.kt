@@ -1,0 +1,93 @@
+package com.torveren.app
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (see README): runs the app under Robolectric against the API stand-in, applies
+ * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "back", "link:URL", separated by
+ * ";"), prints the screen's text after each step and saves the last screen to target/start.png.
+ * Surefire leaves it out of the test run; -Dtest=StartRunner runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StartRunner {
+    init {
+        StandIn.api
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun run() {
+        settle()
+        show("start")
+        for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
+            when (verb) {
+                "tap" -> rule.onNode(hasText(arg)).performClick()
+                "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='))).performTextReplacement(arg.substringAfter('='))
+                "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
+                else -> throw IllegalArgumentException("Unknown step: $step")
+            }
+            settle()
+            show(step)
+        }
+        val png = File("target/start.png")
+        png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Saved ${png.absolutePath}")
+    }
+
+    /** Lets network replies and animations finish: waits until the screen's text holds still. */
+    private fun settle() {
+        var last = ""
+        var stable = 0
+        val end = System.currentTimeMillis() + 15_000
+        while (stable < 4 && System.currentTimeMillis() < end) {
+            Thread.sleep(150)
+            rule.mainClock.advanceTimeBy(300)
+            rule.waitForIdle()
+            val now = screenText()
+            if (now == last) stable++ else stable = 0
+            last = now
+        }
+    }
+
+    private fun show(step: String) {
+        println("=== $step ===")
+        println(screenText())
+    }
+
+    private fun screenText(): String {
+        val lines = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines.add(it.text) }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines.add("[${it.text}]") }
+            node.children.forEach { walk(it) }
+        }
+        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        return lines.joinToString("\n")
+    }
+}
