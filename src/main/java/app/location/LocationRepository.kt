@@ -9,6 +9,7 @@ import android.location.Geocoder
 import android.location.LocationManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import app.prefs.SettingsStore
 import me.ApiClient
 import me.ApiResult
 import me.ApiSuccess
@@ -17,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import settings.AppPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,8 +25,8 @@ import java.util.TimeZone
 
 class LocationRepository(
     private val context: TorveRenApp,
-    private val api: ApiClient,
-    private val prefs: AppPrefs,
+    val api: ApiClient,
+    val prefs: SettingsStore,
 ) {
 
     /**
@@ -90,7 +90,7 @@ class LocationRepository(
         if (!anyGranted) return false
 
         // Throttle: unless forced, skip when today's one upload was already sent.
-        val prefsStore = prefs.preferences
+        val prefsStore = prefs.prefs
         // The key is a UTC date, so the daily slot resets at UTC midnight, not local midnight.
         if (!force && prefsStore.getString(PREF_LOC_DAY, "").orEmpty() == currentDateUtc()) return false
 
@@ -136,7 +136,7 @@ class LocationRepository(
     suspend fun optIn(): ApiResult<Unit> {
         // Persist the choice + flip local state immediately, then notify the
         // server, and try to upload the current position right away.
-        prefs.preferences.edit().putString("loc_choice", "on").apply()
+        prefs.prefs.edit().putString("loc_choice", "on").apply()
         prefs.optIn.value = "on"
         val result = api.requestUnit("api/app/location/optin")
         // Forced so an upload earlier today can't block it. Its outcome doesn't change the

@@ -2,6 +2,8 @@ package app.update2
 
 import me.ApiClient
 import me.ApiResult
+import me.ApiSuccess
+import app.prefs.SettingsStore
 import com.torveren.app.TorveRenApp
 import java.net.URI
 import java.util.regex.Pattern
@@ -17,12 +19,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.JsonObject
-import settings.Settings
 
 class UpdateChecker(
     val app: TorveRenApp,
     val apiClient: ApiClient,
-    val settings: Settings,
+    val settings: SettingsStore,
 ) {
     var job: Job? = null
 
@@ -45,7 +46,7 @@ class UpdateChecker(
      * Checks for available updates.
      */
     suspend fun checkForUpdate(force: Boolean): ApiResult<Any?> {
-        val prefs = settings.preferences
+        val prefs = settings.prefs
 
         val result =
             apiClient.getWithCache(
@@ -55,7 +56,7 @@ class UpdateChecker(
 
         // Only a successful response records the check time. Any other result is returned
         // unchanged.
-        if (result is ApiResult.Success) {
+        if (result is ApiSuccess) {
             // Store last check time
             prefs.edit().putLong("upd_last", System.currentTimeMillis()).apply()
             val json = result.data as JsonObject
@@ -96,7 +97,7 @@ class UpdateChecker(
             // The APK must be served over https from the API's own host
             val verifiedInfo =
                 info?.let {
-                    val baseUrl = apiClient.getBaseUrl()
+                    val baseUrl = apiClient.baseUrl
                     val sameHostHttps =
                         runCatching {
                             // URI parsing can throw on a malformed URL, and runCatching turns that
@@ -127,7 +128,7 @@ class UpdateChecker(
                 }
             }
 
-            return ApiResult.Success(verifiedInfo)
+            return ApiSuccess(verifiedInfo)
         }
 
         return result
