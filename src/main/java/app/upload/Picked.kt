@@ -4,7 +4,7 @@ import android.net.Uri
 import java.util.regex.Pattern
 
 /** Un fichier choisi par l'utilisateur */
-data class Picked(
+data class PickedFile(
     val uri: Uri,
     val name: String,
     val size: Long,

@@ -2,10 +2,15 @@ package app.upload
 
 import android.os.Build
 import app.concurrency.IdParser
+import app.http.uploadStatusOf
+import app.json.string
+import app.json.toJsonObject
 import com.google.firebase.messaging.x_2
 import java.io.IOException
 import java.util.regex.Pattern
 import kotlinx.coroutines.delay
+import me.ApiSuccess
+import me.ChunkedRequestBody
 import org.json.JSONObject
 import kotlin.math.max
 import kotlin.math.min
@@ -39,9 +44,9 @@ class ResumableUploader(
             if (!Pattern.compile("^(ph|dn|pr):").matcher(resId).find()) {
                 // The status call may return a different reservation id. It replaces the saved one
                 // so a later cancel uses the current id.
-                val st = uploader.withRetry { uploader.api.request("api/uploads/status", jsonOf("reservationId" to resId)) }
-                if (st !is ApiSuccess) throw uploader.toUploadException(st)
-                val promoted = stringField(st.data as Map<*, *>, "reservationId")
+                val st = uploader.withRetry { uploader.api.request("api/uploads/status", toJsonObject("reservationId" to resId)) }
+                if (st !is ApiSuccess) throw UploadManager.toUploadException(st)
+                val promoted = st.data.string("reservationId")
                 if (promoted != null && promoted != resId) {
                     session.put("res", promoted)
                     saveState(uploader, key, session)
@@ -49,7 +54,7 @@ class ResumableUploader(
             }
             // A 200/201 probe means the file is already complete. A 308 resumes from the offset it
             // reports. Any other result, including null, cancels the session and starts over.
-            val p = uploader.probe(session.optString("url"), file.size)
+            val p = uploader.queryUploadStatus(session.optString("url"), file.size)
             when {
                 p != null && (p.first == 200 || p.first == 201) -> {
                     saveState(uploader, key, null)
@@ -88,17 +93,20 @@ class ResumableUploader(
             val resp = try {
                 uploader.httpClient.newCall(
                     x_2().apply {
-                        L(session.optString("url"))
-                        A("PUT", ChunkRequestBody(end - start, uploader, file, start, ChunkBodyWriter(uploader, item, start)))
+                        L(session!!.optString("url"))
+                        A("PUT", ChunkedRequestBody(file.mime, end - start, { uploader.openStream(file, start) }, ChunkBodyWriter { _, off, len ->
+                            uploader.updateItem(item.key) { it.copy(sent = start + off + len) }
+                            off + len
+                        }))
                         y("Content-Range", "bytes $start-${end - 1}/${file.size}")
                     }.j()
-                ).execute().use { parseUploadResponse(it) }
+                ).execute().use { uploadStatusOf(it) }
             } catch (e: IOException) { null } catch (e: IllegalArgumentException) { null }
 
             if (resp != null && (resp.first == 200 || resp.first == 201)) {
                 saveState(uploader, key, null)
-                uploader.updateItem(item.key, ProgressEvent(file, file.size))
-                return Upload(resp.third!!, session.optString("res"), session.optString("acc", accountId))
+                uploader.updateItem(item.key) { it.copy(sent = file.size) }
+                return Upload(resp.third!!, session!!.optString("res"), session.optString("acc", accountId))
             }
             if (resp != null && resp.first == 308) {
                 offset = resp.second
@@ -112,7 +120,7 @@ class ResumableUploader(
             }
             if (resp != null && (resp.first == 404 || resp.first == 410)) {
                 saveState(uploader, key, null)
-                cancelReservation(uploader, session.optString("res"))
+                cancelReservation(uploader, session!!.optString("res"))
                 // Only one replacement session is allowed per call, so a second expiry fails.
                 if (recreated) throw UploadException(
                     "Upload session expired – its token was given back. Use Retry failed to upload it again.",
@@ -131,17 +139,17 @@ class ResumableUploader(
                 "Upload interrupted – the connection kept dropping. Use Retry failed to resume from where it stopped.",
                 "network"
             )
-            uploader.updateItem(item.key, ProgressEvent(file, 0, 14))
+            uploader.updateItem(item.key) { it.copy(state = UploadState.RETRYING, sent = 0) }
             // The backoff doubles from 2 s and is capped at 60 s. Attempt 1 waits 2 s, attempt 3
             // waits 8 s, and attempt 6 onward waits 60 s.
             delay(min(60_000L, 2000L shl min(attempt - 1, 5)))
             // The probe finds the server's committed offset. If it gives neither 200/201 nor 308,
             // the same range is resumed.
-            val probe = uploader.probe(session.optString("url"), file.size)
+            val probe = uploader.queryUploadStatus(session!!.optString("url"), file.size)
             when {
                 probe != null && (probe.first == 200 || probe.first == 201) -> {
                     saveState(uploader, key, null)
-                    return Upload(probe.third!!, session.optString("res"), session.optString("acc", accountId))
+                    return Upload(probe.third!!, session!!.optString("res"), session.optString("acc", accountId))
                 }
                 probe != null && probe.first == 308 -> { offset = probe.second; chunkSize = CHUNK_SIZE_SLOW }
             }
@@ -151,20 +159,20 @@ class ResumableUploader(
     /** Asks the server to release the reservation token; the result is ignored. */
     private suspend fun cancelReservation(u: UploadManager, reservationId: String) {
         val ids = IdParser.parse(reservationId)
-        u.api.request("api/uploads/cancel", jsonOf("reservationIds" to ids))
+        u.api.request("api/uploads/cancel", toJsonObject("reservationIds" to ids))
     }
 
     private suspend fun startSession(
         u: UploadManager, accountId: String, file: PickedFile, item: UploadItem, folderPath: String?, key: String,
     ): JSONObject {
-        val b = u.withRetry { u.api.request("api/uploads/reserve", jsonOf(
+        val b = u.withRetry { u.api.request("api/uploads/reserve", toJsonObject(
             "accountId" to accountId, "fileName" to file.name, "fileSize" to file.size,
-            "mimeType" to file.mimeType, "deviceInfo" to (item.deviceInfo ?: Build.MODEL), "folderPath" to folderPath,
+            "mimeType" to file.mime, "deviceInfo" to (item.deviceInfo ?: Build.MODEL), "folderPath" to folderPath,
         )) }
-        if (b !is ApiSuccess) throw u.toUploadException(b)
-        val session = (b.data as Map<*, *>).let {
-            JSONObject().put("url", stringField(it, "uploadUrl")).put("t", System.currentTimeMillis())
-                .put("res", stringField(it, "reservationId")).put("acc", stringField(it, "accountId") ?: accountId)
+        if (b !is ApiSuccess) throw UploadManager.toUploadException(b)
+        val session = b.data.let {
+            JSONObject().put("url", it.string("uploadUrl")).put("t", System.currentTimeMillis())
+                .put("res", it.string("reservationId")).put("acc", it.string("accountId") ?: accountId)
         }
         // The session is saved before any bytes are sent, so a restart can resume it.
         saveState(u, key, session)

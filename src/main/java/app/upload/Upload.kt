@@ -3,4 +3,4 @@ package app.upload
 /**
  * Equality and copy cover id, reservation and accountId; only reservation may be null.
  */
-data class Up(val id: String, val reservation: String?, val accountId: String)
+data class Upload(val id: String, val reservation: String?, val accountId: String)

@@ -5,14 +5,14 @@ import me.ApiClient
 import me.ApiResult
 import me.ApiSuccess
 import me.HttpError
-import app.api.NetworkError
+import me.ApiException
 import app.http.uploadStatusOf
 import app.json.bool
 import app.json.errorMessage
-import app.json.jsonOf
 import app.json.obj
 import app.json.objList
 import app.json.string
+import app.json.toJsonObject
 import com.torveren.app.TorveRenApp
 import java.io.FileInputStream
 import java.io.IOException
@@ -30,17 +30,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import okhttp3.OkHttpClient
 
 class UploadManager(
-    private val app: TorveRenApp,
-    private val api: ApiClient,
-    private val httpClient: ug.v_2,
+    context: TorveRenApp,
+    apiClientManager: ApiClient,
+    val httpClient: OkHttpClient,
 ) {
+    val app: TorveRenApp = context
+    val api: ApiClient = apiClientManager
+
     /**
      * SupervisorJob keeps one failing child from cancelling the whole scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", 0)
+    val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", 0)
 
     // Upload / retry job state.
     private val items = MutableStateFlow<List<UploadItem>>(emptyList())
@@ -54,7 +59,7 @@ class UploadManager(
     private var captionJob: Job? = null
 
     @Volatile
-    private var stopped = false
+    var stopped = false
 
     // Storage key the storage plan assigned to each queued file.
     private val fileKeys = mutableMapOf<String, String>()
@@ -64,9 +69,10 @@ class UploadManager(
     companion object {
         /**
          * The third argument is false only for the token, quota and size codes. Non-HTTP results
-         * carry no code and fall back to "Network problem".
+         * carry no code; their text is the transport failure's sentence ("Network problem" only
+         * when there is none).
          */
-        fun toUploadException(e: ApiResult): UploadException = when (e) {
+        fun toUploadException(e: ApiResult<*>): UploadException = when (e) {
             is HttpError -> UploadException(
                 e.message, e.code,
                 e.code !in listOf("insufficient_tokens", "storage_quota", "video_too_large", "too_large")
@@ -90,7 +96,7 @@ class UploadManager(
     }
 
     /** Adds a hint to the common Reel and Facebook login rejections. */
-    private fun friendlyError(message: String?): String {
+    fun friendlyError(message: String?): String {
         val s = message ?: "Upload failed"
         // The Reel check runs first, so a message matching both patterns gets only the Reel hint.
         // The original text is always kept after the hint.
@@ -108,12 +114,12 @@ class UploadManager(
     }
 
     /** Asks the upload endpoint how much of a resumable upload it already holds; null on failure. */
-    private fun queryUploadStatus(url: String, size: Long): cf.q_2? = try {
+    fun queryUploadStatus(url: String, size: Long): Triple<Int, Long, String?>? = try {
         val builder = com.google.firebase.messaging.x_2()
         builder.L(url)
         builder.A("PUT", ug.y_2.a(0, null, ByteArray(0)))
         builder.y("Content-Range", "bytes */$size")
-        httpClient.b(builder.j()).e().use { uploadStatusOf(it) }
+        httpClient.newCall(builder.j()).execute().use { uploadStatusOf(it) }
     } catch (e: IOException) {
         null
     } catch (e: IllegalArgumentException) {
@@ -169,7 +175,7 @@ class UploadManager(
         val m = items.value
         if (m.isEmpty()) return
         val pairs = m.map { item -> mapOf("key" to item.key, "size" to item.file.size) }
-        val jsobjResult = jsonOf(
+        val jsobjResult = toJsonObject(
             "pageRef" to pageRef,
             "files" to pairs
         )
@@ -191,7 +197,7 @@ class UploadManager(
             return
         }
         val plan = planResult.data as rg.w_2
-        val assign = plan.obj("assign")
+        val assign = plan.obj("assign") ?: JsonObject(emptyMap())
         val rejected = plan.objList("rejected")
         val rejectedMap = mutableMapOf<String, String>()
         for (index in rejected.indices) {
@@ -237,14 +243,14 @@ class UploadManager(
         updateItem(l.key) { item -> item.copy(state = UploadState.UPLOADING, sent = 0L, error = null) }
         val fileKey = fileKeys[l.key] ?: "auto"
         val uploaded = withContext(Dispatchers.IO) {
-            Upload(this@UploadManager, l, fileKey, m).run()
+            ResumableUploader(l, fileKey, l.folderPath, this@UploadManager).upload()
         }
         updateItem(l.key) { item -> item.copy(sent = l.file.size) }
-        val confirmUploadInner: suspend () -> ApiResult = {
+        val confirmUploadInner: suspend () -> ApiResult<JsonObject> = {
             api.request(
                 "api/upload/confirm", confirm(
                     pageRef = m, videoId = uploaded,
-                    fileName = l.file.name, mimeType = l.file.mimeType,
+                    fileName = l.file.name, mimeType = l.file.mime,
                     size = l.file.size, folderPath = l.folderPath,
                 )
             )
@@ -261,7 +267,7 @@ class UploadManager(
             val result = (jsobjResult.data as rg.w_2).objList("results").first()
 
             if (result.bool("ok")) {
-                updateItem(l.key) { item -> item.copy(state = UploadState.DONE, results = result, error = null) }
+                updateItem(l.key) { item -> item.copy(state = UploadState.DONE, videoId = result.string("videoId"), error = null) }
                 return
             }
 
@@ -294,14 +300,14 @@ class UploadManager(
     }
 
     /** Repeats [call] with exponential backoff on network errors, 429 and 5xx (except storage quota). */
-    private suspend fun withRetry(call: suspend () -> ApiResult): ApiResult {
+    suspend fun withRetry(call: suspend () -> ApiResult<JsonObject>): ApiResult<JsonObject> {
         var result = call()
         var attempt = 0
         while (true) {
             // At most 5 retries, so 6 calls in all. The waits are 1500, 3000, 6000, 12000 and
             // 24000 ms, 46.5 s in total, so the 30000 cap is never reached.
             if (attempt >= 5) return result
-            if (result !is NetworkError) {
+            if (result !is ApiException) {
                 if (result !is HttpError) return result
                 // && binds tighter than ||, so any status below 500 other than 429 is returned at
                 // once, and a storage_quota code is never retried even on 429 or 5xx.
@@ -348,25 +354,25 @@ class UploadManager(
     ) {
         for (row in statuses.value) {
             if (retryFailed) {
-                val status = row.status
+                val status = row.state
                 // When retrying, a row is kept if it is failed and retryable, cancelled, or
                 // skipped while includeSkipped is set.
-                if ((status != "failed" || !row.retryable) && status != "cancelled" && (status != "skipped" || !includeSkipped)) {
+                if ((status != "failed" || !row.retry) && status != "cancelled" && (status != "skipped" || !includeSkipped)) {
                     continue
                 }
             }
-            if (!retryFailed && row.status != "waiting") continue
+            if (!retryFailed && row.state != "waiting") continue
             try {
                 // A retry gets a fresh draft id, while the first attempt keeps the row's own id.
-                val target = row.copy(draftId = if (retryFailed) newDraftId() else row.draftId)
+                val target = row.copy(key = if (retryFailed) newDraftId() else row.key)
                 withContext(Dispatchers.IO) {
-                    ReelPublisher(this@UploadManager, target, file, caption, includeSkipped).run()
+                    ReelUploadCoroutine(this@UploadManager, target, file!!, caption, includeSkipped).run()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 // A failure is recorded on its row, so the loop continues with the next reel.
-                updateStatus(row.pageRef) { it.copy(status = "failed", error = friendlyError(e.message)) }
+                updateStatus(row.pageRef) { it.copy(state = "failed", error = friendlyError(e.message)) }
             }
         }
     }
@@ -399,7 +405,7 @@ class UploadManager(
      * The transform can run more than once when another writer wins the compareAndSet, so it must
      * have no side effects.
      */
-    private fun updateItem(key: String, transform: (UploadItem) -> UploadItem) {
+    fun updateItem(key: String, transform: (UploadItem) -> UploadItem) {
         do {
             val o1 = items.value
             val newList = o1.map { c -> if (c.key == key) transform(c) else c }
@@ -407,7 +413,7 @@ class UploadManager(
 
     }
 
-    private fun updateStatus(pageRef: String, transform: (ReelRow) -> ReelRow) {
+    fun updateStatus(pageRef: String, transform: (ReelRow) -> ReelRow) {
         do {
             val o = statuses.value
             val newList = o.map { c -> if (c.pageRef == pageRef) transform(c) else c }
