@@ -28,13 +28,15 @@ internal class ChunkedRequestBody(
             is ByteArray -> source.inputStream()
             else -> throw IllegalArgumentException("No body source")
         }
-        val buffer = ByteArray(64 * 1024)
-        var offset = 0L
-        while (offset < length) {
-            val read = input.read(buffer, 0, minOf(buffer.size.toLong(), length - offset).toInt())
-            if (read < 0) break
-            sink.write(buffer, 0, read)
-            offset = writer.write(source, offset, read.toLong())
+        input.use {
+            val buffer = ByteArray(64 * 1024)
+            var offset = 0L
+            while (offset < length) {
+                val read = it.read(buffer, 0, minOf(buffer.size.toLong(), length - offset).toInt())
+                if (read < 0) break
+                sink.write(buffer, 0, read)
+                offset = writer.write(source, offset, read.toLong())
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ class ApiCallCoroutine(private val c: AppContainer, private val which: Int) : su
             9 -> c.apiCaller.getWithCache("api/support/tickets")
             // Location is switched off locally before the clear request is sent, so the local
             // choice stays off even if that request throws.
-            10 -> { val p = c.downloadWorker.prefs; p.prefs.edit().putString("loc_choice", "off").apply(); p.choice.value = "off"; p.prefs.edit().putString("loc_day", "").apply()
+            10 -> { val p = c.downloadWorker.prefs; p.prefs.edit().putString("loc_choice", "off").apply(); p.optIn.value = "off"; p.prefs.edit().putString("loc_day", "").apply()
        c.downloadWorker.api.request("api/app/location/clear") }
             11 -> c.apiCaller.getWithCache("api/app/location")
             12 -> c.downloadWorker.optIn()
