@@ -16,7 +16,7 @@ final class AuthApi {
     private static final String RECOVERY_MESSAGE = "If an account matches, we sent an email with the next steps.";
 
     static void register(Router r) {
-        r.post("api/auth/me", 0, AuthApi::me);
+        r.get("api/auth/me", 0, AuthApi::me);
         r.post("api/auth/login", 0, AuthApi::login);
         r.post("api/auth/signup", 0, AuthApi::signup);
         r.post("api/auth/logout", MUTATES, AuthApi::logout);

@@ -10,7 +10,10 @@ import me.HttpError
 import app.graphics.PasskeyClient
 import app.screen.LogoutHook
 import app.screen.ResetHook
+import app.auth.AuthState.SignedOut
 import com.torveren.app.data.net.ApiCalls
+import com.torveren.app.data.net.get
+import com.torveren.app.data.net.post
 import com.torveren.app.data.net.AuthStatus
 import com.torveren.app.data.net.GoogleNativeFinish
 import com.torveren.app.data.net.GoogleNativeStart
@@ -149,7 +152,7 @@ class AuthFlow(
             is HttpError -> return AuthFailure(result.message, result.code)
             is ApiException -> return AuthFailure(ApiCalls.userMessage(result), null)
         } ?: return AuthFailure("No security key is registered for this account.", null)
-        return when (val credential = PasskeyCredentialManager.get(activity, options.toString())) {
+        return when (val credential = PasskeyCredentialManager.getPasskey(activity, options.toString())) {
             is SuccessResult -> {
                 // The credential answer must be valid JSON. Otherwise the sign-in fails before the
                 // verify call.
@@ -214,14 +217,14 @@ class AuthFlow(
             is ApiException -> return AuthFailure(ApiCalls.userMessage(result), null)
         }
         // The server-issued nonce ties the Google credential to this start call. The matching
-        // pendingToken is returned in the finish call.
+        // state is returned in the finish call.
         return when (val google = passkeyClient.runGoogleAuth(activity, start.nonce)) {
             is GoogleResult.Success -> when (val finish = ApiCalls.safeApiCall {
                 appSession.api.post<GoogleNativeFinish>(
                     "api/auth/google/native/finish",
                     buildJsonObject {
-                        put("pending", start.pendingToken)
-                        put("credential", google.value)
+                        put("state", start.state)
+                        put("idToken", google.value)
                     },
                 )
             }) {

@@ -20,7 +20,7 @@ private val startAuthLambda: suspend (
     { app, activity, stateSix, stateSeven, hostScope, stateEight, stateNine, stateTen, stateEleven ->
         val result = app.pageSyncer.login(
             activity = activity,
-            email = stateSix.value,
+            username = stateSix.value,
             password = stateSeven.value
         )
         AuthRouter.route(

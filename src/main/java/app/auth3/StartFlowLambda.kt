@@ -17,7 +17,7 @@ private val startFlowLambda: suspend (
     MutableState<*>
 ) -> Unit =
     { app, activity, hostScope, stateSix, stateSeven, stateEight, stateNine, stateTen ->
-        val result = app.pageSyncer.signInWithGoogle(activity, onboardingComplete = true)
+        val result = app.pageSyncer.signInWithGoogle(activity, forceAccountPicker = true)
         AuthRouter.route(
             hostScope,
             stateSix,

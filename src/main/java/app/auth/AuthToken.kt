@@ -1,0 +1,4 @@
+package app.auth
+
+/** Result of the browser security check: a [Token] or [NoResult]. */
+sealed interface AuthToken

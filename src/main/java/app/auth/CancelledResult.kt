@@ -1,0 +1,4 @@
+package app.auth
+
+/** The user dismissed the passkey prompt. */
+data object CancelledResult : AuthResult

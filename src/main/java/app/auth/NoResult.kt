@@ -1,0 +1,4 @@
+package app.auth
+
+/** The security check was cancelled or no code arrived in time. */
+data object NoResult : AuthToken

@@ -1,0 +1,4 @@
+package app.auth
+
+/** Outcome of a sign-in attempt: [AuthSuccess], [AuthFailure], [CancelledAuth] or [Unavailable]. */
+sealed interface SignInResult
