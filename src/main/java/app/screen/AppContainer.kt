@@ -5,19 +5,19 @@ import androidx.compose.runtime.mutableStateOf
 import app.analytics.StateController
 import app.common.CustomTabsBuildResultHolder
 import app.location.LocationRepository
-import app.screen.ApiCallCoroutine
 import app.offline.ResponseCache
 import app.update2.UpdateChecker
 import me.ApiBase
 import me.ApiClient
+import me.ApiClient2
 import me.CsrfToken
 import me.HeaderInterceptor
 import me.RetryInterceptor
 import app.prefs.SettingsStore
 import app.session.SessionStore
-import app.support.PageSyncConfig
-import app.sync.PageSyncState
-import app.sync.PageSyncer
+import app.auth.AuthChallenger
+import app.auth.AuthFlow
+import app.graphics.PasskeyClient
 import app.upload.UploadManager
 
 import coil.ImageLoader
@@ -140,12 +140,12 @@ class AppContainer(val app: TorveRenApp) {
      * PageSyncTask and PageSyncCallback receive this before settingsStore and the properties below
      * it are assigned. They must not read those properties during construction.
      */
-    val pageSyncer = PageSyncer(
-        uploadStarter,
+    val pageSyncer = AuthFlow(
+        ApiClient2(uploadStarter),
         auditUrl,
         headerStore,
-        PageSyncState(),
-        PageSyncConfig(16),
+        AuthChallenger(),
+        PasskeyClient(),
         PageSyncTask(this, null, 0),
         PageSyncCallback(this, 0)
     )

@@ -3,7 +3,6 @@ package app.settings
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.NetworkCapabilities
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,9 +25,7 @@ import app.screen.AppContainer
 @Composable
 fun drawConnectionScreen(container: AppContainer) {
     val manager = remember(container) { container.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
-    val online = remember(manager) {
-        mutableStateOf(manager.getNetworkCapabilities(manager.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true)
-    }
+    val online = remember(manager) { mutableStateOf(manager.activeNetwork != null) }
     DisposableEffect(manager) {
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) { online.value = true }
