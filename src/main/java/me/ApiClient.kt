@@ -141,7 +141,8 @@ class ApiClient(
                 val cached = c.getCached(key)
                 if (cached != null) ApiSuccess(cached) else result
             }
-            is Http -> result
+            // Status 0 is a lost connection, a network failure too.
+            is Http -> if (result.status != 0) result else c.getCached(key)?.let { ApiSuccess(it) } ?: result
         }
     }
 

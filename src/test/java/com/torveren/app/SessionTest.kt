@@ -1,0 +1,70 @@
+package com.torveren.app
+
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthFailure
+import app.auth.AuthState
+import app.auth.AuthSuccess
+import app.auth.SignedIn
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import me.ApiSuccess
+import me.Http
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Sign-in, sign-out and the offline cache, through the container the app builds. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun standIn() {
+            StandIn.api
+        }
+    }
+
+    private val container get() = ApplicationProvider.getApplicationContext<TorveRenApp>().container
+
+    @Test
+    fun signInChecksThePasswordAndSignOutEndsTheSession() = runBlocking {
+        StandIn.api.addUser("mira", "mira@example.com", "correct-horse")
+        val auth = container.pageSyncer
+        val wrong = auth.loginAfterChallenge("mira", "nope-nope", "token")
+        assertEquals("invalid_credentials", (wrong as AuthFailure).code)
+
+        val ok = auth.loginAfterChallenge(" MIRA@example.com ", "correct-horse", "token")
+        assertEquals("mira", ((ok as AuthSuccess).value as SignedIn).username)
+        assertTrue(container.headerStore.value != null)
+
+        auth.logout()
+        assertNull(container.headerStore.value)
+        assertTrue(container.auditUrl.cookies.isEmpty())
+        assertEquals(AuthState.SignedOut, (auth.fetchAuthStatus() as ApiSuccess).data)
+    }
+
+    @Test
+    fun cachedPathsAreServedWhenTheConnectionIsLost() = runBlocking {
+        StandIn.api.addUser("cato", "cato@example.com", "correct-horse")
+        assertTrue(container.pageSyncer.loginAfterChallenge("cato", "correct-horse", "token") is AuthSuccess)
+        val fresh = container.apiCaller.getWithCache("api/me") as ApiSuccess
+        assertEquals("cato", fresh.data["username"]!!.jsonPrimitive.content)
+
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val base = System.getProperty("torveren.api.base")
+        System.setProperty("torveren.api.base", "http://localhost:$closedPort/")
+        try {
+            val cached = container.apiCaller.getWithCache("api/me") as ApiSuccess
+            assertEquals("cato", cached.data["username"]!!.jsonPrimitive.content)
+            assertTrue(cached.data.containsKey("__stale_at"))
+            assertEquals(0, (container.apiCaller.getWithCache("api/ranking") as Http).status)
+        } finally {
+            System.setProperty("torveren.api.base", base)
+        }
+    }
+}
