@@ -72,7 +72,7 @@ class StartRunner {
         println("Saved ${png.absolutePath}")
     }
 
-    /** Lets network replies and animations finish: waits until the screen's text holds still. */
+    /** Lets network replies and animations finish: waits until the screen shows text that holds still. */
     private fun settle() {
         var last = ""
         var stable = 0
@@ -82,7 +82,8 @@ class StartRunner {
             rule.mainClock.advanceTimeBy(300)
             rule.waitForIdle()
             val now = screenText()
-            if (now == last) stable++ else stable = 0
+            // A screen without text (the splash's progress indicator) is still loading.
+            if (now == last && now.isNotEmpty()) stable++ else stable = 0
             last = now
         }
     }
