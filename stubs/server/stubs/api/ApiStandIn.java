@@ -1,6 +1,7 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
-// the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi)
-// registers its handlers on the Router; the public methods below the server calls are test hooks.
+// the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
+// LocationApi, PagesApi, PostsApi, TokensApi, SupportApi, SettingsApi) registers its handlers on the
+// Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +27,12 @@ public final class ApiStandIn {
         MeApi.register(router);
         AppApi.register(router);
         NotificationsApi.register(router);
+        LocationApi.register(router);
+        PagesApi.register(router);
+        PostsApi.register(router);
+        TokensApi.register(router);
+        SupportApi.register(router);
+        SettingsApi.register(router);
         server.createContext("/", router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
@@ -94,6 +101,66 @@ public final class ApiStandIn {
             String id = "n" + (u.notifications.size() + 1);
             u.notifications.add(Json.obj("id", id, "message", message, "level", level, "link", link,
                     "read", false, "created_at", System.currentTimeMillis()));
+            return id;
+        }
+    }
+
+    /** Connects a Page (active, reachable, not enabled for posting) to the account; ref is also its id. */
+    public void addPage(String username, String ref, String name) {
+        synchronized (state) {
+            State.User u = user(username);
+            if (u.pages.stream().anyMatch(p -> p.get("id").equals(ref))) throw new IllegalArgumentException("page exists: " + ref);
+            u.pages.add(PagesApi.newPage(ref, name));
+        }
+    }
+
+    /**
+     * Sets one field of a Page row, e.g. conn_state "expired" (unreachable, removable), status,
+     * auto_paused, paused, pausedReason, followers, selected, via, tags.
+     */
+    public void setPage(String username, String ref, String key, Object value) {
+        synchronized (state) {
+            PagesApi.find(user(username), ref).put(key, value instanceof Integer i ? (Object) i.longValue() : value);
+        }
+    }
+
+    /**
+     * Adds a post on the Page at [scheduledAtMs] with [status] (scheduled, queued, processing,
+     * published, failed, cancelled) and returns its id. Like the API, a waiting post holds 1 token and
+     * a published one spends 1 (insufficient_tokens when the wallet is empty); a failed one carries an
+     * error and one attempt.
+     */
+    public String addPost(String username, String pageRef, String caption, long scheduledAtMs, String status) {
+        synchronized (state) {
+            State.User u = user(username);
+            PagesApi.find(u, pageRef);
+            return (String) PostsApi.add(state, u, pageRef, null, caption, scheduledAtMs, status, null, "manual").get("id");
+        }
+    }
+
+    /** A claim code worth [tokens] that any one account can redeem once (api/tokens/guest-claim); case-insensitive. */
+    public void addClaimCode(String code, int tokens) {
+        synchronized (state) {
+            state.claimCodes.put(code.trim().toUpperCase(), Json.obj("tokens", (long) tokens, "usedBy", null, "usedAt", null));
+        }
+    }
+
+    /** Support answers the ticket: an unread message from support; the ticket becomes "answered". */
+    public void addSupportReply(String username, String ticketId, String body) {
+        synchronized (state) {
+            Map<String, Object> t = SupportApi.find(user(username), ticketId);
+            long now = System.currentTimeMillis();
+            SupportApi.messages(t).add(SupportApi.message("support", body, now));
+            t.put("lastMessageAt", now);
+            t.put("status", "answered");
+        }
+    }
+
+    /** Publishes an announcement for every account (api/announcements) and returns its id. */
+    public String addAnnouncement(String title, String body) {
+        synchronized (state) {
+            String id = state.newId("a");
+            state.announcements.add(Json.obj("id", id, "title", title, "body", body, "created_at", System.currentTimeMillis()));
             return id;
         }
     }

@@ -166,6 +166,29 @@ final class Json {
         b.append('"');
     }
 
+    /** A JSON number as a long (0 when absent or not a number). */
+    static long num(Object v) {
+        return v instanceof Number n ? n.longValue() : 0L;
+    }
+
+    /** A JSON array of values, or one comma-separated string, as trimmed non-empty texts. */
+    static List<String> strings(Object v) {
+        List<String> out = new ArrayList<>();
+        Iterable<?> parts = v instanceof Iterable<?> l ? l : v == null ? List.of() : List.of(v.toString().split(","));
+        for (Object o : parts) {
+            String t = o == null ? "" : o.toString().trim();
+            if (!t.isEmpty()) out.add(t);
+        }
+        return out;
+    }
+
+    /** A copy of a stored row without its internal fields (keys starting with "_"). */
+    static Map<String, Object> visible(Map<String, Object> row) {
+        Map<String, Object> m = new LinkedHashMap<>(row);
+        m.keySet().removeIf(k -> k.startsWith("_"));
+        return m;
+    }
+
     /** Builds a JSON object from alternating keys and values, keeping their order. */
     static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();

@@ -39,20 +39,20 @@ final class MeApi {
             String status = String.valueOf(p.get("status"));
             if (PENDING.contains(status)) {
                 pending++;
-                upcoming.add(p);
+                upcoming.add(PostsApi.view(u, p));
             } else if (status.equals("published")) {
                 published++;
-                if (num(p.get("publishedAt")) >= startOfToday) postedToday++;
+                if (Json.num(p.get("publishedAt")) >= startOfToday) postedToday++;
             } else if (status.equals("failed")) failed++;
         }
         for (Map<String, Object> p : u.pages) {
-            boolean isConnected = !Boolean.FALSE.equals(p.get("connected"));
+            boolean isConnected = PagesApi.connected(p);
             if (isConnected) connected++;
             else broken.add(Json.obj("id", p.get("id"), "name", p.get("name")));
-            if (isConnected && !Boolean.TRUE.equals(p.get("paused")) && !u.publishingPaused) publishing++;
+            if (isConnected && !PagesApi.isPaused(p) && !u.publishingPaused) publishing++;
             pages.add(Json.obj("id", p.get("id"), "name", p.get("name"), "connected", isConnected));
         }
-        upcoming.sort(Comparator.comparingLong(p -> num(p.get("scheduledAt"))));
+        upcoming.sort(Comparator.comparingLong(p -> Json.num(p.get("scheduledAt"))));
         Map<String, Object> counters = Json.obj(
                 "pending", pending, "postedToday", postedToday, "failed", failed,
                 "totalPages", (long) u.pages.size(), "connectedPages", connected, "publishingPages", publishing,
@@ -61,9 +61,5 @@ final class MeApi {
                 "upcoming", upcoming.subList(0, Math.min(5, upcoming.size())),
                 "attention", Json.obj("count", failed + broken.size()),
                 "connections", Json.obj("broken", broken));
-    }
-
-    static long num(Object v) {
-        return v instanceof Number n ? n.longValue() : 0L;
     }
 }

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Router implements HttpHandler {
@@ -21,6 +22,12 @@ final class Router implements HttpHandler {
 
     /** A non-JSON answer, for plain GET byte downloads. */
     record Bytes(String contentType, byte[] data) {}
+
+    /** The rows [offset, offset + limit) of [rows]. */
+    static <T> List<T> slice(List<T> rows, long offset, long limit) {
+        int from = (int) Math.min(rows.size(), Math.max(0, offset));
+        return rows.subList(from, (int) Math.min(rows.size(), from + Math.max(0, limit)));
+    }
 
     /** An API error; becomes a non-2xx status with {error, code[, retryAfter]}. */
     @SuppressWarnings("serial")
@@ -68,14 +75,11 @@ final class Router implements HttpHandler {
                 if (method.equals("POST")) call.body = readBody(ex);
                 synchronized (state) {
                     call.session = state.sessionFromCookie(ex.getRequestHeaders().getFirst("Cookie"));
+                    call.touch();
                     if ((route.flags & SIGNED_IN) != 0) call.requireUser();
-                    if ((route.flags & MUTATES) != 0 && call.session != null) {
-                        String sent = ex.getRequestHeaders().getFirst("X-CSRF-Token");
-                        if (sent == null || !sent.equals(call.session.csrf)) {
-                            throw fail(403, "csrf", "Your session expired. Please reload and try again.");
-                        }
-                    }
+                    if ((route.flags & MUTATES) != 0) call.checkCsrf();
                     result = route.handler.handle(call);
+                    call.touch(); // a sign-in may have started a new session
                 }
             } catch (ApiError e) {
                 Map<String, Object> err = Json.obj("error", e.getMessage(), "code", e.code);
@@ -134,6 +138,15 @@ final class Router implements HttpHandler {
             this.path = path;
         }
 
+        /** Records the session's last use, device (User-Agent) and address for api/me/sessions. */
+        void touch() {
+            if (session == null) return;
+            session.lastSeenAt = System.currentTimeMillis();
+            String ua = exchange.getRequestHeaders().getFirst("User-Agent");
+            if (ua != null) session.device = ua;
+            session.ip = exchange.getRemoteAddress().getAddress().getHostAddress();
+        }
+
         /** The signed-in user; 401 without a session, 403 while the session still owes 2FA. */
         State.User requireUser() {
             if (session == null) throw fail(401, "unauthorized", "Please sign in again.");
@@ -152,6 +165,38 @@ final class Router implements HttpHandler {
             Object v = body.get(key);
             return v == null ? "" : v.toString();
         }
+
+        /**
+         * For a path that both reads and saves (told apart by the body): true, after the CSRF check,
+         * when the body carries any of [keys].
+         */
+        boolean writes(String... keys) {
+            for (String k : keys) {
+                if (body.get(k) != null) {
+                    checkCsrf();
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** A request carrying a session must send that session's X-CSRF-Token. */
+        void checkCsrf() {
+            if (session == null) return;
+            String sent = exchange.getRequestHeaders().getFirst("X-CSRF-Token");
+            if (sent == null || !sent.equals(session.csrf)) {
+                throw fail(403, "csrf", "Your session expired. Please reload and try again.");
+            }
+        }
+
+        /** The "id" field; some decompiled callers send the id under an empty key, so "" is read too. */
+        String id() {
+            String id = str("id");
+            return id.isEmpty() ? str("") : id;
+        }
+
+        /** A body field as a list of texts: a JSON array, or a comma-separated string. */
+        List<String> list(String key) { return Json.strings(body.get(key)); }
 
         boolean bool(String key) {
             Object v = body.get(key);

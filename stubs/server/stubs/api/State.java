@@ -1,10 +1,16 @@
 // Stand-in for the app's API server (tests and the start command): all in-memory state shared by
-// the areas (accounts, sessions, sent mail, release info). Callers hold the lock on this object.
+// the areas (accounts, sessions, sent mail, release info, claim codes, announcements), the token
+// wallet rules and the user's local-time helpers. Callers hold the lock on this object.
 package stubs.api;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
@@ -15,6 +21,7 @@ import java.util.Map;
 final class State {
     static final long STARTING_TOKENS = 10;
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final DateTimeFormatter LOCAL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     static final class User {
         String id, username, email, firstName = "", lastName = "", displayName;
@@ -25,9 +32,18 @@ final class State {
         boolean mustChangePassword, publishingPaused;
         long tokensRemaining = STARTING_TOKENS, tokensReserved, tokensUsed;
         final long createdAt = System.currentTimeMillis();
-        /** Rows later areas fill; the dashboard counts them. Each is a JSON-shaped map. */
+        /** Rows the areas fill; the dashboard counts them. Each is a JSON-shaped map. */
         final List<Map<String, Object>> pages = new ArrayList<>(), posts = new ArrayList<>(),
-                uploads = new ArrayList<>(), notifications = new ArrayList<>();
+                uploads = new ArrayList<>(), notifications = new ArrayList<>(), batches = new ArrayList<>(),
+                tickets = new ArrayList<>(), ledger = new ArrayList<>();
+        /** Scheduling defaults (api/settings). */
+        final Map<String, Object> settings = Json.obj("timezone", "UTC",
+                "daily_slots", new ArrayList<>(List.of("09:00", "18:00")), "low_queue_default", 3L, "language", null);
+        /** Switches by group ("push", "notify"): key -> on. SettingsApi fills the defaults. */
+        final Map<String, Map<String, Object>> prefs = new HashMap<>();
+        /** Location sharing: "unset", "on" or "off", and the last upload (null when none is kept). */
+        String locationChoice = "unset";
+        Map<String, Object> location;
 
         boolean checkPassword(String password) {
             return MessageDigest.isEqual(passwordHash, hash(salt, password));
@@ -41,12 +57,66 @@ final class State {
 
         Map<String, Object> wallet() {
             return Json.obj("remaining", tokensRemaining, "reserved", tokensReserved,
-                    "available", Math.max(0, tokensRemaining - tokensReserved), "used", tokensUsed);
+                    "available", available(), "used", tokensUsed);
+        }
+
+        long available() { return Math.max(0, tokensRemaining - tokensReserved); }
+
+        // Wallet rules: a pending post holds 1 token; cancelling or failing releases it; publishing
+        // spends it. Each change is written to the ledger that api/tokens lists.
+
+        void requireTokens(long n) {
+            if (available() < n) {
+                throw Router.fail(402, "insufficient_tokens", "This needs " + n + " token(s); " + available() + " available.");
+            }
+        }
+
+        void hold(String note) { requireTokens(1); tokensReserved++; log("hold", 1, note); }
+
+        void release(String note) { tokensReserved = Math.max(0, tokensReserved - 1); log("release", 1, note); }
+
+        void spend(String note) {
+            requireTokens(1);
+            tokensRemaining--;
+            tokensUsed++;
+            log("spend", 1, note);
+        }
+
+        void credit(long n, String note) { tokensRemaining += n; log("credit", n, note); }
+
+        private void log(String type, long amount, String note) {
+            ledger.add(Json.obj("id", "t" + (ledger.size() + 1), "type", type, "amount", amount, "note", note,
+                    "available", available(), "created_at", System.currentTimeMillis()));
+        }
+
+        ZoneId zone() {
+            try {
+                return ZoneId.of(String.valueOf(settings.get("timezone")));
+            } catch (RuntimeException e) {
+                return ZoneId.of("UTC");
+            }
+        }
+
+        /** [ms] as "yyyy-MM-dd HH:mm" in the user's timezone. */
+        String local(long ms) { return LOCAL.format(Instant.ofEpochMilli(ms).atZone(zone())); }
+
+        /** "yyyy-MM-dd HH:mm" (or with a T) in the user's timezone as epoch ms; null when it does not parse. */
+        Long parseLocal(String text) {
+            try {
+                String t = text.trim().replace('T', ' ');
+                return LocalDateTime.parse(t.length() > 16 ? t.substring(0, 16) : t, LOCAL).atZone(zone()).toInstant().toEpochMilli();
+            } catch (DateTimeParseException e) {
+                return null;
+            }
         }
     }
 
     static final class Session {
-        final String id = token(), csrf = token(), userId;
+        /** id is the cookie value; handle is the public id api/me/sessions shows. */
+        final String id = token(), csrf = token(), handle = token().substring(0, 16), userId;
+        final long createdAt = System.currentTimeMillis();
+        long lastSeenAt = createdAt;
+        String device = "", ip = "", method = "password";
         boolean passed2fa;
 
         Session(String userId, boolean passed2fa) {
@@ -59,6 +129,8 @@ final class State {
     final Map<String, Session> sessions = new HashMap<>();      // by cookie value
     final Map<String, long[]> loginFailures = new HashMap<>();  // identifier -> {count, first failure ms}
     final List<Map<String, Object>> outbox = new ArrayList<>(); // mail "sent": {to, kind, subject}
+    final Map<String, Map<String, Object>> claimCodes = new HashMap<>(); // code -> {tokens, usedBy, usedAt}
+    final List<Map<String, Object>> announcements = new ArrayList<>();
     private long nextId = 1;
 
     boolean googleLogin = true, facebookLogin = false, emailEnabled = true, globalPause = false;
@@ -91,7 +163,7 @@ final class State {
             throw new IllegalArgumentException("username or email already in use: " + username + " / " + email);
         }
         User u = new User();
-        u.id = "u" + nextId++;
+        u.id = newId("u");
         u.username = username;
         u.email = email;
         u.displayName = username;
@@ -99,6 +171,9 @@ final class State {
         users.put(u.id, u);
         return u;
     }
+
+    /** A fresh id like "p12": one counter for users, posts, batches, tickets and the rest. */
+    String newId(String prefix) { return prefix + nextId++; }
 
     Session newSession(User u) {
         Session s = new Session(u.id, u.totpSecret == null);
