@@ -9,7 +9,7 @@ import me.ApiClient2
 import me.ApiResult
 import me.ApiSuccess
 import com.torveren.app.data.net.LoginRequest
-import com.torveren.app.data.net.Unchanged
+import api.Omitted
 import app.ui7.ScreenHelpers
 import app.ui3.Account
 import app.ui3.FileList
@@ -126,16 +126,16 @@ internal suspend fun fetchNicheHistory(container: AppContainer, id: String, stat
 
 // ── saves a post's local time and caption. The post id is sent as an empty string when absent; a local
 //    time equal to the first 16 characters of the stored one, or a caption equal to the stored one, is
-//    sent as Unchanged.
+//    sent as Omitted (left out).
 internal suspend fun updatePost(container: AppContainer, caption: String, rawLocal: String, post: Any): Any? {
     val r = container.apiCaller
     val postId = ScreenHelpers.stringField(post, "id") ?: ""
     val local = ScreenHelpers.stringField(post, "local") ?: ""
     // Only the first 16 characters of the stored value are compared. With no stored local time, an
-    // empty rawLocal counts as Unchanged.
-    val localParam: Any = if (rawLocal == local.take(16)) Unchanged else rawLocal
-    // A missing caption compares as empty, so an empty caption is sent as Unchanged.
-    val captionParam: Any = if (caption == (ScreenHelpers.stringField(post, "caption") ?: "")) Unchanged else caption
+    // empty rawLocal counts as Omitted.
+    val localParam: Any = if (rawLocal == local.take(16)) Omitted else rawLocal
+    // A missing caption compares as empty, so an empty caption is sent as Omitted (left out).
+    val captionParam: Any = if (caption == (ScreenHelpers.stringField(post, "caption") ?: "")) Omitted else caption
     return r.requestWithParams("api/posts/update", "id" to postId, "local_time" to localParam, "caption" to captionParam)
 }
 

@@ -2,6 +2,7 @@ package app.auth3
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import app.auth.AuthState
 import app.screen.AppContainer
 import app.util.AuthRouter
 
@@ -11,7 +12,7 @@ private val startAuthLambda: suspend (
     Activity,
     MutableState<String>,
     MutableState<String>,
-    (AuthDeps) -> Unit,
+    (AuthState) -> Unit,
     MutableState<*>,
     MutableState<*>,
     MutableState<*>,

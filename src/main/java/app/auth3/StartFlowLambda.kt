@@ -2,6 +2,7 @@ package app.auth3
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import app.auth.AuthState
 import app.screen.AppContainer
 import app.util.AuthRouter
 
@@ -9,7 +10,7 @@ import app.util.AuthRouter
 private val startFlowLambda: suspend (
     AppContainer,
     Activity,
-    (AuthDeps) -> Unit,
+    (AuthState) -> Unit,
     MutableState<*>,
     MutableState<*>,
     MutableState<*>,

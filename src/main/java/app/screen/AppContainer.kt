@@ -53,7 +53,7 @@ class AppContainer(val app: TorveRenApp) {
 
     val pushHelperState = CustomTabsBuildResultHolder(app, 24)
 
-    val auditUrl = PersistentCookieJar(CustomTabsBuildResultHolder(app, 7))
+    val cookieJar = PersistentCookieJar(CustomTabsBuildResultHolder(app, 7))
     val headerStore = CsrfToken()
 
     val httpClient: OkHttpClient
@@ -71,7 +71,7 @@ class AppContainer(val app: TorveRenApp) {
         httpClient = OkHttpClient.Builder()
             .addInterceptor(HeaderInterceptor(ua, headerStore))
             .addInterceptor(RetryInterceptor())
-            .cookieJar(auditUrl)
+            .cookieJar(cookieJar)
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -142,7 +142,7 @@ class AppContainer(val app: TorveRenApp) {
      */
     val pageSyncer = AuthFlow(
         ApiClient2(uploadStarter),
-        auditUrl,
+        cookieJar,
         headerStore,
         AuthChallenger(),
         PasskeyClient(),

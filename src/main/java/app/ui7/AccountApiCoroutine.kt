@@ -13,7 +13,6 @@ internal suspend fun accountApiCoroutine(apiClient: AppContainer, deps: MutableS
             )
         }
         else -> {
-            val statusFilters = feedStatusFilters
             // "scheduled" covers every status that is still waiting to be published
             val statuses = if (deps.value == "scheduled") "scheduled,queued,processing" else deps.value
             // Any other value is sent unchanged, for example "draft" stays "draft". At most 200

@@ -8,12 +8,12 @@ import me.ApiSuccess
  * Loads four endpoints in turn; kind 0 reads the account endpoints, any other kind the pages, settings,
  * schedule and uploaded videos.
  */
-class AccountDataFetcher(private val ctx: AppContainer, private val kind: Int) : suspend () -> ApiResult {
+class AccountDataFetcher(private val ctx: AppContainer, private val kind: Int) : suspend () -> ApiResult<*> {
     /**
      * The four requests run one after another in the listed order, not in parallel.
      */
-    override suspend fun invoke(): ApiResult {
-        val api = ctx.api
+    override suspend fun invoke(): ApiResult<*> {
+        val api = ctx.apiCaller
         return when (kind) {
             0 -> {
                 // Profile is first because combine returns its failure as the whole result. A
@@ -39,13 +39,13 @@ class AccountDataFetcher(private val ctx: AppContainer, private val kind: Int) :
      * Returns [first] as is when it failed; otherwise one success holding its data and the data of the
      * others, with null in place of each one that failed.
      */
-    private fun combine(first: ApiResult, second: ApiResult, third: ApiResult, fourth: ApiResult): ApiResult {
-        if (first !is ApiSuccess) return first
+    private fun combine(first: ApiResult<*>, second: ApiResult<*>, third: ApiResult<*>, fourth: ApiResult<*>): ApiResult<*> {
+        if (first !is ApiSuccess<*>) return first
         val parts = arrayOf(
             first.data as rg.w_2?,
-            (second as? ApiSuccess)?.data as rg.w_2?,
-            (third as? ApiSuccess)?.data as rg.w_2?,
-            (fourth as? ApiSuccess)?.data as rg.w_2?,
+            (second as? ApiSuccess<*>)?.data as rg.w_2?,
+            (third as? ApiSuccess<*>)?.data as rg.w_2?,
+            (fourth as? ApiSuccess<*>)?.data as rg.w_2?,
         )
         // The array always has four entries in request order, so readers find each part by its
         // position.

@@ -1,9 +1,9 @@
 package app.ui7
 
-import ch.getStringOrNull
+import app.json.string
 import app.screen.AppContainer
 import app.concurrency.IdParser
-import rg.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 /**
  * A missing "id" does not stop the call. The request is still sent, with an empty string as the
@@ -12,13 +12,13 @@ import rg.JsonObject
 internal suspend fun removeWebauthnKey(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/me/2fa/webauthn/remove",
-        "id" to (params.getStringOrNull("id") ?: ""),
+        "id" to (params.string("id") ?: ""),
     )
 
 internal suspend fun revokeSession(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/me/sessions/revoke",
-        "id" to (params.getStringOrNull("id") ?: ""),
+        "id" to (params.string("id") ?: ""),
     )
 
 /**
@@ -28,19 +28,19 @@ internal suspend fun revokeSession(services: AppContainer, params: JsonObject): 
 internal suspend fun markNotificationsRead(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/notifications/read",
-        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+        "ids" to IdParser.parse(params.string("id") ?: ""),
     )
 
 internal suspend fun markSupportTicketRead(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/support/read",
-        "ticketId" to (params.getStringOrNull("id") ?: ""),
+        "ticketId" to (params.string("id") ?: ""),
     )
 
 internal suspend fun syncFacebook(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/facebook/sync",
-        "accountId" to (params.getStringOrNull("id") ?: ""),
+        "accountId" to (params.string("id") ?: ""),
     )
 
 /**
@@ -49,20 +49,20 @@ internal suspend fun syncFacebook(services: AppContainer, params: JsonObject): A
 internal suspend fun previewFacebookDisconnect(services: AppContainer, params: JsonObject): Any? {
     return services.apiCaller.getWithCache(
         "api/facebook/disconnect-preview",
-        "accountId" to (params.getStringOrNull("id") ?: ""),
+        "accountId" to (params.string("id") ?: ""),
     )
 }
 
 internal suspend fun revokeFacebookInvite(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/facebook/invite/revoke",
-        "id" to (params.getStringOrNull("id") ?: ""),
+        "id" to (params.string("id") ?: ""),
     )
 
 internal suspend fun disconnectFacebook(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/facebook/disconnect",
-        "accountId" to (params.getStringOrNull("id") ?: ""),
+        "accountId" to (params.string("id") ?: ""),
     )
 
 /**
@@ -72,13 +72,13 @@ internal suspend fun disconnectFacebook(services: AppContainer, params: JsonObje
 internal suspend fun retryAutoreplyLog(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/autoreply/logs/retry",
-        "commentId" to (params.getStringOrNull("commentId") ?: ""),
+        "commentId" to (params.string("commentId") ?: ""),
     )
 
 internal suspend fun deleteAutoreplyRule(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/autoreply/rules/delete",
-        "id" to (params.getStringOrNull("id") ?: ""),
+        "id" to (params.string("id") ?: ""),
     )
 
 /**
@@ -88,31 +88,31 @@ internal suspend fun deleteAutoreplyRule(services: AppContainer, params: JsonObj
 internal suspend fun selectPages(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/pages/update",
-        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+        "ids" to IdParser.parse(params.string("id") ?: ""),
         "selected" to true,
     )
 
 internal suspend fun deselectPages(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/pages/update",
-        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+        "ids" to IdParser.parse(params.string("id") ?: ""),
         "selected" to false,
     )
 
 internal suspend fun retryFailedBatches(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/batches/retry-failed",
-        "id" to (params.getStringOrNull("id") ?: ""),
+        "id" to (params.string("id") ?: ""),
     )
 
 internal suspend fun cancelFeedItems(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/feed/cancel",
-        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+        "ids" to IdParser.parse(params.string("id") ?: ""),
     )
 
 internal suspend fun retryFeedItems(services: AppContainer, params: JsonObject): Any? =
     services.apiCaller.requestWithParams(
         "api/feed/retry",
-        "ids" to IdParser.parseIds(params.getStringOrNull("id") ?: ""),
+        "ids" to IdParser.parse(params.string("id") ?: ""),
     )

@@ -2,7 +2,7 @@ package app.ui7
 
 import api.Omitted
 import app.screen.AppContainer
-import json.optString
+import json.getStringOrNull
 
 /**
  * Sends a single POST to [AppContainer.api]; `mode` selects the endpoint and fields.
@@ -14,22 +14,22 @@ class ApiPostCoroutine(
     private val unread: List<String>,
     private val mode: Int,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = with(repository.api) {
+    override suspend fun invoke(): Any? = with(repository.apiCaller) {
         when (mode) {
             // unread needs at least one entry, or two for the feed update. A missing id or
             // commentId is sent as an empty string rather than being left out.
-            0 -> post("api/support/reply", "ticketId" to (optString(account, "id") ?: ""), "message" to unread[0])
-            1 -> post("api/autoreply/logs/reply", "commentId" to (optString(account, "commentId") ?: ""), "message" to unread[0])
-            2 -> post("api/storage/video-caption", "id" to (optString(account, "id") ?: ""), "caption" to unread[0])
+            0 -> requestWithParams("api/support/reply", "ticketId" to (getStringOrNull(account, "id") ?: ""), "message" to unread[0])
+            1 -> requestWithParams("api/autoreply/logs/reply", "commentId" to (getStringOrNull(account, "commentId") ?: ""), "message" to unread[0])
+            2 -> requestWithParams("api/storage/video-caption", "id" to (getStringOrNull(account, "id") ?: ""), "caption" to unread[0])
             else -> {
-                val id = optString(account, "id") ?: ""
+                val id = getStringOrNull(account, "id") ?: ""
                 // The input is trimmed and compared with only the first 16 characters of the
                 // stored value. Anything past those 16 characters is ignored.
-                val unchangedTime = unread[0].trim() == (optString(account, "local") ?: "").take(16)
+                val unchangedTime = unread[0].trim() == (getStringOrNull(account, "local") ?: "").take(16)
                 val localTime: Any = if (!unchangedTime) unread[0].trim() else Omitted
                 // The message is compared untrimmed, unlike the time.
-                val message: Any = if (unread[1] != (optString(account, "message") ?: "")) unread[1] else Omitted
-                post("api/feed/update", "id" to id, "local_time" to localTime, "message" to message)
+                val message: Any = if (unread[1] != (getStringOrNull(account, "message") ?: "")) unread[1] else Omitted
+                requestWithParams("api/feed/update", "id" to id, "local_time" to localTime, "message" to message)
             }
         }
     }

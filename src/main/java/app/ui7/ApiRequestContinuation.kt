@@ -10,7 +10,7 @@ internal suspend fun changePassword(
     container: AppContainer,
     currentPassword: MutableState<String>,
     newPassword: MutableState<String>,
-) = container.apiClient.postJson(
+) = container.apiCaller.requestWithParams(
     "api/me/password",
     "current" to currentPassword.value,
     "next" to newPassword.value,
@@ -24,7 +24,7 @@ internal suspend fun fetchAutoReplyLogs(
     container: AppContainer,
     statusFilter: MutableState<String>,
     cursor: MutableState<String>,
-) = container.apiClient.getWithCache(
+) = container.apiCaller.getWithCache(
     "api/autoreply/logs",
     "status" to statusFilter.value.ifBlank { null },
     "cursor" to cursor.value,

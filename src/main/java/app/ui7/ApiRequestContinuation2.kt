@@ -35,12 +35,12 @@ class ApiRequestContinuation2(
 
             6 -> session.apiCaller.requestWithParams(
                 "api/pages/remove-scheduling/preview",
-                Pair("pageIds", IdParser.toIds(argument)),
+                Pair("pageIds", IdParser.parse(argument)),
             )
 
             7 -> session.apiCaller.requestWithParams(
                 "api/pages/remove/preview",
-                Pair("pageIds", IdParser.toIds(argument)),
+                Pair("pageIds", IdParser.parse(argument)),
             )
 
             8 -> session.apiCaller.getWithCache("api/drive-schedule/page", Pair("ref", argument))
@@ -51,30 +51,30 @@ class ApiRequestContinuation2(
             13 -> session.apiCaller.getWithCache("api/batches/detail", Pair("", argument))
             14 -> session.apiCaller.requestWithParams(
                 "api/posts/retry",
-                Pair("ids", IdParser.toIds(argument)),
+                Pair("ids", IdParser.parse(argument)),
             )
 
             15 -> session.apiCaller.requestWithParams(
                 "api/posts/publish-now",
-                Pair("ids", IdParser.toIds(argument)),
+                Pair("ids", IdParser.parse(argument)),
             )
 
             16 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("", argument))
             17 -> session.apiCaller.requestWithParams(
                 "api/pages/remove/preview",
-                Pair("pageIds", IdParser.toIds(argument)),
+                Pair("pageIds", IdParser.parse(argument)),
             )
 
             18 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("", argument))
             19 -> session.apiCaller.requestWithParams("api/posts/import-csv", Pair("csv", argument))
             20 -> session.apiCaller.requestWithParams(
                 "api/posts/publish-now",
-                Pair("ids", IdParser.toIds(argument)),
+                Pair("ids", IdParser.parse(argument)),
             )
 
             else -> session.apiCaller.requestWithParams(
                 "api/posts/retry",
-                Pair("ids", IdParser.toIds(argument)),
+                Pair("ids", IdParser.parse(argument)),
             )
         }
     }

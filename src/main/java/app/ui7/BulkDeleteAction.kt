@@ -3,11 +3,10 @@ package app.ui7
 import androidx.compose.runtime.MutableState
 import me.ApiResult
 import me.ApiSuccess
-import app.json.jsonArray
-import app.json.jsonBoolean
-import app.json.jsonList
+import json.getBoolean
+import json.getList
 import app.screen.AppContainer
-import app.serialization.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 class BulkDeleteAction(private val commentIds: List<String>, private val api: AppContainer, private val pageId: String, private val progress: MutableState<String>) {
 
@@ -19,7 +18,6 @@ class BulkDeleteAction(private val commentIds: List<String>, private val api: Ap
         var rateLimited = false
 
         for ((index, chunk) in commentIds.chunked(10).withIndex()) {
-            val pair = ProfileActions.shared
             // Progress counts the ids sent before this chunk, so 25 ids show "0 of 25", "10 of
             // 25", then "20 of 25".
             progress.value = "Deleting… ${index * 10} of ${commentIds.size}"
@@ -29,16 +27,15 @@ class BulkDeleteAction(private val commentIds: List<String>, private val api: Ap
             val success = response as? ApiSuccess<*> ?: return response
             // A missing body ends the loop, but the counts so far are still returned.
             val body = success.data as JsonObject? ?: break
-            deleted += body.jsonList("deleted").size
-            failed += body.jsonArray("failed").size
-            if (body.jsonBoolean("rateLimited")) {
+            deleted += getList(body, "deleted").size
+            failed += getList(body, "failed").size
+            if (getBoolean(body, "rateLimited")) {
                 rateLimited = true
                 break
             }
         }
         // This overwrites the last progress text so it explains why deletion stopped.
         if (rateLimited) {
-            val pair = ProfileActions.shared
             progress.value = "Facebook rate limit – wait a few minutes, then delete the rest."
         }
         return ApiSuccess(Pair(deleted, failed))

@@ -2,8 +2,8 @@ package app.ui7
 
 import me.ApiResult
 import me.ApiSuccess
-import app.json.list
-import app.json.long
+import json.getList
+import json.getLong
 import app.json.longOrNull
 import app.json.string
 import app.screen.AppContainer
@@ -16,19 +16,19 @@ import kotlinx.serialization.json.JsonObject
 class BulkInsertCoroutine(
     private val repository: AppContainer,
     private val videoRows: ArrayList<JsonObject>,
-) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult {
+) : suspend () -> ApiResult<*> {
+    override suspend fun invoke(): ApiResult<*> {
         // Batches are sent one after another, for example 450 rows as 200, 200 and 50.
         val iterator = videoRows.chunked(200).iterator()
         var inserted = 0L
         var duplicates = 0L
         var errors = 0L
         // Starts as a success so an empty list returns (0, 0, 0) without any request.
-        var response: ApiResult = ApiSuccess(JsonObject(emptyMap()))
+        var response: ApiResult<*> = ApiSuccess(JsonObject(emptyMap()))
         while (iterator.hasNext()) {
             val batch = iterator.next()
-            val client = repository.client
-            response = client.fetchBytes(
+            val client = repository.apiCaller
+            response = client.requestWithParams(
                 "api/posts/bulk",
                 "items" to batch.map { item ->
                     mapOf(
@@ -42,12 +42,12 @@ class BulkInsertCoroutine(
             // A failed response breaks out and is returned unchanged at the end, dropping the
             // counts summed so far; batches already sent stay sent. A success whose value is null
             // also stops the loop but returns those sums.
-            val value = (response as? ApiSuccess)?.value as JsonObject? ?: break
-            inserted += value.long("inserted")
-            duplicates += value.long("duplicates")
+            val value = (response as? ApiSuccess<*>)?.data as JsonObject? ?: break
+            inserted += getLong(value, "inserted")
+            duplicates += getLong(value, "duplicates")
             // errors counts the entries of the errors list, not a numeric field.
-            errors += value.list("errors").size
+            errors += getList(value, "errors").size
         }
-        return if (response is ApiSuccess) ApiSuccess(Triple(inserted, duplicates, errors)) else response
+        return if (response is ApiSuccess<*>) ApiSuccess(Triple(inserted, duplicates, errors)) else response
     }
 }

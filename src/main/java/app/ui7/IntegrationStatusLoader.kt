@@ -1,6 +1,7 @@
 package app.ui7
 
 import me.ApiResult
+import me.ApiSuccess
 import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
@@ -12,12 +13,12 @@ import kotlinx.serialization.json.JsonObject
 suspend fun AppContainer.loadFacebookIntegration(): ApiResult<Any?> {
     // Both calls run one after the other before any check, so a failed status still waits for the
     // app info request.
-    val statusResult = api.getWithCache(path = "api/facebook/status")
-    val appInfoResult = api.getWithCache(path = "api/facebook/app")
-    if (statusResult !is ApiResult.ApiSuccess) return statusResult
+    val statusResult = apiCaller.getWithCache(path = "api/facebook/status")
+    val appInfoResult = apiCaller.getWithCache(path = "api/facebook/app")
+    if (statusResult !is ApiSuccess) return statusResult
     // Data that is neither null nor a JsonObject makes this cast throw.
-    val appInfo = (appInfoResult as? ApiResult.ApiSuccess)?.data as JsonObject?
-    return ApiResult.ApiSuccess(Pair(statusResult.data, appInfo))
+    val appInfo = (appInfoResult as? ApiSuccess)?.data as JsonObject?
+    return ApiSuccess(Pair(statusResult.data, appInfo))
 }
 
 /**
@@ -26,15 +27,15 @@ suspend fun AppContainer.loadFacebookIntegration(): ApiResult<Any?> {
  */
 suspend fun AppContainer.loadAutoReplyStatus(): ApiResult<Any?> {
     val statusResult =
-        api.getWithCache(
+        apiCaller.getWithCache(
             path = "api/autoreply/status",
         )
     val rulesResult =
-        api.getWithCache(
+        apiCaller.getWithCache(
             path = "api/autoreply/rules",
         )
     // When both fail, the status error wins.
-    if (statusResult !is ApiResult.ApiSuccess) return statusResult
-    if (rulesResult !is ApiResult.ApiSuccess) return rulesResult
-    return ApiResult.ApiSuccess(Pair(statusResult.data, rulesResult.data))
+    if (statusResult !is ApiSuccess) return statusResult
+    if (rulesResult !is ApiSuccess) return rulesResult
+    return ApiSuccess(Pair(statusResult.data, rulesResult.data))
 }

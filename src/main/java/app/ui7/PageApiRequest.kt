@@ -1,11 +1,11 @@
 package app.ui7
 
 import me.ApiResult
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import app.concurrency.IdParser
 import app.screen.AppContainer
-import util.optBoolean
-import util.optString
+import json.getBoolean
+import json.getStringOrNull
 
 /**
  * Page, video, connection, reel and comment requests for one item. These only
@@ -21,65 +21,65 @@ class PageApiRequest(
      * Sends the container's pageId under "id" and the item's own "id" under "remove". A missing
      * item id reaches IdParser.toIdList as an empty string.
      */
-    suspend fun removePages(): ApiResult {
-        val pageIdStr = optString(pageData, "id") ?: ""
+    suspend fun removePages(): ApiResult<*> {
+        val pageIdStr = getStringOrNull(pageData, "id") ?: ""
         return host.apiCaller.requestWithParams(
             "api/niche/pages",
-            arrayOf(Pair("id", pageId), Pair("remove", IdParser.toIdList(pageIdStr)))
+            *arrayOf(Pair("id", pageId), Pair("remove", IdParser.parse(pageIdStr)))
         )
     }
 
-    suspend fun removeVideos(): ApiResult {
-        val videoId = optString(pageData, "id") ?: ""
+    suspend fun removeVideos(): ApiResult<*> {
+        val videoId = getStringOrNull(pageData, "id") ?: ""
         return host.apiCaller.requestWithParams(
             "api/niche/videos",
-            arrayOf(Pair("id", pageId), Pair("remove", IdParser.toIdList(videoId)))
+            *arrayOf(Pair("id", pageId), Pair("remove", IdParser.parse(videoId)))
         )
     }
 
-    suspend fun switchConnection(): ApiResult {
-        val accountId = optString(pageData, "accountId") ?: ""
+    suspend fun switchConnection(): ApiResult<*> {
+        val accountId = getStringOrNull(pageData, "accountId") ?: ""
         return host.apiCaller.requestWithParams(
             "api/pages/switch-connection",
-            arrayOf(Pair("ref", pageId), Pair("accountId", accountId))
+            *arrayOf(Pair("ref", pageId), Pair("accountId", accountId))
         )
     }
 
-    suspend fun verifyConnection(): ApiResult {
-        val accountId = optString(pageData, "accountId") ?: ""
+    suspend fun verifyConnection(): ApiResult<*> {
+        val accountId = getStringOrNull(pageData, "accountId") ?: ""
         return host.apiCaller.requestWithParams(
             "api/pages/connections/verify",
-            arrayOf(Pair("ref", pageId), Pair("accountId", accountId))
+            *arrayOf(Pair("ref", pageId), Pair("accountId", accountId))
         )
     }
 
     /**
      * The literal "DELETE" goes in "confirm" on every call.
      */
-    suspend fun deleteReel(): ApiResult {
-        val videoId = optString(pageData, "id") ?: ""
+    suspend fun deleteReel(): ApiResult<*> {
+        val videoId = getStringOrNull(pageData, "id") ?: ""
         return host.apiCaller.requestWithParams(
             "api/stats/reel/delete",
-            arrayOf(Pair("page", pageId), Pair("video", videoId), Pair("confirm", "DELETE"))
+            *arrayOf(Pair("page", pageId), Pair("video", videoId), Pair("confirm", "DELETE"))
         )
     }
 
-    suspend fun hideComment(): ApiResult {
-        val commentId = optString(pageData, "id") ?: ""
+    suspend fun hideComment(): ApiResult<*> {
+        val commentId = getStringOrNull(pageData, "id") ?: ""
         // Sends the inverse of the current is_hidden flag, so each call toggles: a hidden comment
         // is unhidden and a shown one is hidden.
-        val hide = !optBoolean(pageData, "is_hidden")
+        val hide = !getBoolean(pageData, "is_hidden")
         return host.apiCaller.requestWithParams(
             "api/stats/comment/hide",
-            arrayOf(Pair("page", pageId), Pair("commentId", commentId), Pair("hide", hide))
+            *arrayOf(Pair("page", pageId), Pair("commentId", commentId), Pair("hide", hide))
         )
     }
 
-    suspend fun deleteComment(): ApiResult {
-        val commentId = optString(pageData, "id") ?: ""
+    suspend fun deleteComment(): ApiResult<*> {
+        val commentId = getStringOrNull(pageData, "id") ?: ""
         return host.apiCaller.requestWithParams(
             "api/stats/comment/delete",
-            arrayOf(Pair("page", pageId), Pair("commentId", commentId))
+            *arrayOf(Pair("page", pageId), Pair("commentId", commentId))
         )
     }
 
@@ -87,10 +87,10 @@ class PageApiRequest(
      * Unlike the other requests here, this read goes through getWithCache rather than
      * requestWithParams.
      */
-    suspend fun listComments(): ApiResult {
-        val videoId = optString(pageData, "id") ?: ""
+    suspend fun listComments(): ApiResult<*> {
+        val videoId = getStringOrNull(pageData, "id") ?: ""
         return host.apiCaller.getWithCache(
             "api/stats/comments",
-            arrayOf(Pair("page", pageId), Pair("object", videoId)))
+            *arrayOf(Pair("page", pageId), Pair("object", videoId)))
     }
 }

@@ -5,10 +5,11 @@ package app.ui7
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.screen.AppContainer
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Sends the selected post ids to the bulk post endpoint chosen by [kind]. */
-class PostActionCoroutine(
+internal class PostActionCoroutine(
     val app: AppContainer,
     val selection: SnapshotStateList<String>,
     completion: Continuation<Any?>?,
@@ -41,15 +42,25 @@ class PostActionCoroutine(
         }
     }
 
+    /** Set once the request is sent; the reply then arrives through invokeSuspend as the result. */
+    private var sent = false
+
+    /** Sends the request with this coroutine as its continuation. */
+    private fun send(path: String, params: Array<Pair<String?, Any?>>, continuation: Continuation<Any?>): Any? =
+        suspend { app.apiCaller.requestWithParams(path, *params.map { (key, value) -> key.orEmpty() to value }.toTypedArray()) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (sent) return result.getOrThrow()
+        sent = true
         when (kind) {
             // Kind 0 sends at most the first 80 selected ids. Any ids after those are not sent in
             // this call.
-            0 -> return app.apiCaller.post(
+            0 -> return send(
                 "api/posts/publish-now",
                 arrayOf<Pair<String?, Any?>>(Pair("ids", selection.take(80))), continuation = this,
             )
-            1 -> return app.apiCaller.post(
+            1 -> return send(
                 "api/posts/retry",
                 arrayOf<Pair<String?, Any?>>(
                     Pair(
@@ -58,7 +69,7 @@ class PostActionCoroutine(
                     )
                 ), continuation = this,
             )
-            else -> return app.apiCaller.post(
+            else -> return send(
                 "api/posts/cancel",
                 arrayOf<Pair<String?, Any?>>(
                     Pair(

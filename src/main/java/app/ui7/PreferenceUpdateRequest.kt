@@ -1,12 +1,12 @@
 package app.ui7
 
-import app.screen.AppViewModel
+import app.screen.AppContainer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Sends one on/off setting to the server; the variant picks the endpoint. */
 class PreferenceUpdateRequest(
-    val viewModel: AppViewModel,
+    val viewModel: AppContainer,
     val key: String,
     val on: Boolean,
     val variant: Int,
@@ -23,10 +23,10 @@ class PreferenceUpdateRequest(
      * every variant above 3 sets autoSchedule.
      */
     private suspend fun send(): Any? = when (variant) {
-        0 -> viewModel.api.post("api/me/push-prefs", key to on)
-        1 -> viewModel.api.post("api/me/notify-prefs", key to on)
-        2 -> viewModel.api.post("api/niche/toggle", "id" to key, "on" to on)
-        3 -> viewModel.api.post("api/pages/import-settings", "ref" to key, "autoImport" to on)
-        else -> viewModel.api.post("api/pages/import-settings", "ref" to key, "autoSchedule" to on)
+        0 -> viewModel.apiCaller.requestWithParams("api/me/push-prefs", key to on)
+        1 -> viewModel.apiCaller.requestWithParams("api/me/notify-prefs", key to on)
+        2 -> viewModel.apiCaller.requestWithParams("api/niche/toggle", "id" to key, "on" to on)
+        3 -> viewModel.apiCaller.requestWithParams("api/pages/import-settings", "ref" to key, "autoImport" to on)
+        else -> viewModel.apiCaller.requestWithParams("api/pages/import-settings", "ref" to key, "autoSchedule" to on)
     }
 }

@@ -1,10 +1,10 @@
 package app.ui7
 
-import ch.getObject
+import app.json.obj
 import app.screen.AppContainer
 import me.ApiResult
 import me.ApiSuccess
-import rg.JsonObject
+import kotlinx.serialization.json.JsonObject
 
 class ProfileLoader(
     private val api: AppContainer, private val kind: Int,
@@ -13,7 +13,7 @@ class ProfileLoader(
      * The requests run one after another; only the first one's failure is returned, and later
      * failures become null in the Triple.
      */
-    suspend fun load(): ApiResult? {
+    suspend fun load(): ApiResult<*>? {
         val caller = api.apiCaller
         return when (kind) {
             0 -> {
@@ -23,9 +23,9 @@ class ProfileLoader(
                 // Settings are required; missing prefs or profile data still yield success.
                 if (settings is ApiSuccess<*>) ApiSuccess(
                     Triple(
-                        settings.value,
-                        ((notif as? ApiSuccess<*>)?.value as JsonObject?)?.let { d -> getObject(d, "prefs") },
-                        (me as? ApiSuccess<*>)?.value as JsonObject?)
+                        settings.data,
+                        ((notif as? ApiSuccess<*>)?.data as JsonObject?)?.let { d -> d.obj("prefs") },
+                        (me as? ApiSuccess<*>)?.data as JsonObject?)
                 ) else settings
             }
 
@@ -36,9 +36,9 @@ class ProfileLoader(
                     "api/videos", "status" to "uploaded", "limit" to 200
                 )
                 if (pages is ApiSuccess<*>) ApiSuccess(
-                    Triple(pages.value,
-                        (settings as? ApiSuccess<*>)?.value as JsonObject?,
-                        (videos as? ApiSuccess<*>)?.value as JsonObject?)
+                    Triple(pages.data,
+                        (settings as? ApiSuccess<*>)?.data as JsonObject?,
+                        (videos as? ApiSuccess<*>)?.data as JsonObject?)
                 ) else pages
             }
         }

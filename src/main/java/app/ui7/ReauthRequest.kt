@@ -1,8 +1,8 @@
 package app.ui7
 
 import app.screen.AppContainer
-import network.ChatClient
-import network.Omitted
+import api.Omitted
+import me.ApiClient
 
 /**
  * Re-authenticates the current account. Sends the password and either a code
@@ -20,7 +20,7 @@ class ReauthRequest(
      * set, both are sent as Omitted.
      */
     suspend operator fun invoke(): Any? {
-        val request: ChatClient = api.apiCaller
+        val request: ApiClient = api.apiCaller
         val passwordKey = "password"
         val passwordValue: Any = password ?: Omitted
         val passwordPair = Pair(passwordKey, passwordValue)
@@ -32,6 +32,6 @@ class ReauthRequest(
         // is then always Omitted.
         val recoveryValue: Any? = if (recovery) code else Omitted
         val recoveryPair = Pair(recoveryKey, recoveryValue)
-        return request.requestWithParams("api/me/security/reauth", arrayOf(passwordPair, codePair, recoveryPair))
+        return request.requestWithParams("api/me/security/reauth", *arrayOf(passwordPair, codePair, recoveryPair))
     }
 }

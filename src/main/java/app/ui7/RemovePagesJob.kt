@@ -3,10 +3,10 @@ package app.ui7
 import me.ApiClient
 import me.ApiResult
 import me.ApiSuccess
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import app.screen.AppContainer
-import util.optLong
-import util.optString
+import json.getLong
+import json.getStringOrNull
 
 /**
  * Bulk page removal. Starts the server job (`api/pages/remove-page` with
@@ -17,23 +17,23 @@ class RemovePagesJob(
     private val host: AppContainer,
     private val pageIds: ArrayList<String>,
     ) {
-    suspend fun run(): ApiResult {
+    suspend fun run(): ApiResult<*> {
         val g = host.apiCaller
         val m =
             g.requestWithParams("api/pages/remove-page",
-                arrayOf(Pair("pageIds", pageIds)))
+                *arrayOf(Pair("pageIds", pageIds)))
         // Returns before any polling when the start request fails or its response has no "job".
-        if (m !is ApiSuccess || optString(m.a as JsonObject, "job") == null) return m
+        if (m !is ApiSuccess || getStringOrNull(m.data, "job") == null) return m
 
         // Drain the job until it settles. Cap the polls so a backend that never
         // reports idle cannot spin this coroutine forever.
         var polls = 0
         // Makes at most 60 step requests: this one plus 59 in the loop. Polling stops on a failed
         // step or when "running" is zero or less.
-        var step = ApiClient.requestUnit(g, "api/cleanup/step")
-        while (step is ApiSuccess && optLong(step.a as JsonObject, "running") > 0) {
+        var step = g.requestWithParams("api/cleanup/step")
+        while (step is ApiSuccess && getLong(step.data, "running") > 0) {
             if (++polls >= 60) break
-            step = ApiClient.requestUnit(g, "api/cleanup/step")
+            step = g.requestWithParams("api/cleanup/step")
         }
         // The outcome of the polls is discarded, even when the cap is hit.
         return m

@@ -3,7 +3,7 @@ package app.ui7
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import me.ApiResult
 import me.ApiSuccess
-import app.json.getLongValue
+import json.getLong
 import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
@@ -13,21 +13,21 @@ import kotlinx.serialization.json.JsonObject
 class RemoveVideosCoroutine(
     val store: SnapshotStateList<String>,
     val api: AppContainer,
-) : suspend () -> ApiResult {
-    override suspend fun invoke(): ApiResult {
-        var result: ApiResult = ApiSuccess(JsonObject(emptyMap()))
+) : suspend () -> ApiResult<*> {
+    override suspend fun invoke(): ApiResult<*> {
+        var result: ApiResult<*> = ApiSuccess(JsonObject(emptyMap()))
         var totalRemoved = 0L
         var totalBlocked = 0L
         // Ids go out in chunks of 40; the first request that fails ends the loop.
         for (ids in store.toList().chunked(40)) {
-            result = api.client.requestWithParams("api/videos/remove", "ids" to ids)
-            val success = result as? ApiSuccess ?: break
-            val json = success.value as JsonObject? ?: break
-            totalRemoved += getLongValue(json, "removed")
-            totalBlocked += getLongValue(json, "blocked")
+            result = api.apiCaller.requestWithParams("api/videos/remove", "ids" to ids)
+            val success = result as? ApiSuccess<*> ?: break
+            val json = success.data as JsonObject? ?: break
+            totalRemoved += getLong(json, "removed")
+            totalBlocked += getLong(json, "blocked")
         }
         // A failed request returns that failure and drops the counts gathered so far.
-        return if (result is ApiSuccess) ApiSuccess(Pair(totalRemoved, totalBlocked))
+        return if (result is ApiSuccess<*>) ApiSuccess(Pair(totalRemoved, totalBlocked))
         else result
     }
 }

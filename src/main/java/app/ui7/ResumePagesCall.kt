@@ -1,9 +1,10 @@
 package app.ui7
 
 import androidx.compose.runtime.MutableState
-import app.data.net.ApiResult
-import app.json.jsonBool
-import app.json.jsonLong
+import json.getBoolean
+import json.getLong
+import me.ApiResult
+import me.ApiSuccess
 import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
@@ -32,16 +33,16 @@ suspend fun ResumePagesCall(
         )
 
         // A failed call or null body ends the loop and is returned unchanged.
-        val success = lastResult as? ApiResult.Ok<*> ?: break
-        val body = success.value as JsonObject? ?: break
+        val success = lastResult as? ApiSuccess<*> ?: break
+        val body = success.data as JsonObject? ?: break
 
-        val movedRaw = jsonLong(body, "moved")
+        val movedRaw = getLong(body, "moved")
         val moved = movedRaw
         accumulated = accumulated + moved
 
         attempts++
     } while (
-        !jsonBool(body, "done") &&
+        !getBoolean(body, "done") &&
         attempts < 100
     )
 

@@ -2,9 +2,9 @@ package app.ui7
 
 import me.ApiResult
 import me.ApiSuccess
-import app.network.getBoolean
-import app.network.getLong
-import app.network.getString
+import json.getBoolean
+import json.getLong
+import json.getStringOrNull
 import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
@@ -14,11 +14,11 @@ internal suspend fun retimePages(client: AppContainer, ref: String): ApiResult<L
     var job: String? = null
     var moved = 0L
     repeat(200) {
-        when (val result = client.apiCaller.requestWithParams("api/pages/retime", arrayOf("ref" to ref, "job" to job))) {
+        when (val result = client.apiCaller.requestWithParams("api/pages/retime", *arrayOf("ref" to ref, "job" to job))) {
             is ApiSuccess -> {
                 // A success with no data stops the loop early and keeps the count gathered so far.
                 val data = result.data as JsonObject? ?: return ApiSuccess(moved)
-                job = getString(data, "job")
+                job = getStringOrNull(data, "job")
                 moved += getLong(data, "moved")
                 if (getBoolean(data, "done")) return ApiSuccess(moved)
             }

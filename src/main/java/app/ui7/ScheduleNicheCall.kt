@@ -1,7 +1,7 @@
 package app.ui7
 
 import androidx.compose.runtime.MutableState
-import app.data.net.ApiResult
+import me.ApiResult
 import app.screen.AppContainer
 import r1.q_2
 
@@ -11,7 +11,7 @@ import r1.q_2
 suspend fun ScheduleNicheCall(
     container: AppContainer,
     nicheId: String,
-    times: q_2,
+    times: q_2<*>,
     timezone: MutableState<String>,
     captionTemplate: MutableState<String>,
     orderMode: MutableState<String>,

@@ -1,8 +1,8 @@
 package app.ui7
 
-import app.data.JsonObject
-import app.json.jsonString
+import app.json.string
 import app.screen.AppContainer
+import kotlinx.serialization.json.JsonObject
 
 // Sends the on/off state of an auto-reply rule (kind 0) or a niche (other kinds).
 class ToggleRequest(
@@ -19,12 +19,12 @@ class ToggleRequest(
     override suspend fun invoke(): Any? = when (kind) {
         0 -> container.apiCaller.requestWithParams(
             "api/autoreply/rules/toggle",
-            "id" to (jsonString(rule, "id") ?: ""),
+            "id" to (rule.string("id") ?: ""),
             "enabled" to enabled,
         )
         else -> container.apiCaller.requestWithParams(
             "api/niche/toggle",
-            "id" to (jsonString(rule, "id") ?: ""),
+            "id" to (rule.string("id") ?: ""),
             "on" to enabled,
         )
     }

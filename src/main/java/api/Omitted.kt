@@ -1,0 +1,4 @@
+package api
+
+/** A request field left out of the body: the server keeps its current value. */
+object Omitted
