@@ -1,0 +1,52 @@
+package app.data
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import app.json.errorMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import me.ApiResult
+import me.ApiSuccess
+
+/**
+ * Runs a screen's API actions one at a time and reports each outcome in the screen's snackbar.
+ */
+class SnackController(
+    private val scope: CoroutineScope,
+    val hostState: SnackbarHostState,
+) {
+    /** A state, so buttons that read it are redrawn when a call starts or ends. */
+    private val sending = mutableStateOf(false)
+
+    /** True while a call started by [sendOnce] is running. */
+    fun isSending(): Boolean = sending.value
+
+    /** Shows [message] in the snackbar. */
+    fun showSnack(message: String) {
+        scope.launch { hostState.showSnackbar(message) }
+    }
+
+    /**
+     * Runs [call] unless another call is still running. A failed result shows its error. Otherwise
+     * [message] is shown (when there is one), then [onSuccess] gets the reply's data, or the call's
+     * own value when it returned no API result.
+     */
+    fun sendOnce(message: String?, call: suspend () -> Any?, onSuccess: (Any?) -> Unit) {
+        if (sending.value) return
+        sending.value = true
+        scope.launch {
+            try {
+                val result = call()
+                val error = (result as? ApiResult<*>)?.errorMessage()
+                if (error != null) {
+                    showSnack(error)
+                } else {
+                    if (message != null) showSnack(message)
+                    onSuccess(if (result is ApiSuccess<*>) result.data else result)
+                }
+            } finally {
+                sending.value = false
+            }
+        }
+    }
+}
