@@ -44,7 +44,7 @@ class SessionTest {
 
         auth.logout()
         assertNull(container.headerStore.value)
-        assertTrue(container.auditUrl.cookies.isEmpty())
+        assertTrue(container.cookieJar.cookies.isEmpty())
         assertEquals(AuthState.SignedOut, (auth.fetchAuthStatus() as ApiSuccess).data)
     }
 
