@@ -5,6 +5,6 @@ package app.auth3;
  * content.
  */
 public abstract class ButtonTokens {
-    public static final p1.d_2 confirmStyle = new p1.d_2(583345746, TextButtonContent.usePasskey, false);
-    public static final p1.d_2 cancelStyle = new p1.d_2(1696851705, TextButtonContent.cancelAndSignOut, false);
+    public static final p1.d_2 confirmStyle = new p1.d_2(583345746, TextButtonContentKt.getUsePasskeyLabel(), false);
+    public static final p1.d_2 cancelStyle = new p1.d_2(1696851705, TextButtonContentKt.getCancelAndSignOutLabel(), false);
 }

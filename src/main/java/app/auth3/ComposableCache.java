@@ -1,42 +1,42 @@
 package app.auth3;
 
-import composables.ButtonStyle;
+import p1.d_2;
 
 /**
  * Shared instances built once at class load. What each one renders comes from its second argument,
  * not from the field name.
  */
 public abstract class ComposableCache {
-    public static final ButtonStyle usernameOrEmailLambda;
-    public static final ButtonStyle passwordLambda;
-    public static final ButtonStyle emailLambda;
-    public static final ButtonStyle confirmPasswordLambda;
-    public static final ButtonStyle passwordHintLambda;
-    public static final ButtonStyle usernameOptionalLambda;
-    public static final ButtonStyle firstNameLambda;
-    public static final ButtonStyle lastNameLambda;
-    public static final ButtonStyle usernameRuleLambda;
+    public static final d_2 usernameOrEmailLambda;
+    public static final d_2 passwordLambda;
+    public static final d_2 emailLambda;
+    public static final d_2 confirmPasswordLambda;
+    public static final d_2 passwordHintLambda;
+    public static final d_2 usernameOptionalLambda;
+    public static final d_2 firstNameLambda;
+    public static final d_2 lastNameLambda;
+    public static final d_2 usernameRuleLambda;
 
     static {
         LabelText labelText = LabelText.UsernameOrEmailLabel;
-        usernameOrEmailLambda = new ButtonStyle(1409699378, labelText, false);
+        usernameOrEmailLambda = new d_2(1409699378, labelText, false);
         LabelText labelText2 = LabelText.PasswordLabel;
-        passwordLambda = new ButtonStyle(-1921825047, labelText2, false);
-        TextButtonContent textButtonContent = TextButtonContent.cancelSecurityCheck;
+        passwordLambda = new d_2(-1921825047, labelText2, false);
+        Object textButtonContent = TextButtonContentKt.getCancelSecurityCheckLabel();
         // emailLambda renders cancelSecurityCheck. From here on, each field wraps a
         // TextButtonContent rather than a LabelText.
-        emailLambda = new ButtonStyle(-1887338585, textButtonContent, false);
-        TextButtonContent textButtonContent2 = TextButtonContent.forgotPassword;
-        confirmPasswordLambda = new ButtonStyle(1700929273, textButtonContent2, false);
-        TextButtonContent textButtonContent3 = TextButtonContent.createAccount;
-        passwordHintLambda = new ButtonStyle(-352976208, textButtonContent3, false);
-        TextButtonContent textButtonContent4 = TextButtonContent.continueWithFacebook;
-        usernameOptionalLambda = new ButtonStyle(1392562753, textButtonContent4, false);
-        TextButtonContent textButtonContent5 = TextButtonContent.forgotUsername;
-        firstNameLambda = new ButtonStyle(37925717, textButtonContent5, false);
-        TextButtonContent textButtonContent6 = TextButtonContent.terms;
-        lastNameLambda = new ButtonStyle(-1212999631, textButtonContent6, false);
-        TextButtonContent textButtonContent7 = TextButtonContent.privacy;
-        usernameRuleLambda = new ButtonStyle(668789288, textButtonContent7, false);
+        emailLambda = new d_2(-1887338585, textButtonContent, false);
+        Object textButtonContent2 = TextButtonContentKt.getForgotPasswordLabel();
+        confirmPasswordLambda = new d_2(1700929273, textButtonContent2, false);
+        Object textButtonContent3 = TextButtonContentKt.getCreateAccountLabel();
+        passwordHintLambda = new d_2(-352976208, textButtonContent3, false);
+        Object textButtonContent4 = TextButtonContentKt.getContinueWithFacebookLabel();
+        usernameOptionalLambda = new d_2(1392562753, textButtonContent4, false);
+        Object textButtonContent5 = TextButtonContentKt.getForgotUsernameLabel();
+        firstNameLambda = new d_2(37925717, textButtonContent5, false);
+        Object textButtonContent6 = TextButtonContentKt.getTermsLabel();
+        lastNameLambda = new d_2(-1212999631, textButtonContent6, false);
+        Object textButtonContent7 = TextButtonContentKt.getPrivacyLabel();
+        usernameRuleLambda = new d_2(668789288, textButtonContent7, false);
     }
 }

@@ -1,15 +1,15 @@
 package app.auth3;
 
-import composables.ButtonStyle;
+import p1.d_2;
 
 /**
  * Built once at class load. passwordHintLambda renders TextButtonContent.signOut.
  */
 public abstract class ComposableLambdaHolder {
-    public static final ButtonStyle passwordHintLambda;
+    public static final d_2 passwordHintLambda;
 
     static {
-        TextButtonContent textButtonContent = TextButtonContent.signOut;
-        passwordHintLambda = new ButtonStyle(1654273514, textButtonContent, false);
+        Object textButtonContent = TextButtonContentKt.getSignOutLabel();
+        passwordHintLambda = new d_2(1654273514, textButtonContent, false);
     }
 }

@@ -15,7 +15,7 @@ public abstract class ThemeTokens {
     public static final d_2 linkStyle = new d_2(-5103195, LabelText.EmailLabel, false);
     public static final d_2 buttonStyle = new d_2(167310886, LabelText.PasswordHintLabel, false);
     public static final d_2 iconStyle = new d_2(339724967, LabelText.ConfirmPasswordLabel, false);
-    public static final d_2 accentStyle = new d_2(-612027155, TextButtonContent.readTerms, false);
-    public static final d_2 surfaceStyle = new d_2(-2077399388, TextButtonContent.readPrivacyPolicy, false);
-    public static final d_2 borderStyle = new d_2(-1004662511, TextButtonContent.alreadyHaveAccount, false);
+    public static final d_2 accentStyle = new d_2(-612027155, TextButtonContentKt.getReadTermsLabel(), false);
+    public static final d_2 surfaceStyle = new d_2(-2077399388, TextButtonContentKt.getReadPrivacyPolicyLabel(), false);
+    public static final d_2 borderStyle = new d_2(-1004662511, TextButtonContentKt.getAlreadyHaveAccountLabel(), false);
 }

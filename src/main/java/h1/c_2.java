@@ -1,0 +1,33 @@
+package h1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
+/** Shrunk name of an R8-merged Compose runtime facade. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** RecomposeScopeImplKt.updateChangedFlags */
+    public static int C(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** RecomposeScopeImplKt.updateChangedFlags under its own name. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /**
+     * Updater.set: when inserting, or when value differs from the one remembered, remembers it and
+     * applies block to the current node.
+     */
+    public static <T, V> void z(Composer composer, V value, Function2<? super T, ? super V, kotlin.Unit> block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+}

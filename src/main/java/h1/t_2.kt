@@ -1,0 +1,86 @@
+@file:OptIn(InternalComposeApi::class)
+
+package h1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+
+/**
+ * Shrunk name of Compose's Composer (ComposerImpl, with the Composer interface merged in).
+ * A real Composer is wrapped by [wrap] where it crosses into decompiled code; a t_2 handed to a
+ * real composable already is a Composer.
+ */
+class t_2(composer: Composer) : ComposerForward(composer) {
+    /** skipping */
+    fun z(): Boolean = composer.skipping
+
+    /** skipToGroupEnd */
+    fun Q() = composer.skipToGroupEnd()
+
+    /** startReplaceGroup */
+    fun X(key: Int) = composer.startReplaceGroup(key)
+
+    /** end(isNode): endNode for true, endReplaceGroup for false. */
+    fun p(isNode: Boolean) {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
+
+    /** rememberedValue */
+    fun K(): Any? = composer.rememberedValue()
+
+    /** updateRememberedValue */
+    fun i0(value: Any?) = composer.updateRememberedValue(value)
+
+    /** changed(Any?) */
+    fun f(value: Any?): Boolean = composer.changed(value)
+
+    /** changedInstance */
+    fun h(value: Any?): Boolean = composer.changedInstance(value)
+
+    /** changed(Int) */
+    fun d(value: Int): Boolean = composer.changed(value)
+
+    /** changed(Long) */
+    fun e(value: Long): Boolean = composer.changed(value)
+
+    /** changed(Boolean) */
+    fun g(value: Boolean): Boolean = composer.changed(value)
+
+    /** shouldExecute(parametersChanged, flags); R8 swapped the arguments. */
+    fun N(flags: Int, parametersChanged: Boolean): Boolean = composer.shouldExecute(parametersChanged, flags)
+
+    /** startRestartGroup */
+    fun Z(key: Int): t_2 = wrap(composer.startRestartGroup(key))
+
+    /** endRestartGroup */
+    fun r(): w1_2? = composer.endRestartGroup()?.let { w1_2(it) }
+
+    /** consume */
+    fun <T> j(local: CompositionLocal<T>): T = composer.consume(local)
+
+    /** currentCompositionLocalMap */
+    fun l(): CompositionLocalMap = composer.currentCompositionLocalMap
+
+    /** startReusableNode */
+    fun b0() = composer.startReusableNode()
+
+    /** createNode */
+    fun <T> k(factory: () -> T) = composer.createNode(factory)
+
+    /** useNode */
+    fun l0() = composer.useNode()
+
+    /** inserting */
+    val S: Boolean get() = composer.inserting
+
+    /** compositeKeyHashCode */
+    val T: Long get() = composer.compositeKeyHashCode
+
+    companion object {
+        /** The one crossing from a real Composer into decompiled code. */
+        @JvmStatic
+        fun wrap(composer: Composer): t_2 = composer as? t_2 ?: t_2(composer)
+    }
+}
