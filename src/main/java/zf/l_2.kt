@@ -1,0 +1,8 @@
+package zf
+
+/** Shrunk name of kotlin.text's StringsKt. */
+object l_2 {
+    /** isBlank */
+    @JvmStatic
+    fun O(text: CharSequence): Boolean = text.isBlank()
+}
