@@ -60,6 +60,9 @@ class t_2(composer: Composer) : ComposerForward(composer) {
     /** consume */
     fun <T> j(local: CompositionLocal<T>): T = composer.consume(local)
 
+    /** consume, for a local read under a shrunk class */
+    fun <T, R> j(local: LocalJoin<T, R>): R = local.join(composer.consume(local.local))
+
     /** currentCompositionLocalMap */
     fun l(): CompositionLocalMap = composer.currentCompositionLocalMap
 

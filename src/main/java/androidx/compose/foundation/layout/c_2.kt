@@ -1,0 +1,20 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Shrunk name of foundation's SizeKt. */
+object c_2 {
+    /** fillMaxWidth(fraction) */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** heightIn(min, max)$default: mask bit 1 leaves min, bit 2 leaves max at its default. */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(
+            if (mask and 1 != 0) Dp.Unspecified else min.dp,
+            if (mask and 2 != 0) Dp.Unspecified else max.dp,
+        )
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shrunk name of an R8-merged material3 facade (ButtonKt, DividerKt). R8 dropped the trailing
+ * always-default slots; the masks keep the real numbering, so the real functions apply their own
+ * defaults.
+ */
+public final class g8_2 {
+    private static Method horizontalDivider;
+
+    private g8_2() {
+    }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, ..., content) */
+    public static void i(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
+            Object elevation, Function3 content, Composer composer, int changed, int dflt) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, (androidx.compose.material3.ButtonColors) colors,
+                (androidx.compose.material3.ButtonElevation) elevation, null, null, null, content, composer, changed,
+                dflt);
+    }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, ..., content) */
+    public static void g(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
+            Object elevation, Object border, Function3 content, Composer composer, int changed, int dflt) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, (androidx.compose.material3.ButtonColors) colors,
+                (androidx.compose.material3.ButtonElevation) elevation,
+                (androidx.compose.foundation.BorderStroke) border, null, null, content, composer, changed, dflt);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color) as compiled (HorizontalDivider-9IZ8Weo). */
+    public static void e(Modifier modifier, float thickness, long color, Composer composer, int changed, int dflt) {
+        try {
+            if (horizontalDivider == null) {
+                horizontalDivider = Class.forName("androidx.compose.material3.DividerKt").getMethod(
+                        "HorizontalDivider-9IZ8Weo", Modifier.class, float.class, long.class, Composer.class,
+                        int.class, int.class);
+            }
+            horizontalDivider.invoke(null, modifier, thickness, color, composer, changed, dflt);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.material3.ColorScheme
+
+/** Shrunk name of material3's ColorScheme; fields in declaration order from a. */
+class r1_2(val scheme: ColorScheme) {
+    /** primary */
+    val a: Long get() = scheme.primary.value.toLong()
+
+    /** onSurfaceVariant */
+    val s: Long get() = scheme.onSurfaceVariant.value.toLong()
+}

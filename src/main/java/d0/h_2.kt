@@ -1,0 +1,10 @@
+package d0
+
+import androidx.compose.foundation.layout.Arrangement
+
+/** Shrunk name of foundation's Arrangement; fields in declaration order from a. */
+object h_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+}

@@ -1,0 +1,20 @@
+package k2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import material.TextElements
+
+/** Shrunk name of an R8-merged static holder; h is material3's Text (material.TextElements). */
+object c_2 {
+    @JvmStatic
+    fun h(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
+        fontWeight: FontWeight?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = TextElements.text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
+    )
+}
