@@ -6,10 +6,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shrunk name of Compose's ComposableLambdaImpl, built as (key, block, tracked); R8 reordered the
- * real (key, tracked, block). The block is handed its composer through [ComposerCrossing].
+ * real (key, tracked, block). The block is handed its composer through [ComposerCrossing]; a block
+ * the Compose compiler already made a ComposableLambda (the app's Kotlin labels) is used as it is.
  */
 class d_2(key: Int, block: Any, tracked: Boolean) :
-    ComposableLambda by composableLambdaInstance(key, tracked, ComposerCrossing(block)) {
+    ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, ComposerCrossing.of(block))) {
     /** Function3.invoke, renamed by R8. */
     fun b(p1: Any?, composer: Composer, changed: Int): Any? = invoke(p1, composer, changed)
 
@@ -20,33 +21,64 @@ class d_2(key: Int, block: Any, tracked: Boolean) :
 /**
  * A composable lambda's block as the real ComposableLambdaImpl calls it: the real Composer it
  * receives is wrapped as an h1.t_2, which decompiled blocks cast to and Compose-compiled blocks
- * take as a Composer. Equal to another crossing of the same block, so remembered lambdas do not
- * see a new block on each pass.
+ * take as a Composer. The crossing has the block's own arity (ComposableLambdaImpl checks it), and
+ * equals another crossing of the same block, so remembered lambdas do not see a new block on each
+ * pass.
  */
-@Suppress("UNCHECKED_CAST")
-internal class ComposerCrossing(val block: Any) :
-    Function2<Composer, Int, Any?>,
-    Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?>,
-    Function5<Any?, Any?, Any?, Composer, Int, Any?>,
-    Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?> {
-
-    override fun invoke(c: Composer, changed: Int): Any? =
-        (block as Function2<Any?, Int, Any?>).invoke(h1.t_2.wrap(c), changed)
-
-    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        (block as Function3<Any?, Any?, Int, Any?>).invoke(p1, h1.t_2.wrap(c), changed)
-
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-        (block as Function4<Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, h1.t_2.wrap(c), changed)
-
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =
-        (block as Function5<Any?, Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, p3, h1.t_2.wrap(c), changed)
-
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int): Any? =
-        (block as Function6<Any?, Any?, Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, p3, p4, h1.t_2.wrap(c), changed)
-
+internal abstract class ComposerCrossing(val block: Any) {
     override fun equals(other: Any?): Boolean = other is ComposerCrossing && other.block == block
 
     override fun hashCode(): Int = block.hashCode()
+
+    companion object {
+        @JvmStatic
+        fun of(block: Any): Any = when (arity(block)) {
+            2 -> Crossing2(block)
+            3 -> Crossing3(block)
+            4 -> Crossing4(block)
+            5 -> Crossing5(block)
+            6 -> Crossing6(block)
+            else -> block
+        }
+
+        private fun arity(block: Any): Int = when (block) {
+            is kotlin.jvm.internal.FunctionBase<*> -> block.arity
+            is Function2<*, *, *> -> 2
+            is Function3<*, *, *, *> -> 3
+            is Function4<*, *, *, *, *> -> 4
+            is Function5<*, *, *, *, *, *> -> 5
+            is Function6<*, *, *, *, *, *, *> -> 6
+            else -> -1
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private class Crossing2(block: Any) : ComposerCrossing(block), Function2<Composer, Int, Any?> {
+    override fun invoke(c: Composer, changed: Int): Any? =
+        (block as Function2<Any?, Int, Any?>).invoke(h1.t_2.wrap(c), changed)
+}
+
+@Suppress("UNCHECKED_CAST")
+private class Crossing3(block: Any) : ComposerCrossing(block), Function3<Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
+        (block as Function3<Any?, Any?, Int, Any?>).invoke(p1, h1.t_2.wrap(c), changed)
+}
+
+@Suppress("UNCHECKED_CAST")
+private class Crossing4(block: Any) : ComposerCrossing(block), Function4<Any?, Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+        (block as Function4<Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, h1.t_2.wrap(c), changed)
+}
+
+@Suppress("UNCHECKED_CAST")
+private class Crossing5(block: Any) : ComposerCrossing(block), Function5<Any?, Any?, Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =
+        (block as Function5<Any?, Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, p3, h1.t_2.wrap(c), changed)
+}
+
+@Suppress("UNCHECKED_CAST")
+private class Crossing6(block: Any) : ComposerCrossing(block), Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int): Any? =
+        (block as Function6<Any?, Any?, Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, p3, p4, h1.t_2.wrap(c), changed)
 }

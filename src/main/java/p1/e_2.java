@@ -11,9 +11,13 @@ public final class e_2 {
 
     /**
      * rememberComposableLambda(key, tracked = true, block, composer, 0); R8 dropped tracked and
-     * $changed. The block receives its composer through ComposerCrossing.
+     * $changed. The block receives its composer through ComposerCrossing; a block that is
+     * already a ComposableLambda is used as it is.
      */
     public static ComposableLambda e(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposerCrossing(block), composer, 0);
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
+        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposerCrossing.of(block), composer, 0);
     }
 }
