@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import app.screen.AppContainer
+import app.util.drawTitledCard
 import kotlinx.coroutines.launch
 
 fun solidBorderStroke(width: Dp, color: Color): BorderStroke =
@@ -29,7 +30,7 @@ fun PasswordFlowScreen(
     onDone: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
-    // Set true only after confirmEmail succeeds.
+    // Set true only after completeTokenAction confirms the link.
     var isNew by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
     var password by remember { mutableStateOf("") }
@@ -48,26 +49,24 @@ fun PasswordFlowScreen(
             // waiting status shows.
             isNew && flow == "reset" -> Column {
                 app.auth3.AuthTextField(
-                    container,
                     value = password,
                     onChange = { password = it },
                     placeholder = "New password",
                     isPassword = true,
                 )
                 app.auth3.AuthTextField(
-                    container,
                     value = confirmation,
                     onChange = { confirmation = it },
                     placeholder = "Confirm password",
                     isPassword = true,
                 )
-                error?.let { app.auth3.AuthErrorText(container, it) }
+                error?.let { app.ui.StatusBanner(it) }
                 // Length is checked before the match, so a short password reports the length rule
                 // even when the two fields differ.
-                app.auth3.AuthCTAPair(
-                    container,
-                    primaryTitle = app.auth3.localized("Save password"),
-                    onPrimary = {
+                app.ui.ActionButton(
+                    text = app.auth3.localized("Save password"),
+                    isLoading = false,
+                    onClick = {
                         if (password.length < 8) error = app.auth3.localized("Use at least 8 characters.")
                         else if (password != confirmation) error = app.auth3.localized("The two passwords do not match.")
                         else {
@@ -77,30 +76,29 @@ fun PasswordFlowScreen(
                             // Launched in the composition scope, so the request is cancelled if
                             // the screen leaves composition.
                             scope.launch {
-                                container.deepLinks.setNewPassword(token, password)
-                                    .onSuccess { onDone() }
-                                    .onFailure { error = it.localizedMessage ?: "Could not save the password." }
+                                val (saved, message) = container.pageSyncer.completeTokenAction(flow, token, password, confirmation)
+                                if (saved) onDone() else error = message ?: "Could not save the password."
                             }
                         }
                     },
                 )
             }
             // Success text for verify and any flow other than confirm once isNew is set.
-            isNew -> app.auth3.AuthStatus(
-                container,
+            isNew -> app.ui.StatusBanner(
                 if (flow == "confirm") "Your new email is confirmed and is now your sign-in email."
                 else "Your email is verified. You can sign in now.",
+                app.theme.BannerTone.INFO,
             )
-            else -> app.auth3.AuthStatus(container, "We are confirming your secure link.")
+            else -> app.ui.StatusBanner("We are confirming your secure link.", app.theme.BannerTone.INFO)
         }
     }
 
     // Runs once per flow and token pair; a new pair cancels the pending call and confirms again.
-    // Every flow, reset included, goes through confirmEmail first.
+    // Every flow, reset included, goes through AuthFlow.completeTokenAction first (a reset without
+    // a password yet).
     LaunchedEffect(flow, token) {
-        val result = container.deepLinks.confirmEmail(token, flow)
-        result.onSuccess { isNew = true }
-            .onFailure { error = it.localizedMessage ?: "This link is invalid or has expired." }
+        val (confirmed, message) = container.pageSyncer.completeTokenAction(flow, token, null, null)
+        if (confirmed) isNew = true else error = message ?: "This link is invalid or has expired."
     }
 
     // The subtitle is empty for every flow but reset.
@@ -108,8 +106,7 @@ fun PasswordFlowScreen(
         container,
         title = title,
         subtitle = if (flow == "reset") "Use at least 8 characters. Every device is signed out afterwards." else "",
-        body = body,
-    )
+    ) { body() }
 }
 
 @Composable
@@ -137,39 +134,32 @@ fun ForgotPasswordScreen(
     ) {
         when {
             // The status wording does not say whether an account matched the input.
-            sent -> app.auth3.AuthStatus(
-                container,
+            sent -> app.ui.StatusBanner(
                 if (isUsername) "If this email belongs to an account, we have emailed the username."
                 else "If this account has a verified email, we have emailed a reset link. Open it on this device.",
+                app.theme.BannerTone.INFO,
             )
             else -> Column {
                 app.auth3.AuthTextField(
-                    container,
                     value = value,
                     onChange = { value = it },
                     placeholder = if (isUsername) "Email address" else "Username or email",
-                    isPasswordManagerIgnored = false,
                 )
-                error?.let { app.auth3.AuthErrorText(container, it) }
+                error?.let { app.ui.StatusBanner(it) }
                 // Input that is blank after trimming is ignored without an error message.
-                app.auth3.AuthPrimaryCTA(
-                    container,
-                    title = app.auth3.localized("Send link"),
+                app.ui.ActionButton(
+                    text = app.auth3.localized("Send link"),
+                    isLoading = false,
                     onClick = {
                         val trimmed = value.trim()
-                        if (trimmed.isEmpty()) return@AuthPrimaryCTA
+                        if (trimmed.isEmpty()) return@ActionButton
                         error = null
                         scope.launch {
-                            // Both requests share one fallback failure text.
-                            if (isUsername) {
-                                container.deepLinks.requestUsernameReminder(trimmed)
-                                    .onSuccess { sent = true }
-                                    .onFailure { error = it.localizedMessage ?: "Could not start the email step." }
-                            } else {
-                                container.deepLinks.requestPasswordReset(trimmed)
-                                    .onSuccess { sent = true }
-                                    .onFailure { error = it.localizedMessage ?: "Could not start the email step." }
-                            }
+                            // AuthFlow.recoverAccount runs the security check, then forgot-username
+                            // or forgot-password; both share one fallback failure text.
+                            val activity = app.platform.Spacer.findActivity(context) ?: return@launch
+                            val (ok, message) = container.pageSyncer.recoverAccount(activity, kind, trimmed)
+                            if (ok) sent = true else error = message ?: "Could not start the email step."
                         }
                     },
                 )

@@ -25,50 +25,11 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.screen.AppContainer
-import app.ui.AppLogo
-import app.ui.ScreenHeader
 import app.upload.ActionDispatcher
 import java.net.IDN
 import java.net.InetAddress
 import java.util.Arrays
 import java.util.Locale
-
-@Composable
-fun drawTitledCard(
-    container: AppContainer,
-    title: String,
-    subtitle: String,
-    style: @Composable ColumnScope.() -> Unit,
-) {
-    Column(modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
-        ScreenHeader(container.imageLoaderFactory)
-        Box(
-            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
-            contentAlignment = Alignment.TopCenter,
-        ) {
-            Column(
-                modifier = Modifier.widthIn(max = 480.dp).fillMaxWidth().padding(24.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Spacer(Modifier.height(8.dp))
-                AppLogo(64)
-                Text(
-                    title,
-                    color = MaterialTheme.colorScheme.onBackground,
-                    fontWeight = FontWeight.Medium,
-                    style = MaterialTheme.typography.headlineSmall,
-                )
-                Text(
-                    subtitle,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-                Spacer(Modifier.height(4.dp))
-                style()
-            }
-        }
-    }
-}
 
 @Composable
 fun drawModified(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
