@@ -28,6 +28,10 @@ import app.auth.NeedsGoogleVerification
 import app.auth.SignedIn
 import app.auth.TwoFactorRequired
 import app.auth3.OnboardingScreen
+import app.nav.AuthDestination
+import app.nav.DeepLinks
+import app.nav.ForgotPasswordScreen
+import app.nav.urlEncode
 import app.screen.AppContainer
 import com.torveren.app.data.net.ApiCalls
 import kotlinx.coroutines.flow.first
@@ -54,13 +58,34 @@ fun MainNavHost(container: AppContainer) {
                 }
             }
         }
+        composable("forgot/{kind}") { entry ->
+            ForgotPasswordScreen(container, entry.arguments?.getString("kind") ?: "password") { navController.popBackStack() }
+        }
+    }
+    // Links to the auth screens (app links, notification links) open here; links into the
+    // signed-in screens wait in DeepLinks.routeFlow for the home shell.
+    LaunchedEffect(navController) {
+        DeepLinks.routeFlow.collect { link ->
+            if (link !is AuthDestination) return@collect
+            val route = when (link.kind) {
+                "forgot-password" -> "forgot/password"
+                "forgot-username" -> "forgot/username"
+                "verify", "confirm", "reset" -> "emaillink/${link.kind}?t=${urlEncode(link.token.orEmpty())}"
+                else -> link.kind
+            }
+            DeepLinks.routeFlow.value = null
+            navController.open(route, null)
+        }
     }
 }
 
-/** Opens [route] in place of [current]; a route whose screen is not in the graph leaves it as it is. */
-private fun NavHostController.open(route: String, current: String) {
-    if (graph.findNode(route) == null) return
-    navigate(route) { popUpTo(current) { inclusive = true } }
+/**
+ * Opens [route], in place of [current] when one is given; a route whose screen is not in the
+ * graph leaves the screen as it is.
+ */
+private fun NavHostController.open(route: String, current: String?) {
+    if (graph.matchRouteComprehensive(route, true, true, graph) == null) return
+    navigate(route) { if (current != null) popUpTo(current) { inclusive = true } }
 }
 
 /**
