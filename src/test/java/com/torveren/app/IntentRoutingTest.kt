@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,8 +32,14 @@ class IntentRoutingTest {
         }
     }
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity get() = controller.get()
     private val container get() = (activity.application as TorveRenApp).container
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
 
     @Before
     fun clear() {

@@ -37,7 +37,7 @@ class UpdateCheckTest {
     @Test
     fun theFirstLaunchChecksAndOffersANewerRelease() {
         StandIn.api.setLatestVersion(7, "https://$apiHost/apk/7.apk", SHA.uppercase(), false)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val checker = container.uploadWorker
         val end = System.currentTimeMillis() + 10_000
         while (checker.checkResult.value == null && System.currentTimeMillis() < end) {
@@ -47,6 +47,7 @@ class UpdateCheckTest {
         assertEquals(7, checker.checkResult.value!!.versionCode)
         assertEquals(SHA, checker.checkResult.value!!.sha256)
         assertTrue(container.settingsStore.prefs.getLong("upd_last", 0L) > 0L)
+        activity.pause().stop().destroy()
     }
 
     @Test
