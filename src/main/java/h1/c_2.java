@@ -24,7 +24,8 @@ public final class c_2 {
      * Updater.set: when inserting, or when value differs from the one remembered, remembers it and
      * applies block to the current node.
      */
-    public static <T, V> void z(Composer composer, V value, Function2<? super T, ? super V, kotlin.Unit> block) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void z(Composer composer, Object value, Function2 block) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);

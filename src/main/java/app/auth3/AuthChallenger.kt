@@ -1,11 +1,13 @@
 package app.auth3
 
 import android.content.Context
-import app.banner.BannerType
 import app.components.AuthComponents
 import app.icons.ToggleIconContent
 import app.screen.AppContainer
-import app.signin.SignInAvailability
+import app.theme.BannerTone
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.auth.PasskeyAvailability
 import app.dispatch.i1_2
 import app.dispatch.m1_2
 import app.ui.g8_2
@@ -135,7 +137,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.p(false)
                     u7_2.b(email, onEmailChange as (Any?) -> Unit, emailModifier, emailEnabled, false, null,
-                        LoginComposables.emailLabel, null, null, null, null, emailKeyboard, null, true, 0, 0, null,
+                        ComposableCache.usernameOrEmailLambda, null, null, null, null, emailKeyboard, null, true, 0, 0, null,
                         null, null, composer, 1573248, 12582912, 0, 8224688)
                     val password = passwordOrNotice.value as String
                     val transformation: i3.f0_2 =
@@ -162,7 +164,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     }
                     composer.p(false)
                     u7_2.b(password, onPasswordChange as (Any?) -> Unit, passwordModifier, passwordEnabled, false,
-                        null, LoginComposables.passwordLabel, null,
+                        null, ComposableCache.passwordLambda, null,
                         p1.e_2.e(546084230, ToggleIconContent(passwordVisibleOrPassword, 4), composer), null,
                         transformation, passwordKeyboard, keyboardActions, true, 0, 0, null, null, null, composer,
                         806879664, 12582912, 0, 8142256)
@@ -190,7 +192,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                             composer.i0(openWebsite)
                         }
                         composer.p(false)
-                        AuthComponents.banner(notice, BannerType.INFO, "Open brightnest.example",
+                        AuthComponents.banner(notice, BannerTone.INFO, "Open brightnest.example",
                             openWebsite as () -> Unit, composer, 432, 0)
                     }
                     composer.p(false)
@@ -212,7 +214,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         composer.p(false)
                         g8_2.i(securityCheckAction as () -> Unit,
                             androidx.compose.foundation.layout.c_2.f(modifier, 48f, 0.0f, 2), false, null, null, null,
-                            LoginComposables.securityCheckButtonText, composer, 805306422, 508)
+                            ComposableCache.emailLambda, composer, 805306422, 508)
                     }
                     composer.p(false)
 
@@ -262,9 +264,9 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     val buttonHeight = 48f
                     g8_2.i(rowNavigate as () -> Unit,
                         androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2), false, null, null,
-                        null, LoginComposables.rowNavigationText, composer, 805306416, 508)
+                        null, ComposableCache.confirmPasswordLambda, composer, 805306416, 508)
                     g8_2.i(secondaryAction, androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2),
-                        false, null, null, null, LoginComposables.rowActionText, composer, 805306416, 508)
+                        false, null, null, null, ComposableCache.passwordHintLambda, composer, 805306416, 508)
                     composer.p(true)
 
                     // Divider row with "or" in the middle
@@ -294,9 +296,9 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     composer.p(true)
 
                     val providerAvailable: Boolean
-                    // The provider counts as available only for SignInAvailability.AVAILABLE.
+                    // The provider counts as available only for PasskeyAvailability.AVAILABLE.
                     // Every other value disables it.
-                    if (signInProvider.availability.value as SignInAvailability == SignInAvailability.AVAILABLE) {
+                    if (signInProvider.availability == PasskeyAvailability.AVAILABLE) {
                         providerAvailable = true
                     } else {
                         providerAvailable = false
@@ -327,8 +329,11 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     // The button content receives providerAvailable, so the label can follow
                     // availability even when loading alone is what disables the button.
+                    // Variant 0 of OnboardingButtonContent is the Google button's logo and label.
+                    val providerContent: @Composable RowScope.() -> Unit =
+                        { with(OnboardingButtonContent(0, providerAvailable)) { invoke() } }
                     g8_2.g(providerSignIn as () -> Unit, providerModifier, providerEnabled, providerShape, null, null,
-                        null, p1.e_2.e(-508637302, ProviderButtonContent(0, providerAvailable), composer), composer,
+                        null, p1.e_2.e(-508637302, providerContent, composer), composer,
                         805306416, 496)
                     val disabledProviderModifier = androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), providerButtonHeight, 0.0f, 2)
@@ -343,7 +348,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     // This second provider button is always passed false for enabled. Its a1(10)
                     // action is built once.
                     g8_2.g(disabledProviderAction as () -> Unit, disabledProviderModifier, false,
-                        disabledProviderShape, null, null, null, LoginComposables.disabledProviderText, composer,
+                        disabledProviderShape, null, null, null, ComposableCache.usernameOptionalLambda, composer,
                         805306806, 496)
                     // The agreement text uses the l style from vb_2.a, while sign-up uses k from
                     // the same source.
@@ -361,7 +366,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     g8_2.i(footerNavigate as () -> Unit,
                         androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2), false, null, null,
-                        null, LoginComposables.footerNavigationText, composer, 805306416, 508)
+                        null, ComposableCache.firstNameLambda, composer, 805306416, 508)
 
                     // Row with the terms and privacy links
                     val linksRowPolicy = i1_2.a(defaultArrangement, buttonRowAlignment, composer, 0)
@@ -392,7 +397,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     g8_2.i(openTerms as () -> Unit,
                         androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2), false, null, null,
-                        null, LoginComposables.termsLinkText, composer, 805306416, 508)
+                        null, ComposableCache.lastNameLambda, composer, 805306416, 508)
                     composer.X(-1633490746)
                     val privacyChanged = composer.h(context) or composer.f(baseUrl)
                     var openPrivacy = composer.K()
@@ -403,7 +408,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     g8_2.i(openPrivacy as () -> Unit,
                         androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2), false, null, null,
-                        null, LoginComposables.privacyLinkText, composer, 805306416, 508)
+                        null, ComposableCache.usernameRuleLambda, composer, 805306416, 508)
                     composer.p(true)
                 }
                 // Both kinds return Unit whether they skipped or drew.
@@ -425,7 +430,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                     val notice = passwordOrNotice.value as String?
                     composer.X(1745698123)
                     if (notice != null) {
-                        AuthComponents.banner(notice, BannerType.INFO, null, null, composer, 48, 12)
+                        AuthComponents.banner(notice, BannerTone.INFO, null, null, composer, 48, 12)
                         // Back to sign in runs primaryAction, which is the onBackToSignIn passed
                         // to the sign-up constructor.
                         AuthComponents.primaryButton("Back to sign in", false, false, null, primaryAction, composer,
@@ -482,7 +487,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         }
                         composer.p(false)
                         u7_2.b(firstName, onFirstNameChange as (Any?) -> Unit, firstNameModifier, false, false, null,
-                            SignUpComposables.firstNameLabel, null, null, null, null, null, null, true, 0, 0, null,
+                            ThemeTokens.headerStyle, null, null, null, null, null, null, true, 0, 0, null,
                             null, null, composer, 1572864, 12582912, 0, 8257464)
                         d0.b_2.c(composer, androidx.compose.foundation.layout.c_2.c(
                             androidx.compose.foundation.layout.c_2.f(modifier, 1f, 0.0f, 2), 0.03f))
@@ -497,7 +502,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         }
                         composer.p(false)
                         u7_2.b(lastName, onLastNameChange as (Any?) -> Unit, lastNameModifier, false, false, null,
-                            SignUpComposables.lastNameLabel, null, null, null, null, null, null, true, 0, 0, null,
+                            ThemeTokens.bodyStyle, null, null, null, null, null, null, true, 0, 0, null,
                             null, null, composer, 1572864, 12582912, 0, 8257464)
                         composer.p(true)
 
@@ -514,7 +519,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         }
                         composer.p(false)
                         u7_2.b(username, onUsernameChange as (Any?) -> Unit, usernameModifier, false, false, null,
-                            SignUpComposables.usernameLabel, null, null, SignUpComposables.usernameDecoration, null,
+                            ThemeTokens.captionStyle, null, null, ThemeTokens.titleStyle, null,
                             null, null, true, 0, 0, null, null, null, composer, 1573248, 12583296, 0, 8253368)
                         val email = errorOrEmail.value as String
                         val emailModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -528,7 +533,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         }
                         composer.p(false)
                         u7_2.b(email, onEmailChange as (Any?) -> Unit, emailModifier, false, false, null,
-                            SignUpComposables.emailLabel, null, null, null, null, emailKeyboard, null, true, 0, 0,
+                            ThemeTokens.linkStyle, null, null, null, null, emailKeyboard, null, true, 0, 0,
                             null, null, null, composer, 1573248, 12779520, 0, 8224696)
                         // On sign-up this field holds the password text, not a visibility flag. It
                         // is always shown through a new i3.q_2 with no toggle.
@@ -546,7 +551,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         }
                         composer.p(false)
                         u7_2.b(password, onPasswordChange as (Any?) -> Unit, passwordModifier, false, false, null,
-                            SignUpComposables.passwordLabel, null, null, null, passwordTransformation,
+                            ThemeTokens.buttonStyle, null, null, null, passwordTransformation,
                             passwordKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0,
                             8208312)
                         // The confirmation is read from the field that holds the secondary action
@@ -563,7 +568,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         }
                         composer.p(false)
                         u7_2.b(confirmation, onConfirmationChange as (Any?) -> Unit, confirmationModifier, false,
-                            false, null, SignUpComposables.confirmPasswordLabel, null, null, null,
+                            false, null, ThemeTokens.iconStyle, null, null, null,
                             confirmationTransformation, confirmationKeyboard, null, true, 0, 0, null, null, null,
                             composer, 1573296, 12779520, 0, 8208312)
 
@@ -630,7 +635,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         val buttonHeight = 48f
                         g8_2.i(openTerms as () -> Unit,
                             androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2), false, null,
-                            null, null, SignUpComposables.termsLinkText, composer, 805306416, 508)
+                            null, null, ThemeTokens.accentStyle, composer, 805306416, 508)
                         composer.X(-1633490746)
                         val privacyLinkChanged = composer.h(context) or composer.f(baseUrl)
                         var openPrivacy = composer.K()
@@ -641,7 +646,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         composer.p(false)
                         g8_2.i(openPrivacy as () -> Unit,
                             androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2), false, null,
-                            null, null, SignUpComposables.privacyLinkText, composer, 805306416, 508)
+                            null, null, ThemeTokens.surfaceStyle, composer, 805306416, 508)
                         composer.p(true)
 
                         // The error is read from onSignedInOrError, which holds a c1_2 only for
@@ -683,7 +688,7 @@ class AuthChallenger : (Any?, Any?, Any?) -> Any? {
                         AuthComponents.primaryButton("Create account", loading, false, null,
                             createAccount as () -> Unit, composer, 6, 12)
                         val backModifier = androidx.compose.foundation.layout.c_2.f(modifier, buttonHeight, 0.0f, 2)
-                        val backText = SignUpComposables.backToSignInText
+                        val backText = ThemeTokens.borderStyle
                         // The back button under the form runs the same primaryAction as the notice
                         // branch's back button.
                         g8_2.i(primaryAction, backModifier, false, null, null, null, backText, composer, 805306416,

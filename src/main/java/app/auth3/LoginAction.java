@@ -62,7 +62,7 @@ public final class LoginAction implements Function0 {
                 Boolean active = Boolean.TRUE;
                 this.isLoading.setValue(active);
                 this.isBusy.setValue(active);
-                cg.d0_2.v(this.scope, null, new StartAuthLambda(this.session, activity, usernameState, passwordState, this.navigate, this.isLoading, this.isBusy, this.errorMessage, this.token, null), 3);
+                cg.d0_2.v(this.scope, null, StartAuthLambdaKt.startAuth(this.session, activity, usernameState, passwordState, this.navigate, this.isLoading, this.isBusy, this.errorMessage, this.token), 3);
                 return cf.b0_2.a;
             }
         }

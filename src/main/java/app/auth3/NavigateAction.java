@@ -1,6 +1,6 @@
 package app.auth3;
 
-import app.nav.ComposeHelpers;
+import app.nav.RoutePathsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -32,10 +32,10 @@ public final class NavigateAction implements Function0 {
                 this.onSelect.invoke("deleteaccount");
                 return cf.b0_2.a;
             case 3:
-                // Ids 3 and 20 send legalUrl("/data-deletion"), and id 8 sends
-                // legalUrl("/privacy"), instead of a route key. onSelect receives both kinds of
+                // Ids 3 and 20 send legalPath("/data-deletion"), and id 8 sends
+                // legalPath("/privacy"), instead of a route key. onSelect receives both kinds of
                 // value.
-                this.onSelect.invoke(ComposeHelpers.legalUrl("/data-deletion"));
+                this.onSelect.invoke(RoutePathsKt.legalPath("/data-deletion"));
                 return cf.b0_2.a;
             case 4:
                 this.onSelect.invoke("guide");
@@ -50,7 +50,7 @@ public final class NavigateAction implements Function0 {
                 this.onSelect.invoke("support");
                 return cf.b0_2.a;
             case 8:
-                this.onSelect.invoke(ComposeHelpers.legalUrl("/privacy"));
+                this.onSelect.invoke(RoutePathsKt.legalPath("/privacy"));
                 return cf.b0_2.a;
             case 9:
                 this.onSelect.invoke("about");
@@ -86,7 +86,7 @@ public final class NavigateAction implements Function0 {
                 this.onSelect.invoke("pages");
                 return cf.b0_2.a;
             case 20:
-                this.onSelect.invoke(ComposeHelpers.legalUrl("/data-deletion"));
+                this.onSelect.invoke(RoutePathsKt.legalPath("/data-deletion"));
                 return cf.b0_2.a;
             case 21:
                 this.onSelect.invoke("publish");

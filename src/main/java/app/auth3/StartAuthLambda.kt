@@ -5,9 +5,10 @@ import androidx.compose.runtime.MutableState
 import app.auth.AuthState
 import app.screen.AppContainer
 import app.util.AuthRouter
+import kotlinx.coroutines.CoroutineScope
 
 // Logs in with the entered credentials and hands the result to the router together with the screen state.
-private val startAuthLambda: suspend (
+internal val startAuthLambda: suspend (
     AppContainer,
     Activity,
     MutableState<String>,
@@ -34,3 +35,17 @@ private val startAuthLambda: suspend (
             result
         )
     }
+
+/** LoginAction's coroutine: [startAuthLambda] over the form state. */
+fun startAuth(
+    app: AppContainer,
+    activity: Activity,
+    username: MutableState<String>,
+    password: MutableState<String>,
+    onSignedIn: (AuthState) -> Unit,
+    loading: MutableState<*>,
+    busy: MutableState<*>,
+    error: MutableState<*>,
+    code: MutableState<*>
+): suspend CoroutineScope.() -> Unit =
+    { startAuthLambda(app, activity, username, password, onSignedIn, loading, busy, error, code) }

@@ -7,7 +7,7 @@ import app.screen.AppContainer
 import app.util.AuthRouter
 
 // Starts the Google sign-in flow and hands the result to the router together with the screen state.
-private val startFlowLambda: suspend (
+internal val startFlowLambda: suspend (
     AppContainer,
     Activity,
     (AuthState) -> Unit,

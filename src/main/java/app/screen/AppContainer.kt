@@ -136,6 +136,9 @@ class AppContainer(val app: TorveRenApp) {
         }
     }
 
+    /** Native Google sign-in; the sign-in screen reads its availability. */
+    val signInProvider = PasskeyClient()
+
     /**
      * PageSyncTask and PageSyncCallback receive this before settingsStore and the properties below
      * it are assigned. They must not read those properties during construction.
@@ -145,7 +148,7 @@ class AppContainer(val app: TorveRenApp) {
         cookieJar,
         headerStore,
         AuthChallenger(),
-        PasskeyClient(),
+        signInProvider,
         PageSyncTask(this, null, 0),
         PageSyncCallback(this, 0)
     )
