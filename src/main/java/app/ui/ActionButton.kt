@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 
 /** The screen's main full-width button; while [isLoading] it shows a spinner and takes no taps. */
 @Composable
-fun ActionButton(text: String, isLoading: Boolean, enabled: Boolean = true, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp), enabled = enabled && !isLoading) {
+fun ActionButton(text: String, isLoading: Boolean, enabled: Boolean = true, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = modifier.fillMaxWidth().heightIn(min = 48.dp), enabled = enabled && !isLoading) {
         if (isLoading) {
             CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
             Spacer(Modifier.width(8.dp))
