@@ -2,22 +2,29 @@ package app.navigation
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -27,6 +34,8 @@ import app.auth.AuthState
 import app.auth.NeedsGoogleVerification
 import app.auth.SignedIn
 import app.auth.TwoFactorRequired
+import app.auth3.AuthChallenger
+import app.auth3.LoginAction
 import app.auth3.OnboardingScreen
 import app.nav.AuthDestination
 import app.nav.DeepLinks
@@ -36,6 +45,7 @@ import app.screen.AppContainer
 import com.torveren.app.data.net.ApiCalls
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import me.ApiBase
 import me.ApiException
 import me.ApiSuccess
 import me.HttpError
@@ -58,6 +68,8 @@ fun MainNavHost(container: AppContainer) {
                 }
             }
         }
+        composable("login") { SignInScreen(container, navController) }
+        composable("signup") { SignUpScreen(container, navController) }
         composable("forgot/{kind}") { entry ->
             ForgotPasswordScreen(container, entry.arguments?.getString("kind") ?: "password") { navController.popBackStack() }
         }
@@ -104,14 +116,7 @@ private fun SessionRouter(container: AppContainer, navigate: (String) -> Unit) {
         when (val result = container.pageSyncer.fetchAuthStatus()) {
             is ApiSuccess -> {
                 val state: AuthState = result.data
-                navigate(
-                    when (state) {
-                        is SignedIn -> "home"
-                        is TwoFactorRequired -> "two_factor"
-                        is NeedsGoogleVerification -> "google_verify"
-                        else -> if (container.settingsStore.onboarded.first()) "login" else "onboarding"
-                    },
-                )
+                navigate(routeOf(state) ?: if (container.settingsStore.onboarded.first()) "login" else "onboarding")
             }
             is ApiException ->
                 if (prefs.getBoolean("was_signed_in", false)) navigate("home") else error.value = ApiCalls.userMessage(result)
@@ -132,4 +137,73 @@ private fun SessionRouter(container: AppContainer, navigate: (String) -> Unit) {
             Button(onClick = { attempt.intValue++ }) { Text("Try again") }
         }
     }
+}
+
+/** The sign-in screen (AuthChallenger kind 0) with its states; a sign-in opens its state's route. */
+@Composable
+private fun SignInScreen(container: AppContainer, navController: NavHostController) {
+    val context = LocalContext.current
+    val focusManager = LocalFocusManager.current
+    val authScope = cg.b0_2.wrap(rememberCoroutineScope())
+    val email = remember { h1.c1_2(mutableStateOf("")) }
+    val password = remember { h1.c1_2(mutableStateOf("")) }
+    val passwordVisible = remember { h1.c1_2(mutableStateOf(false)) }
+    val error = remember { h1.c1_2(mutableStateOf<String?>(null)) }
+    val notice = remember { h1.c1_2(mutableStateOf<String?>(null)) }
+    val loading = remember { h1.c1_2(mutableStateOf(false)) }
+    val checking = remember { h1.c1_2(mutableStateOf(false)) }
+    val onSignedIn: (Any?) -> Unit = { state -> navController.open(routeOf(state as AuthState) ?: "login", "login") }
+    // The forgot buttons hand over "password" or "username".
+    val onNavigate: (Any?) -> Unit = { key -> navController.navigate("forgot/$key") }
+    val signIn = LoginAction(
+        y1.i_2.wrap(focusManager), context, container, authScope,
+        email, password, error, notice, loading, checking, onSignedIn,
+    )
+    @Suppress("UNCHECKED_CAST")
+    val content = AuthChallenger(
+        container, email, signIn as () -> Unit, context, error, notice, loading, authScope, checking,
+        onSignedIn, onNavigate, password, passwordVisible, ApiBase.url.trimEnd('/'),
+        { navController.navigate("signup") },
+    )
+    AuthColumn { p1.e_2.e(-1_000_001, content, currentComposer).invoke(this, currentComposer, 0) }
+}
+
+/** The sign-up screen (AuthChallenger kind 1); "back to sign in" returns to login. */
+@Composable
+private fun SignUpScreen(container: AppContainer, navController: NavHostController) {
+    val context = LocalContext.current
+    val authScope = cg.b0_2.wrap(rememberCoroutineScope())
+    val username = remember { h1.c1_2(mutableStateOf("")) }
+    val email = remember { h1.c1_2(mutableStateOf("")) }
+    val firstName = remember { h1.c1_2(mutableStateOf("")) }
+    val lastName = remember { h1.c1_2(mutableStateOf("")) }
+    val termsAccepted = remember { h1.c1_2(mutableStateOf(false)) }
+    val notice = remember { h1.c1_2(mutableStateOf<String?>(null)) }
+    val password = remember { h1.c1_2(mutableStateOf("")) }
+    val confirmPassword = remember { h1.c1_2(mutableStateOf("")) }
+    val error = remember { h1.c1_2(mutableStateOf<String?>(null)) }
+    val loading = remember { h1.c1_2(mutableStateOf(false)) }
+    val content = AuthChallenger(
+        { navController.open("login", "signup") }, container, context, ApiBase.url.trimEnd('/'),
+        username, email, firstName, lastName, termsAccepted, authScope, notice, password, confirmPassword,
+        error, loading,
+    )
+    AuthColumn { p1.e_2.e(-1_000_002, content, currentComposer).invoke(this, currentComposer, 0) }
+}
+
+@Composable
+private fun AuthColumn(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        Modifier.fillMaxSize().systemBarsPadding().verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = content,
+    )
+}
+
+/** The screen for a session state; null when signed out. */
+private fun routeOf(state: AuthState): String? = when (state) {
+    is SignedIn -> "home"
+    is TwoFactorRequired -> "two_factor"
+    is NeedsGoogleVerification -> "google_verify"
+    else -> null
 }

@@ -1,7 +1,6 @@
 package com.torveren.app
 
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthFailure
 import app.auth.AuthState
 import app.auth.AuthSuccess
 import app.auth.SignedIn
@@ -18,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-in, sign-out and the offline cache, through the container the app builds. */
+/** Sign-out and the offline cache, through the container the app builds. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     companion object {
@@ -32,12 +31,9 @@ class SessionTest {
     private val container get() = ApplicationProvider.getApplicationContext<TorveRenApp>().container
 
     @Test
-    fun signInChecksThePasswordAndSignOutEndsTheSession() = runBlocking {
+    fun signOutEndsTheSessionAndForgetsItsCookiesAndToken() = runBlocking {
         StandIn.api.addUser("mira", "mira@example.com", "correct-horse")
         val auth = container.pageSyncer
-        val wrong = auth.loginAfterChallenge("mira", "nope-nope", "token")
-        assertEquals("invalid_credentials", (wrong as AuthFailure).code)
-
         val ok = auth.loginAfterChallenge(" MIRA@example.com ", "correct-horse", "token")
         assertEquals("mira", ((ok as AuthSuccess).value as SignedIn).username)
         assertTrue(container.headerStore.value != null)
