@@ -69,6 +69,17 @@ public final class ApiStandIn {
 
     // ---- Test hooks ----
 
+    /** The token ("t") of the newest link mailed to [email], or null. */
+    public String lastMailedLink(String email) {
+        synchronized (state) {
+            for (int i = state.outbox.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = state.outbox.get(i);
+                if (email.equalsIgnoreCase((String) m.get("to")) && m.get("t") != null) return (String) m.get("t");
+            }
+            return null;
+        }
+    }
+
     /** Seeds an account (10 tokens, no 2FA) and returns its user id. */
     public String addUser(String username, String email, String password) {
         synchronized (state) {

@@ -22,6 +22,8 @@ final class AuthApi {
         r.post("api/auth/logout", MUTATES, AuthApi::logout);
         r.post("api/auth/forgot-password", 0, AuthApi::forgotPassword);
         r.post("api/auth/forgot-username", 0, AuthApi::forgotUsername);
+        r.post("api/auth/verify-email", 0, AuthApi::verifyEmail);
+        r.post("api/auth/reset-password", 0, AuthApi::resetPassword);
     }
 
     /** AuthStatus: signed out, pending 2FA, or signed in with the session's CSRF token. */
@@ -101,7 +103,7 @@ final class AuthApi {
         u.firstName = first;
         u.lastName = last;
         u.displayName = (first + " " + last).trim();
-        c.state.sendMail(email, "verify-email", "Verify your email");
+        c.state.sendLink(u, "verify-email", "Verify your email");
         startSession(c, u);
         return Json.obj("ok", true, "message", "Welcome, " + first + "! Check your inbox – we sent a link to verify your email.");
     }
@@ -117,7 +119,7 @@ final class AuthApi {
         String id = c.str("identifier");
         if (id.isEmpty()) throw fail(400, "missing_fields", "Enter your username or email.");
         State.User u = c.state.findLogin(id);
-        if (u != null) c.state.sendMail(u.email, "reset-password", "Reset your password");
+        if (u != null) c.state.sendLink(u, "reset-password", "Reset your password");
         return Json.obj("ok", true, "message", RECOVERY_MESSAGE);
     }
 
@@ -150,5 +152,37 @@ final class AuthApi {
         String name = base;
         for (int n = 2; st.findByUsername(name) != null; n++) name = base + n;
         return name;
+    }
+
+    /** The user of a mailed link of [kind] with token {t}, while it is unused and fresh. */
+    private static State.User linkUser(Router.Call c, String kind) {
+        Map<String, Object> link = c.state.mailLinks.get(c.str("t"));
+        if (link == null || !kind.equals(link.get("kind")) || (long) link.get("expires") < System.currentTimeMillis()) {
+            throw fail(400, "invalid_link", "This link is invalid or has expired.");
+        }
+        return c.state.users.get((String) link.get("userId"));
+    }
+
+    /** {t}: marks the account's email as verified; the link is used up. */
+    static Object verifyEmail(Router.Call c) {
+        linkUser(c, "verify-email").emailVerified = true;
+        c.state.mailLinks.remove(c.str("t"));
+        return Json.obj("ok", true, "message", "Your email is verified.");
+    }
+
+    /**
+     * {t} alone checks a reset link; {t, password, confirm} sets the password, uses the link up and
+     * ends every session of the account.
+     */
+    static Object resetPassword(Router.Call c) {
+        State.User u = linkUser(c, "reset-password");
+        if (!c.body.containsKey("password")) return Json.obj("ok", true);
+        String password = c.str("password");
+        if (password.length() < 8) throw fail(400, "weak_password", "Use at least 8 characters.");
+        if (!password.equals(c.str("confirm"))) throw fail(400, "password_mismatch", "The two passwords do not match.");
+        u.setPassword(password);
+        c.state.mailLinks.remove(c.str("t"));
+        c.state.sessions.values().removeIf(s -> s.userId.equals(u.id));
+        return Json.obj("ok", true, "message", "Password updated. Sign in with your new password.");
     }
 }

@@ -29,7 +29,7 @@ final class State {
         byte[] salt, passwordHash;
         /** Base32 TOTP secret; null while two-step verification is off. */
         String totpSecret;
-        boolean mustChangePassword, publishingPaused;
+        boolean mustChangePassword, publishingPaused, emailVerified;
         long tokensRemaining = STARTING_TOKENS, tokensReserved, tokensUsed;
         final long createdAt = System.currentTimeMillis();
         /** Rows the areas fill; the dashboard counts them. Each is a JSON-shaped map. */
@@ -195,6 +195,16 @@ final class State {
 
     void sendMail(String to, String kind, String subject) {
         outbox.add(Json.obj("to", to, "kind", kind, "subject", subject));
+    }
+
+    /** Links sent by mail: token -> {userId, kind (verify-email | reset-password), expires}. */
+    final Map<String, Map<String, Object>> mailLinks = new HashMap<>();
+
+    /** Mails a link of [kind] that is good for a day; its token goes in the mail as "t". */
+    void sendLink(User u, String kind, String subject) {
+        String t = token();
+        mailLinks.put(t, Json.obj("userId", u.id, "kind", kind, "expires", System.currentTimeMillis() + 86_400_000L));
+        outbox.add(Json.obj("to", u.email, "kind", kind, "subject", subject, "t", t));
     }
 
     static String token() {

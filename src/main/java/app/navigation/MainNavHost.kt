@@ -40,6 +40,7 @@ import app.auth3.OnboardingScreen
 import app.nav.AuthDestination
 import app.nav.DeepLinks
 import app.nav.ForgotPasswordScreen
+import app.nav.PasswordFlowScreen
 import app.nav.urlEncode
 import app.screen.AppContainer
 import com.torveren.app.data.net.ApiCalls
@@ -70,6 +71,12 @@ fun MainNavHost(container: AppContainer) {
         }
         composable("login") { SignInScreen(container, navController) }
         composable("signup") { SignUpScreen(container, navController) }
+        composable("emaillink/{kind}?t={t}") { entry ->
+            val args = entry.arguments
+            PasswordFlowScreen(container, args?.getString("kind").orEmpty(), args?.getString("t").orEmpty()) {
+                navController.open("login", "emaillink/{kind}?t={t}")
+            }
+        }
         composable("forgot/{kind}") { entry ->
             ForgotPasswordScreen(container, entry.arguments?.getString("kind") ?: "password") { navController.popBackStack() }
         }
