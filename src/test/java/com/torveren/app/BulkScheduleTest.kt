@@ -10,22 +10,10 @@ import me.ApiSuccess
 import me.HttpError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Bulk Schedule's insert: 200 rows a call, counts summed over the calls, a refusal ends it. */
-@RunWith(RobolectricTestRunner::class)
-class BulkScheduleTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.api
-        }
-    }
-
+class BulkScheduleTest : StandInTest() {
     private fun row(video: String, at: Long) = JsonObject(
         mapOf("video_id" to JsonPrimitive(video), "page_ref" to JsonPrimitive("p1"), "scheduled_at" to JsonPrimitive(at), "caption" to JsonPrimitive("hi")),
     )

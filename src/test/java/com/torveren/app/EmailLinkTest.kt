@@ -2,41 +2,18 @@ package com.torveren.app
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.auth.AuthFailure
 import app.auth.AuthSuccess
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** A mailed reset link: the app checks it, takes the new password and returns to sign-in. */
-@OptIn(ExperimentalTestApi::class)
-@RunWith(RobolectricTestRunner::class)
-class EmailLinkTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.api
-        }
-    }
-
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
-
-    private fun waitFor(check: () -> Boolean) = rule.waitUntil(10_000) { check() }
-    private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
+class EmailLinkTest : ScreenTest() {
     @Test
     fun aResetLinkSetsTheNewPassword() {
         StandIn.api.addUser("rex", "rex@example.com", "old-password")

@@ -14,24 +14,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** MainActivity.routeIntent: shares, notification links, app links, screen extras and the security-check callback. */
-@RunWith(RobolectricTestRunner::class)
-class IntentRoutingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.api
-        }
-    }
-
+class IntentRoutingTest : StandInTest() {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val activity get() = controller.get()
     private val container get() = (activity.application as TorveRenApp).container

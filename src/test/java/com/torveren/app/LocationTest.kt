@@ -14,23 +14,11 @@ import me.ApiSuccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Location sharing: opting in uploads the rounded last-known position, at most once a day. */
-@RunWith(RobolectricTestRunner::class)
-class LocationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.api
-        }
-    }
-
+class LocationTest : StandInTest() {
     @Test
     fun optingInUploadsTheRoundedPositionOncePerDay() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<TorveRenApp>()

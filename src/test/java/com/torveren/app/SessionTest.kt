@@ -12,22 +12,10 @@ import me.Http
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Sign-out and the offline cache, through the container the app builds. */
-@RunWith(RobolectricTestRunner::class)
-class SessionTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.api
-        }
-    }
-
+class SessionTest : StandInTest() {
     private val container get() = ApplicationProvider.getApplicationContext<TorveRenApp>().container
 
     @Test

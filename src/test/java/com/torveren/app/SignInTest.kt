@@ -2,39 +2,16 @@ package com.torveren.app
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.auth.PasskeyCredentialManager
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Signing in on the sign-in screen: the security check, a wrong password, then the right one. */
-@OptIn(ExperimentalTestApi::class)
-@RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.api
-        }
-    }
-
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
-
-    private fun waitFor(check: () -> Boolean) = rule.waitUntil(10_000) { check() }
-    private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
+class SignInTest : ScreenTest() {
     private fun signIn(password: String) {
         rule.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement(password)
         PasskeyCredentialManager.pendingChallenge = null

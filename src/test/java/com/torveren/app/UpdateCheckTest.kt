@@ -6,23 +6,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /** The daily update check that MainActivity starts, and the rules an offer must pass. */
-@RunWith(RobolectricTestRunner::class)
-class UpdateCheckTest {
+class UpdateCheckTest : StandInTest() {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIn() {
-            StandIn.api
-        }
-
         const val SHA = "ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12ab12"
     }
 
