@@ -297,6 +297,35 @@ class AuthFlow(
         }
     }
 
+    /**
+     * Second sign-in step with a passkey or security key: the options come from
+     * `api/auth/mfa/webauthn/options`, the device's answer goes to `…/verify` under "response".
+     */
+    suspend fun verifyMfaWithPasskey(activity: Activity): SignInResult {
+        val options = when (val result = ApiCalls.safeApiCall { appSession.api.post<JsonElement>("api/auth/mfa/webauthn/options") }) {
+            is ApiSuccess -> (result.data as? JsonObject)?.get("options") as? JsonObject
+            is HttpError -> return AuthFailure(result.message, result.code)
+            is ApiException -> return AuthFailure(ApiCalls.userMessage(result), null)
+        } ?: return AuthFailure("No security key is registered for this account.", null)
+        return when (val credential = PasskeyCredentialManager.getPasskey(activity, options.toString())) {
+            is SuccessResult -> {
+                val answer = runCatching { ApiCalls.json.parseToJsonElement(credential.value) }.getOrNull()
+                    ?: return AuthFailure("The passkey answer could not be read.", null)
+                val body = JsonObject(mapOf("response" to answer))
+                when (val result = ApiCalls.safeApiCall { appSession.api.post<LoginResponse>("api/auth/mfa/webauthn/verify", body) }) {
+                    is ApiSuccess -> {
+                        csrf.value = result.data.csrf
+                        finishLogin()
+                    }
+                    is HttpError -> AuthFailure(result.message, result.code)
+                    is ApiException -> AuthFailure(ApiCalls.userMessage(result), null)
+                }
+            }
+            CancelledResult -> CancelledAuth
+            is FailureResult -> AuthFailure(credential.message, null)
+        }
+    }
+
     companion object {
         /** Readable text for the error codes of the Google finish call; null for any other code. */
         fun googleErrorMessage(code: String?): String? = when (code) {

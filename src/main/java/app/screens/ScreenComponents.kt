@@ -170,25 +170,6 @@ object ScreenComponents {
         }
     }
 
-    @Composable
-    fun TwoFactorScreen(container: AppContainer, onDone: (Boolean) -> Unit, onSignOut: () -> Unit) {
-        val ctx = LocalContext.current
-        val scope = rememberCoroutineScope()
-        val code = remember { mutableStateOf("") }
-        val useRecovery = remember { mutableStateOf(false) }
-        val busy = remember { mutableStateOf(false) }
-        val verifyError = remember { mutableStateOf<String?>(null) }
-
-        NetTextUtils.drawTitledCard(
-            container = container,
-            title = "Two-factor check",
-            subtitle = if (useRecovery.value) "Enter one of your recovery codes."
-            else "Enter the 6-digit code from your authenticator app.",
-        ) {
-            TwoFactorForm(scope, container, onDone, onSignOut, ctx, code, useRecovery, verifyError, busy)
-        }
-    }
-
     fun findNext(matcher: Matcher, from: Int, input: CharSequence): MatchResult? {
         // find(from) resets the matcher before searching and throws IndexOutOfBoundsException when
         // from is negative or past the input length.
