@@ -1,11 +1,16 @@
 // Stand-in for the app's API server (tests and the start command): the sign-in area —
-// api/auth/{me, login, signup, logout, forgot-password, forgot-username}.
+// api/auth/{me, login, 2fa/verify, signup, logout, forgot-password, forgot-username}.
 package stubs.api;
 
 import static stubs.api.Router.MUTATES;
 import static stubs.api.Router.fail;
 
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.Map;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.regex.Pattern;
 
 final class AuthApi {
@@ -18,6 +23,7 @@ final class AuthApi {
     static void register(Router r) {
         r.get("api/auth/me", 0, AuthApi::me);
         r.post("api/auth/login", 0, AuthApi::login);
+        r.post("api/auth/2fa/verify", 0, AuthApi::verify2fa);
         r.post("api/auth/signup", 0, AuthApi::signup);
         r.post("api/auth/logout", MUTATES, AuthApi::logout);
         r.post("api/auth/forgot-password", 0, AuthApi::forgotPassword);
@@ -80,6 +86,65 @@ final class AuthApi {
         c.state.loginFailures.remove(key);
         State.Session s = startSession(c, u);
         return Json.obj("ok", true, "csrf", s.csrf, "pendingGoogle", false, "pending2fa", !s.passed2fa);
+    }
+
+    /**
+     * MfaVerifyRequest {code | recovery} -> LoginResponse: a TOTP code of the user's secret
+     * (RFC 6238: 30 s steps, 6 digits, HMAC-SHA1, one step either side) completes the pending
+     * session. The stand-in keeps no recovery codes, so a recovery code never matches.
+     */
+    static Object verify2fa(Router.Call c) {
+        State.Session s = c.session;
+        if (s == null || s.passed2fa) throw fail(401, "unauthorized", "Please sign in again.");
+        String secret = c.state.users.get(s.userId).totpSecret;
+        String code = c.str("code");
+        if (secret == null || !code.matches("\\d{6}") || !totpMatches(secret, code, System.currentTimeMillis())) {
+            throw fail(400, "invalid_code", "That code is not valid. Please try again.");
+        }
+        s.passed2fa = true;
+        return Json.obj("ok", true, "csrf", s.csrf, "pendingGoogle", false, "pending2fa", false);
+    }
+
+    /** True when [code] is the TOTP code of [base32Secret] for the step of [nowMs] or one beside it. */
+    static boolean totpMatches(String base32Secret, String code, long nowMs) {
+        byte[] key = base32(base32Secret);
+        long step = nowMs / 1000 / 30;
+        for (long t = step - 1; t <= step + 1; t++) {
+            if (MessageDigest.isEqual(totp(key, t).getBytes(), code.getBytes())) return true;
+        }
+        return false;
+    }
+
+    /** RFC 4226 HOTP of [counter] with 6 digits over HMAC-SHA1. */
+    static String totp(byte[] key, long counter) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key, "HmacSHA1"));
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(counter).array());
+            int o = h[h.length - 1] & 0x0f;
+            int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+            return String.format("%06d", bin % 1_000_000);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** RFC 4648 base32 (case, spaces and padding ignored). */
+    static byte[] base32(String text) {
+        String s = text.replaceAll("[\\s=]", "").toUpperCase();
+        ByteBuffer out = ByteBuffer.allocate(s.length() * 5 / 8);
+        int buffer = 0, bits = 0;
+        for (char ch : s.toCharArray()) {
+            int v = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(ch);
+            if (v < 0) throw new IllegalArgumentException("not base32: " + ch);
+            buffer = (buffer << 5) | v;
+            bits += 5;
+            if (bits >= 8) {
+                out.put((byte) (buffer >> (bits - 8)));
+                bits -= 8;
+            }
+        }
+        return out.array();
     }
 
     /** SignupRequest {firstName, lastName, username?, email, password, confirm, agree, turnstile} -> OkMessage. */
