@@ -43,6 +43,7 @@ import app.nav.ForgotPasswordScreen
 import app.nav.PasswordFlowScreen
 import app.nav.urlEncode
 import app.screen.AppContainer
+import app.screens.TwoFactorScreen
 import com.torveren.app.data.net.ApiCalls
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -71,6 +72,13 @@ fun MainNavHost(container: AppContainer) {
         }
         composable("login") { SignInScreen(container, navController) }
         composable("signup") { SignUpScreen(container, navController) }
+        composable("two_factor") {
+            TwoFactorScreen(
+                container,
+                onDone = { _ -> navController.open("home", "two_factor") },
+                onSignOut = { navController.open("login", "two_factor") },
+            )
+        }
         composable("emaillink/{kind}?t={t}") { entry ->
             val args = entry.arguments
             PasswordFlowScreen(container, args?.getString("kind").orEmpty(), args?.getString("t").orEmpty()) {
