@@ -2,6 +2,7 @@ package k2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import material.TextElements
 
@@ -9,12 +10,12 @@ import material.TextElements
 object c_2 {
     @JvmStatic
     fun h(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
-        fontWeight: FontWeight?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = TextElements.text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight,
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
 }

@@ -21,18 +21,18 @@ object TextElements {
 
     /**
      * material3 Text(String, ...) as compiled (Text--4IGK_g, a name only reflection reaches). R8
-     * dropped the always-default fontFamily, textAlign and onTextLayout; [default] is the real
+     * dropped the always-default fontStyle, textAlign and onTextLayout; [default] is the real
      * 17-parameter mask, so the real function applies its own defaults.
      */
     @JvmStatic
     fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
-        fontWeight: FontWeight?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         textMethod.invoke(
-            null, text, modifier, color, fontSize, fontStyle, fontWeight, null, letterSpacing, textDecoration,
+            null, text, modifier, color, fontSize, null, fontWeight, fontFamily, letterSpacing, textDecoration,
             null, lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, changed1,
             default,
         )

@@ -16,7 +16,7 @@ class HtmlTextBinder(
     override fun invoke(textView: TextView) {
         textView.setTextColor(textColor)
         textView.setLinkTextColor(linkColor)
-        val base = repository.api.getBaseUrl()
+        val base = repository.apiCaller.baseUrl
         // Throws if the HTML state is null. Only single-slash links are rewritten: href="/help"
         // becomes href="<base>/help", while a protocol-relative href="//x" is left as it is.
         val resolved = htmlState.value!!.replace(Regex("href=\"/(?!/)"), "href=\"$base/")
