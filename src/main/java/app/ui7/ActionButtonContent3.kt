@@ -3,6 +3,7 @@ package app.ui7
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import material.TextElements
 
 /**
  * Renders a fixed button label chosen by variant. Any variant outside 0..6 shows "Open queue". The
@@ -17,14 +18,14 @@ class ActionButtonContent3(
         p2: Int,
     ) {
         when (variant) {
-            0 -> Text("Post again where already posted")
-            1 -> Text("Retry")
-            2 -> Text("Cancel upload")
-            3 -> Text("Schedule more")
-            4 -> Text("Clear")
-            5 -> Text("−")
-            6 -> Text("New post")
-            else -> Text("Open queue")
+            0 -> Text("Post again where already posted", p1)
+            1 -> Text("Retry", p1)
+            2 -> Text("Cancel upload", p1)
+            3 -> Text("Schedule more", p1)
+            4 -> Text("Clear", p1)
+            5 -> Text("−", p1)
+            6 -> Text("New post", p1)
+            else -> Text("Open queue", p1)
         }
     }
 
@@ -58,3 +59,7 @@ class ActionButtonContent3(
         val openQueueButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(7)
     }
 }
+
+/** material3 Text(text) drawn with the composer that invoke receives. */
+private fun Text(text: String, composer: Composer) =
+    TextElements.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

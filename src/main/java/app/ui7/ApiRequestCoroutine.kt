@@ -19,7 +19,7 @@ internal suspend fun apiRequestCoroutine(
             // Password values are sent untrimmed, unlike the text fields elsewhere, so their
             // whitespace is preserved.
             apiCaller.requestWithParams(
-                "api/me/password/set", arrayOf(
+                "api/me/password/set", *arrayOf(
                     Pair("next", args[0]),
                     Pair("confirm", args[1])
                 )
@@ -28,7 +28,7 @@ internal suspend fun apiRequestCoroutine(
 
         1 -> {
             apiCaller.requestWithParams(
-                "api/me/profile", arrayOf(
+                "api/me/profile", *arrayOf(
                     Pair("displayName", (args[0] as String).trim()),
                     Pair("firstName", (args[1] as String).trim()),
                     Pair("lastName", (args[2] as String).trim())
@@ -38,7 +38,7 @@ internal suspend fun apiRequestCoroutine(
 
         2 -> {
             apiCaller.requestWithParams(
-                "api/me/email/change", arrayOf(
+                "api/me/email/change", *arrayOf(
                     Pair("email", (args[0] as String).trim())
                 )
             )
@@ -47,7 +47,7 @@ internal suspend fun apiRequestCoroutine(
         3 -> {
             // logoutOthers is always true, so this request never leaves other sessions signed in.
             apiCaller.requestWithParams(
-                "api/me/password/change", arrayOf(
+                "api/me/password/change", *arrayOf(
                     Pair("current", args[0]),
                     Pair("next", args[1]),
                     Pair("confirm", args[2]),
@@ -68,7 +68,7 @@ internal suspend fun apiRequestCoroutine(
             val lowQueueDefault =
                 (args[2] as String).trim()
             apiCaller.requestWithParams(
-                "api/settings", arrayOf(
+                "api/settings", *arrayOf(
                     Pair("timezone", tz),
                     Pair(
                         "daily_slots", slots.split(',').mapNotNull { token ->
@@ -91,7 +91,7 @@ internal suspend fun apiRequestCoroutine(
 
         5 -> {
             apiCaller.requestWithParams(
-                "api/tokens/guest-claim", arrayOf(
+                "api/tokens/guest-claim", *arrayOf(
                     Pair("code", (args[0] as String).trim())
                 )
             )
@@ -105,7 +105,7 @@ internal suspend fun apiRequestCoroutine(
             val loginConfigId =
                 (args[2] as String).trim().takeUnless { it.isBlank() }
             apiCaller.requestWithParams(
-                "api/facebook/app", arrayOf(
+                "api/facebook/app", *arrayOf(
                     Pair("appId", appId),
                     Pair("appSecret", appSecret),
                     Pair("loginConfigId", loginConfigId)
@@ -115,7 +115,7 @@ internal suspend fun apiRequestCoroutine(
 
         7 -> {
             apiCaller.requestWithParams(
-                "api/autoreply/rules/test", arrayOf(
+                "api/autoreply/rules/test", *arrayOf(
                     Pair("message", args[0])
                 )
             )
@@ -123,7 +123,7 @@ internal suspend fun apiRequestCoroutine(
 
         8 -> {
             apiCaller.requestWithParams(
-                "api/niche/groups", arrayOf(
+                "api/niche/groups", *arrayOf(
                     Pair("action", "create"),
                     Pair("name", (args[0] as String).trim()),
                     Pair("description", (args[1] as String).trim())
@@ -134,7 +134,7 @@ internal suspend fun apiRequestCoroutine(
         else -> {
             // Every arg must be a RemovablePage, and the ids keep the order of args.
             apiCaller.requestWithParams(
-                "api/pages/remove-page/preview", arrayOf(
+                "api/pages/remove-page/preview", *arrayOf(
                     Pair("pageIds", args.map { (it as RemovablePage).id })
                 )
             )
