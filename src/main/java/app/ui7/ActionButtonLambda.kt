@@ -3,6 +3,7 @@ package app.ui7
 import androidx.compose.material3.Text
 import app.data.UiWidgets
 import app.ui.ColorSchemeLocal
+import app.ui.composeWith
 import app.util.Block
 
 /** Content of simple buttons and empty-list items, chosen by [kind]. */
@@ -11,7 +12,7 @@ internal class ActionButtonLambda(private val kind: Int) : Block {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         // Kinds 0 to 28 each have a branch. Any other value, including 29 and negative or larger
         // numbers, shows "Gallery".
-        when (kind) {
+        composeWith(composer) { when (kind) {
             // Kinds 0 and 8, 10 and 22, and 13 and 24 show the same text. Editing one label leaves
             // its twin unchanged.
             0 -> Text("Save")
@@ -47,7 +48,7 @@ internal class ActionButtonLambda(private val kind: Int) : Block {
             27 -> Text("Play")
             28 -> Text("Select all")
             else -> Text("Gallery")
-        }
+        } }
         return Unit
     }
 

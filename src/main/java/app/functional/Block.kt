@@ -1,0 +1,4 @@
+package app.functional
+
+/** app.util.Block under another name. */
+typealias Block = app.util.Block

@@ -1,0 +1,23 @@
+package ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import app.data.UiWidgets
+
+/* The readable names some screens give to app.data.UiWidgets' pieces. */
+
+/** UiWidgets.coloredText */
+@Composable
+fun ColoredText(text: String) = UiWidgets.coloredText(text)
+
+/** UiWidgets.sectionContainer */
+@Composable
+fun SectionContainer(title: String? = null, subtitle: String? = null, content: @Composable ColumnScope.() -> Unit) =
+    UiWidgets.sectionContainer(title, subtitle, content = content)
+
+/** UiWidgets.warningBanner */
+@Composable
+fun WarningBanner(text: String) = UiWidgets.warningBanner(text)
+
+/** UiWidgets.formatSize */
+fun formatSize(bytes: Long): String = UiWidgets.formatSize(bytes)
