@@ -15,13 +15,17 @@ import androidx.compose.ui.test.performTextReplacement
 import java.io.File
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (see README): runs the app under Robolectric against the API stand-in, applies
- * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "back", "link:URL", separated by
- * ";"), prints the screen's text after each step and saves the last screen to target/start.png.
- * Surefire leaves it out of the test run; -Dtest=StartRunner runs it.
+ * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "back", "link:URL",
+ * "account:USERNAME,EMAIL,PASSWORD", separated by ";"), prints the screen's text after each step
+ * and saves the last screen to target/start.png. It plays the security check's page: when the app
+ * opens that page, it routes torveren://challenge with the page's state and a token back to the
+ * app, as the page does once the check passes. Surefire leaves it out of the test run;
+ * -Dtest=StartRunner runs it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -37,6 +41,8 @@ class StartRunner : ScreenTest() {
                 "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='))).performTextReplacement(arg.substringAfter('='))
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                 "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
+                // Makes an account on the stand-in, as signing up on the website would.
+                "account" -> arg.split(',').map { it.trim() }.let { (user, email, password) -> StandIn.api.addUser(user, email, password) }
                 else -> throw IllegalArgumentException("Unknown step: $step")
             }
             settle()
@@ -61,10 +67,34 @@ class StartRunner : ScreenTest() {
             Thread.sleep(150)
             rule.mainClock.advanceTimeBy(300)
             rule.waitForIdle()
+            if (passCheck()) stable = 0
             val now = screenText()
             // A screen without text (the splash's progress indicator) is still loading.
             if (now == last && now.isNotEmpty()) stable++ else stable = 0
             last = now
+        }
+    }
+
+    /**
+     * The security check's page: for each page the app has opened since the last look, routes
+     * torveren://challenge?state=<that page's state>&token=<token> back to the app. Other pages the
+     * app opened are printed. True when a check was passed.
+     */
+    private fun passCheck(): Boolean {
+        var passed = false
+        while (true) {
+            val opened = shadowOf(rule.activity).nextStartedActivity ?: return passed
+            val page = opened.data
+            if (page == null || page.host != "quillbay.example" || page.path != "/app/challenge") {
+                println("(opened ${opened.action} ${page ?: ""})")
+                continue
+            }
+            val state = page.getQueryParameter("state").orEmpty()
+            println("(security check passed: ${page.getQueryParameter("action")})")
+            val back = Uri.parse("torveren://challenge").buildUpon()
+                .appendQueryParameter("state", state).appendQueryParameter("token", "start-runner-check").build()
+            rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, back)) }
+            passed = true
         }
     }
 
