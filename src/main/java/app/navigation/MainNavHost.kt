@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.auth.AuthState
 import app.auth.NeedsGoogleVerification
@@ -36,17 +35,12 @@ import app.auth.SignedIn
 import app.auth.TwoFactorRequired
 import app.auth3.AuthChallenger
 import app.auth3.LoginAction
-import app.auth3.OnboardingScreen
 import app.nav.AuthDestination
 import app.nav.DeepLinks
-import app.nav.ForgotPasswordScreen
-import app.nav.PasswordFlowScreen
 import app.nav.urlEncode
 import app.screen.AppContainer
-import app.screens.TwoFactorScreen
 import com.torveren.app.data.net.ApiCalls
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import me.ApiBase
 import me.ApiException
 import me.ApiSuccess
@@ -59,35 +53,16 @@ import me.HttpError
 @Composable
 fun MainNavHost(container: AppContainer) {
     val navController = rememberNavController()
-    val scope = rememberCoroutineScope()
+    // The auth graph as app/ui6/UiActionLambda.kt kind 1 registers it; google_verify and home join
+    // with their screens.
     NavHost(navController, startDestination = "splash") {
-        composable("splash") { SessionRouter(container) { route -> navController.open(route, "splash") } }
-        composable("onboarding") {
-            OnboardingScreen(container) {
-                scope.launch {
-                    container.settingsStore.setOnboarded()
-                    navController.open("login", "onboarding")
-                }
-            }
-        }
-        composable("login") { SignInScreen(container, navController) }
-        composable("signup") { SignUpScreen(container, navController) }
-        composable("two_factor") {
-            TwoFactorScreen(
-                container,
-                onDone = { _ -> navController.open("home", "two_factor") },
-                onSignOut = { navController.open("login", "two_factor") },
-            )
-        }
-        composable("emaillink/{kind}?t={t}") { entry ->
-            val args = entry.arguments
-            PasswordFlowScreen(container, args?.getString("kind").orEmpty(), args?.getString("t").orEmpty()) {
-                navController.open("login", "emaillink/{kind}?t={t}")
-            }
-        }
-        composable("forgot/{kind}") { entry ->
-            ForgotPasswordScreen(container, entry.arguments?.getString("kind") ?: "password") { navController.popBackStack() }
-        }
+        rc.b_2.A(this, "splash", null, p1.d_2(-2002668412, NavDestinationContent(container, navController, 4), true), 254)
+        rc.b_2.A(this, "onboarding", null, p1.d_2(68701051, NavDestinationContent(container, navController, 5), true), 254)
+        rc.b_2.A(this, "login", null, p1.d_2(-9289220, NavDestinationContent(container, navController, 6), true), 254)
+        rc.b_2.A(this, "forgot/{kind}", null, p1.d_2(-87279491, NavDestinationContent(container, navController, 7), true), 254)
+        rc.b_2.A(this, "emaillink/{kind}?t={t}", null, p1.d_2(-165269762, NavDestinationContent(container, navController, 8), true), 254)
+        rc.b_2.A(this, "signup", null, p1.d_2(-243260033, NavDestinationContent(container, navController, 9), true), 254)
+        rc.b_2.A(this, "two_factor", null, p1.d_2(-321250304, NavDestinationContent(container, navController, 10), true), 254)
     }
     // Links to the auth screens (app links, notification links) open here; links into the
     // signed-in screens wait in DeepLinks.routeFlow for the home shell.
@@ -110,7 +85,7 @@ fun MainNavHost(container: AppContainer) {
  * Opens [route], in place of [current] when one is given; a route whose screen is not in the
  * graph leaves the screen as it is.
  */
-private fun NavHostController.open(route: String, current: String?) {
+internal fun NavHostController.open(route: String, current: String?) {
     if (graph.matchRouteComprehensive(route, true, true, graph) == null) return
     navigate(route) { if (current != null) popUpTo(current) { inclusive = true } }
 }
@@ -122,7 +97,7 @@ private fun NavHostController.open(route: String, current: String?) {
  * anyone else sees the error with "Try again".
  */
 @Composable
-private fun SessionRouter(container: AppContainer, navigate: (String) -> Unit) {
+internal fun SessionRouter(container: AppContainer, navigate: (String) -> Unit) {
     val error = remember { mutableStateOf<String?>(null) }
     val attempt = remember { mutableIntStateOf(0) }
     LaunchedEffect(attempt.intValue) {
@@ -156,7 +131,7 @@ private fun SessionRouter(container: AppContainer, navigate: (String) -> Unit) {
 
 /** The sign-in screen (AuthChallenger kind 0) with its states; a sign-in opens its state's route. */
 @Composable
-private fun SignInScreen(container: AppContainer, navController: NavHostController) {
+internal fun SignInScreen(container: AppContainer, navController: NavHostController) {
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
     val authScope = cg.b0_2.wrap(rememberCoroutineScope())
@@ -185,7 +160,7 @@ private fun SignInScreen(container: AppContainer, navController: NavHostControll
 
 /** The sign-up screen (AuthChallenger kind 1); "back to sign in" returns to login. */
 @Composable
-private fun SignUpScreen(container: AppContainer, navController: NavHostController) {
+internal fun SignUpScreen(container: AppContainer, navController: NavHostController) {
     val context = LocalContext.current
     val authScope = cg.b0_2.wrap(rememberCoroutineScope())
     val username = remember { h1.c1_2(mutableStateOf("")) }

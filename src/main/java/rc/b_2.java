@@ -1,0 +1,26 @@
+package rc;
+
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+
+/** Shrunk holder of library statics merged by R8; each member hands on to its own real function. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /**
+     * NavGraphBuilder.composable(route, arguments, ..., content) with its defaults: [mask] marks the
+     * parameters left to their defaults (254: all but the route and content).
+     */
+    public static void A(NavGraphBuilder builder, String route, List arguments, Object content, int mask) {
+        // The defaults of composable(): no arguments, deep links or transitions of its own.
+        List args = (mask & 2) != 0 || arguments == null ? Collections.emptyList() : arguments;
+        NavGraphBuilderKt.composable(builder, route, args, Collections.emptyList(), null, null, null, null, null,
+                (Function4) content);
+    }
+}
