@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Shrunk name of Lifecycle.Event. */
+typealias o_2 = Lifecycle.Event
