@@ -1,0 +1,4 @@
+package modifier
+
+/** Readable name of Compose's Modifier.Node. */
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
