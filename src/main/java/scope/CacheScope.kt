@@ -1,0 +1,4 @@
+package scope
+
+/** Readable name of Coil's ImageLoader. */
+typealias CacheScope = coil.ImageLoader
