@@ -2,7 +2,14 @@ package cg
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -12,4 +19,36 @@ object d0_2 {
     @JvmStatic
     fun v(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+
+    /** The Job of a context (CoroutineContext.job). */
+    @JvmStatic
+    fun p(context: CoroutineContext): f1_2 = f1_2.wrap(context.job)
+
+    /** coroutineScope(block), with the caller's continuation */
+    @JvmStatic
+    fun j(block: rf.e_2, continuation: gf.c_2): Any? =
+        suspend { coroutineScope(scoped(block)) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** delay(millis), with the caller's continuation */
+    @JvmStatic
+    fun k(millis: Long, continuation: gf.c_2): Any? =
+        suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** withContext(context, block), with the caller's continuation */
+    @JvmStatic
+    fun E(context: CoroutineContext, block: rf.e_2, continuation: gf.c_2): Any? =
+        suspend { withContext(context, scoped(block)) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** withTimeoutOrNull(millis, block), with the caller's continuation */
+    @JvmStatic
+    fun F(millis: Long, block: rf.e_2, continuation: gf.c_2): Any? =
+        suspend { withTimeoutOrNull(millis, scoped(block)) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * A decompiled suspend lambda as the block the library takes: it gets the scope as a b_2 and
+     * the continuation as a gf.c_2.
+     */
+    private fun scoped(block: rf.e_2): suspend CoroutineScope.() -> Any? = {
+        suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(b0_2.wrap(this), gf.c_2.wrap(continuation)) }
+    }
 }

@@ -3,6 +3,7 @@ package h1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Shrunk name of an R8-merged Compose runtime facade. */
@@ -30,5 +31,16 @@ public final class c_2 {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }
+    }
+
+    /** SnapshotStateKt.snapshotFlow */
+    @SuppressWarnings("unchecked")
+    public static fg.g0_2 A(Function0<?> block) {
+        return new fg.g0_2((kotlinx.coroutines.flow.Flow<Object>) androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block));
+    }
+
+    /** MonotonicFrameClockKt.getMonotonicFrameClock */
+    public static y0 r(kotlin.coroutines.CoroutineContext context) {
+        return y0.wrap(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
     }
 }

@@ -8,8 +8,20 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import com.torveren.app.TorveRenApp
 import com.torveren.app.data.net.ApiCalls
+import app.auth.AuthFailure
+import app.auth.AuthState
+import app.auth.AuthSuccess
+import app.auth.CancelledAuth
+import app.auth.SignInResult
+import app.auth.Unavailable
+import app.data.SnackController
+import me.ApiException
+import me.ApiResult
+import me.ApiSuccess
+import me.BytesResponse
+import me.HttpError
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.ui.g4_2
 import h1.a2_2
 import h1.k1_2
@@ -62,7 +74,7 @@ class n0_2 : jf.i_2, rf.e_2 {
     @JvmField
     val fifth: Any?
 
-    constructor(lifecycle: v0_2?, scope: cg.b0_2?, block: rf.e_2?, completion: gf.c_2) : super(2, completion) {
+    constructor(lifecycle: v0_2?, scope: cg.b0_2?, block: rf.e_2?, completion: gf.c_2?) : super(2, completion) {
         // This constructor always builds block 0.
         variant = 0
         third = lifecycle
@@ -70,14 +82,14 @@ class n0_2 : jf.i_2, rf.e_2 {
         fifth = block as jf.i_2?
     }
 
-    constructor(third: Any?, fourth: Any?, fifth: Any?, completion: gf.c_2, variant: Int) : super(2, completion) {
+    constructor(third: Any?, fourth: Any?, fifth: Any?, completion: gf.c_2?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.third = third
         this.fourth = fourth
         this.fifth = fifth
     }
 
-    constructor(second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: gf.c_2, variant: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: gf.c_2?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.second = second
         this.third = third
@@ -85,7 +97,7 @@ class n0_2 : jf.i_2, rf.e_2 {
         this.fifth = fifth
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: gf.c_2, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: gf.c_2?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.second = second
@@ -94,13 +106,13 @@ class n0_2 : jf.i_2, rf.e_2 {
         this.fifth = fifth
     }
 
-    constructor(locator: le.h_2?, completion: gf.c_2) : super(2, completion) {
+    constructor(locator: le.h_2?, completion: gf.c_2?) : super(2, completion) {
         // This constructor always builds block 2.
         variant = 2
         fifth = locator
     }
 
-    constructor(target: m2.u_2?, block: rf.f_2?, onEvent: rf.c_2?, state: z.w0_2?, completion: gf.c_2) : super(2, completion) {
+    constructor(target: m2.u_2?, block: rf.f_2?, onEvent: rf.c_2?, state: z.w0_2?, completion: gf.c_2?) : super(2, completion) {
         // This constructor always builds block 16.
         variant = 16
         second = target
@@ -132,19 +144,19 @@ class n0_2 : jf.i_2, rf.e_2 {
             0 -> n0_2(third as v0_2?, fourth as cg.b0_2?, fifth as rf.e_2?, completion)
             1 -> n0_2(third as a2_2?, fourth as z1_2?, fifth as h1.y0?, completion, 1).also { it.second = value }
             2 -> n0_2(fifth as le.h_2?, completion).also { it.fourth = value }
-            3 -> n0_2(first as m0.e1_2?, second as h1.c1_2?, third as i3.x_2?, fourth as p1_2?, fifth as i3.j_2?, completion, 3)
+            3 -> n0_2(first as m0.e1_2?, second as h1.c1_2<Any?>?, third as i3.x_2?, fourth as p1_2?, fifth as i3.j_2?, completion, 3)
             4 -> n0_2(first as j0.b_2?, second as i3.w_2?, third as m0.e1_2?, fourth as e2_2?, fifth as i3.p_2?, completion, 4)
-            5 -> n0_2(second as m8.i_2?, third as h1.c1_2?, fourth as h1.g1_2?, fifth as h1.c1_2?, completion, 5).also { it.first = value }
+            5 -> n0_2(second as m8.i_2?, third as h1.c1_2<Any?>?, fourth as h1.g1_2?, fifth as h1.c1_2<Any?>?, completion, 5).also { it.first = value }
             6 -> n0_2(second as rf.e_2?, third as n6.e_2?, fourth as cg.b0_2?, fifth as AtomicReference<*>?, completion, 6).also { it.first = value }
             7 -> n0_2(first as da.i_2?, second as s9.f_2?, third as ea.g_2?, fourth as s9.b_2?, fifth as Bitmap?, completion, 7)
             // fourth is the target value of any type, so it is passed on uncast.
             8 -> n0_2(third as v.x0_2?, fourth, fifth as v.p1_2?, completion, 8)
             9 -> n0_2(second as t2.p0_2?, third as rf.c_2?, fourth as v0.b_2?, fifth as v0.m_2?, completion, 9).also { it.first = value }
-            10 -> n0_2(second as ie.d_2?, third as Context?, fourth as h1.c1_2?, fifth as h1.c1_2?, completion, 10).also { it.first = value }
-            11 -> n0_2(first as ie.d_2?, second as Activity?, third as rf.c_2?, fourth as h1.c1_2?, fifth as h1.c1_2?, completion, 11)
-            12 -> n0_2(third as ie.d_2?, fourth as rf.c_2?, fifth as h1.c1_2?, completion, 12)
+            10 -> n0_2(second as ie.d_2?, third as Context?, fourth as h1.c1_2<Any?>?, fifth as h1.c1_2<Any?>?, completion, 10).also { it.first = value }
+            11 -> n0_2(first as ie.d_2?, second as Activity?, third as rf.c_2?, fourth as h1.c1_2<Any?>?, fifth as h1.c1_2<Any?>?, completion, 11)
+            12 -> n0_2(third as ie.d_2?, fourth as rf.c_2?, fifth as h1.c1_2<Any?>?, completion, 12)
             13 -> n0_2(first as rf.c_2?, second as ue.o0_2?, third as ie.d_2?, fourth as String?, fifth as String?, completion, 13)
-            14 -> n0_2(first as e.h_2?, second as String?, third as ue.o0_2?, fourth as ie.d_2?, fifth as h1.c1_2?, completion, 14)
+            14 -> n0_2(first as e.h_2?, second as String?, third as ue.o0_2?, fourth as ie.d_2?, fifth as h1.c1_2<Any?>?, completion, 14)
             15 -> n0_2(second as f2_2?, third as z.g_2?, fourth as z.c_2?, fifth as cg.f1_2?, completion, 15).also { it.first = value }
             else -> n0_2(second as m2.u_2?, fifth as rf.f_2?, third as rf.c_2?, fourth as z.w0_2?, completion).also { it.first = value }
         }
@@ -466,7 +478,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                 } else {
                     cf.a_2.e(result)
                     try {
-                        val textState = second as h1.c1_2
+                        val textState = second as h1.c1_2<Any?>
                         val changes: fg.g0_2 = h1.c_2.A(c1.j_2(textState, 5))
                         val collector = g4_2(fieldState, third as i3.x_2, fourth as p1_2, fifth as i3.j_2, 2)
                         label = 1
@@ -518,9 +530,9 @@ class n0_2 : jf.i_2, rf.e_2 {
             }
             5 -> {
                 val progress = fourth as h1.g1_2
-                val active = fifth as h1.c1_2
+                val active = fifth as h1.c1_2<Any?>
                 val navigator = second as m8.i_2
-                val entries: t2_2 = third as h1.c1_2
+                val entries: t2_2 = third as h1.c1_2<Any?>
                 val suspended = hf.a_2.COROUTINE_SUSPENDED
                 // Cancellation ends the gesture without being rethrown.
                 fun clearActive() {
@@ -815,20 +827,20 @@ class n0_2 : jf.i_2, rf.e_2 {
                 }
             }
             10 -> {
-                val whatsNewShown = fourth as h1.c1_2
+                val whatsNewShown = fourth as h1.c1_2<Any?>
                 val context = third as Context
                 val container = second as ie.d_2
-                val settings = container.n
+                val settings = container.settingsStore
                 val suspended = hf.a_2.COROUTINE_SUSPENDED
                 if (label != 2) {
                     if (label == 1) {
                         cf.a_2.e(result)
                     } else if (label == 0) {
                         cf.a_2.e(result)
-                        (settings.j as SharedPreferences).edit().putBoolean("was_signed_in", true).apply()
-                        val locator = container.q
+                        settings.prefs.edit().putBoolean("was_signed_in", true).apply()
+                        val locator = container.downloadWorker
                         label = 1
-                        if (locator.b(false, this) == suspended) {
+                        if (suspend { locator.uploadLocation(false) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     } else {
@@ -841,7 +853,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                     // A stored level below 6 runs this once and then stores 6. The flag is true
                     // only when install time and last update time differ, meaning an update rather
                     // than a fresh install.
-                    if ((settings.j as SharedPreferences).getInt("whatsnew_seen", 0) < 6) {
+                    if (settings.prefs.getInt("whatsnew_seen", 0) < 6) {
                         val packageInfo: Any? = try {
                             context.packageManager.getPackageInfo(context.packageName, 0)
                         } catch (failure: Throwable) {
@@ -851,7 +863,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                         val info = (if (packageInfo is cf.m_2) null else packageInfo) as PackageInfo?
                         val updated = info != null && info.firstInstallTime != info.lastUpdateTime
                         whatsNewShown.setValue(updated)
-                        (settings.j as SharedPreferences).edit().putInt("whatsnew_seen", 6).apply()
+                        settings.prefs.edit().putInt("whatsnew_seen", 6).apply()
                     }
                     // The first session never gets the location prompt.
                     if (!sessionSeen) {
@@ -860,8 +872,8 @@ class n0_2 : jf.i_2, rf.e_2 {
                     // Prompts only when no what's-new was flagged, the setting is still "unset",
                     // and no prompt time has been stored.
                     if (whatsNewShown.getValue() as Boolean
-                        || (settings.l as k1_2).getValue() != "unset"
-                        || (settings.j as SharedPreferences).getLong("loc_prompt", 0L) != 0L
+                        || settings.optIn.value != "unset"
+                        || settings.prefs.getLong("loc_prompt", 0L) != 0L
                     ) {
                         return cf.b0_2.a
                     }
@@ -876,13 +888,13 @@ class n0_2 : jf.i_2, rf.e_2 {
                 // The time is stored before the prompt is shown. Any non-zero stored value blocks
                 // later prompts through the check above.
                 val now = System.currentTimeMillis()
-                (settings.j as SharedPreferences).edit().putLong("loc_prompt", now).apply()
-                val locationPrompt = fifth as h1.c1_2
+                settings.prefs.edit().putLong("loc_prompt", now).apply()
+                val locationPrompt = fifth as h1.c1_2<Any?>
                 locationPrompt.setValue(true)
                 return cf.b0_2.a
             }
             11 -> {
-                val error = fourth as h1.c1_2
+                val error = fourth as h1.c1_2<Any?>
                 val suspended = hf.a_2.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (label != 0) {
@@ -893,37 +905,37 @@ class n0_2 : jf.i_2, rf.e_2 {
                     outcome = result
                 } else {
                     cf.a_2.e(result)
-                    val auth = (first as ie.d_2).m
+                    val auth = (first as ie.d_2).pageSyncer
                     val activity = second as Activity
                     label = 1
-                    outcome = auth.i(activity, false, this)
+                    outcome = suspend { auth.signInWithGoogle(activity, false) }.startCoroutineUninterceptedOrReturn(this)
                     if (outcome == suspended) {
                         return suspended
                     }
                 }
                 // Every outcome sets an error or invokes the callback. The busy flag in fifth is
                 // then cleared on all paths.
-                val signIn = outcome as je.e_2
+                val signIn = outcome as SignInResult
                 when (signIn) {
-                    is je.c_2 -> (third as rf.c_2).invoke(signIn.a)
-                    is je.b_2 -> error.setValue(signIn.a)
-                    is je.d_2 -> error.setValue("Google sign-in in the app needs a Nimbra website update that is waiting for approval.")
-                    je.a_2.a -> error.setValue("Google sign-in was cancelled.")
+                    is AuthSuccess -> (third as rf.c_2).invoke(signIn.value)
+                    is AuthFailure -> error.setValue(signIn.message)
+                    is Unavailable -> error.setValue("Google sign-in in the app needs a Nimbra website update that is waiting for approval.")
+                    CancelledAuth -> error.setValue("Google sign-in was cancelled.")
                     else -> throw NoWhenBranchMatchedException()
                 }
-                (fifth as h1.c1_2).setValue(false)
+                (fifth as h1.c1_2<Any?>).setValue(false)
                 return cf.b0_2.a
             }
             12 -> {
                 var navigate = fourth as rf.c_2
                 val container = third as ie.d_2
-                val error = fifth as h1.c1_2
+                val error = fifth as h1.c1_2<Any?>
                 val suspended = hf.a_2.COROUTINE_SUSPENDED
-                val session: me.e_2
+                val session: ApiResult<*>
                 val onboarded: Any?
                 if (label == 2) {
                     navigate = second as rf.c_2
-                    session = first as me.d_2
+                    session = first as ApiSuccess<*>
                     cf.a_2.e(result)
                     onboarded = result
                 } else {
@@ -935,47 +947,47 @@ class n0_2 : jf.i_2, rf.e_2 {
                         cf.a_2.e(result)
                         // Clears any previous error before the new attempt.
                         error.setValue(null)
-                        val auth = container.m
+                        val auth = container.pageSyncer
                         label = 1
-                        outcome = auth.k(this)
+                        outcome = suspend { auth.fetchAuthStatus() }.startCoroutineUninterceptedOrReturn(this)
                         if (outcome == suspended) {
                             return suspended
                         }
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    session = outcome as me.e_2
+                    session = outcome as ApiResult<*>
                     // A c result goes to "home" when the user has signed in before, and shows the
                     // error otherwise. An a result shows its own message.
-                    if (session !is me.d_2) {
-                        if (session is me.c_2) {
-                            if ((container.n.j as SharedPreferences).getBoolean("was_signed_in", false)) {
+                    if (session !is ApiSuccess<*>) {
+                        if (session is ApiException) {
+                            if (container.settingsStore.prefs.getBoolean("was_signed_in", false)) {
                                 navigate.invoke("home")
                                 return cf.b0_2.a
                             }
-                            error.setValue(ApiCalls.toApiError(session))
+                            error.setValue(ApiCalls.userMessage(session))
                             return cf.b0_2.a
                         }
-                        if (session !is me.a_2) {
+                        if (session !is HttpError) {
                             throw NoWhenBranchMatchedException()
                         }
-                        error.setValue(session.b)
+                        error.setValue(session.message)
                         return cf.b0_2.a
                     }
                     // Any value other than je.n0_2.a goes straight to its route. Only je.n0_2.a
                     // checks onboarding.
-                    if (session.a != je.n0_2.a) {
-                        navigate.invoke(we.c_2.c(session.a as je.o0_2))
+                    if (session.data != AuthState.SignedOut) {
+                        navigate.invoke(we.c_2.c(session.data as AuthState))
                         return cf.b0_2.a
                     }
-                    val appHolder = container.a
+                    val appHolder = container.settingsStore
                     // The session and navigate callback are saved, so the resume path picks the
                     // route after onboarding is known.
                     first = session
                     second = navigate
                     label = 2
-                    val setupFlow = (ne.e_2.a(appHolder.j as TorveRenApp) as c5.c_2).a.b()
-                    onboarded = fg.l0_2.i(ne.c_2(setupFlow, appHolder, 0), this)
+                    val setupFlow = appHolder.onboarded
+                    onboarded = fg.l0_2.i(setupFlow, this)
                     if (onboarded == suspended) {
                         return suspended
                     }
@@ -984,7 +996,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                 val route = if (!(onboarded as Boolean)) {
                     "onboarding"
                 } else {
-                    we.c_2.c((session as me.d_2).a as je.o0_2)
+                    we.c_2.c((session as ApiSuccess<*>).data as AuthState)
                 }
                 navigate.invoke(route)
                 return cf.b0_2.a
@@ -1039,11 +1051,11 @@ class n0_2 : jf.i_2, rf.e_2 {
                 return outcome
             }
         }
-        val response = outcome as me.p_2
-        if (response.a()) {
-            (first as rf.c_2).invoke(response.b)
+        val response = outcome as BytesResponse
+        if (response.isSuccessful) {
+            (first as rf.c_2).invoke(response.body)
         } else {
-            (second as ue.o0_2).c(response.c)
+            (second as SnackController).showSnack(response.message)
         }
         return cf.b0_2.a
     }
@@ -1070,13 +1082,13 @@ class n0_2 : jf.i_2, rf.e_2 {
                 return outcome
             }
         }
-        val response = outcome as me.p_2
-        if (response.a()) {
-            val csvBytes = fifth as h1.c1_2
-            csvBytes.setValue(response.b)
+        val response = outcome as BytesResponse
+        if (response.isSuccessful) {
+            val csvBytes = fifth as h1.c1_2<Any?>
+            csvBytes.setValue(response.body)
             (first as e.h_2).Q("nimbra-" + name + ".csv")
         } else {
-            (third as ue.o0_2).c(response.c)
+            (third as SnackController).showSnack(response.message)
         }
         return cf.b0_2.a
     }

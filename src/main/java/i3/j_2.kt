@@ -1,0 +1,4 @@
+package i3
+
+/** Shrunk name of Compose's ImeOptions. */
+typealias j_2 = androidx.compose.ui.text.input.ImeOptions

@@ -1,0 +1,14 @@
+package z1
+
+import androidx.compose.ui.geometry.Rect
+
+/** Shrunk name of Compose's Rect. */
+class c_2(val rect: Rect) {
+    constructor(left: Float, top: Float, right: Float, bottom: Float) : this(Rect(left, top, right, bottom))
+
+    /** intersect */
+    fun e(other: c_2): c_2 = c_2(rect.intersect(other.rect))
+
+    override fun equals(other: Any?): Boolean = other is c_2 && other.rect == rect
+    override fun hashCode(): Int = rect.hashCode()
+}
