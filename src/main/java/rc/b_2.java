@@ -23,4 +23,9 @@ public final class b_2 {
         NavGraphBuilderKt.composable(builder, route, args, Collections.emptyList(), null, null, null, null, null,
                 (Function4) content);
     }
+
+    /** build(builder): buildList's finished, read-only list. */
+    public static List<Object> m(ef.c_2 builder) {
+        return Collections.unmodifiableList(new java.util.ArrayList<Object>(builder));
+    }
 }
