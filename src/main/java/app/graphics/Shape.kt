@@ -1,0 +1,4 @@
+package app.graphics
+
+/** Readable name of Compose's Shape. */
+typealias Shape = androidx.compose.ui.graphics.Shape
