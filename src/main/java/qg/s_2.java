@@ -14,5 +14,4 @@ public final class s_2 {
     public s_2(SerialDescriptor descriptor, Function2<? super SerialDescriptor, ? super Integer, Boolean> readIfAbsent) {
         this.marker = new ElementMarker(descriptor, readIfAbsent);
     }
-
 }
