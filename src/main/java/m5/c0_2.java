@@ -14,4 +14,9 @@ public final class c0_2 {
         composer.updateRememberedValue(hash);
         composer.apply(value, setHash);
     }
+
+    /** One step of a generated hashCode: (Integer.hashCode(value) + acc) * factor. */
+    public static int b(int value, int acc, int factor) {
+        return (Integer.hashCode(value) + acc) * factor;
+    }
 }

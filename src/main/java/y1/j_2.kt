@@ -1,5 +1,6 @@
 package y1
 
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
 /** Shrunk name of Compose's FocusOwnerImpl, the FocusManager behind LocalFocusManager. */
@@ -10,4 +11,12 @@ class j_2(manager: FocusManager) : i_2(manager) {
      * The public clearFocus(force) makes the same call.
      */
     fun b(focusDirection: Int, force: Boolean, refreshFocusEvents: Boolean) = manager.clearFocus(force)
+
+    /** moveFocus(focusDirection): 1 is Next, 2 Previous, and on to 8, Exit. */
+    fun f(focusDirection: Int): Boolean = manager.moveFocus(
+        listOf(
+            FocusDirection.Next, FocusDirection.Previous, FocusDirection.Left, FocusDirection.Right,
+            FocusDirection.Up, FocusDirection.Down, FocusDirection.Enter, FocusDirection.Exit,
+        )[focusDirection - 1]
+    )
 }

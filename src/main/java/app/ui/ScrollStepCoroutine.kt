@@ -22,5 +22,5 @@ internal suspend fun scrollToPreviousItem(listState: LazyListState) {
 /** Runs inside a scroll block of [listState] and moves it to [index]. */
 @Suppress("UnusedReceiverParameter")
 internal fun ScrollScope.jumpToItem(listState: LazyListState, index: Int) {
-    listState.k(index)
+    listState.requestScrollToItem(index)
 }
