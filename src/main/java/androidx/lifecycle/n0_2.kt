@@ -532,7 +532,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                 val progress = fourth as h1.g1_2
                 val active = fifth as h1.c1_2<Any?>
                 val navigator = second as m8.i_2
-                val entries: t2_2 = third as h1.c1_2<Any?>
+                val entries = third as h1.c1_2<Any?>
                 val suspended = hf.a_2.COROUTINE_SUSPENDED
                 // Cancellation ends the gesture without being rethrown.
                 fun clearActive() {

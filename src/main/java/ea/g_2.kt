@@ -1,0 +1,4 @@
+package ea
+
+/** Shrunk name of Coil's Size. */
+typealias g_2 = coil.size.Size
