@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.action2
 
 import android.app.ActivityOptions
@@ -405,12 +407,12 @@ import kotlinx.serialization.json.internal.JsonException
             val navigator = second as AppNavigator
             // Preferences are cleared first, then sign-in clients, then the jobs start, and the
             // login screen opens last.
-            val scope = controller.scope
-            (controller.store.preferences as SharedPreferences).edit().remove("loc_day").putBoolean("was_signed_in", false).apply()
+            val scope = controller.coroutineScope
+            (controller.settingsStore.prefs as SharedPreferences).edit().remove("loc_day").putBoolean("was_signed_in", false).apply()
             // A failure while clearing clients is swallowed, so logout still reaches the jobs and
             // navigation.
             runCatching {
-                val clients = controller.session.clients.value as SignInClients?
+                val clients = controller.stateHolder.value as SignInClients?
                 if (clients != null) {
                     clients.primary.clear()
                     clients.secondary.clear()
@@ -522,10 +524,10 @@ import kotlinx.serialization.json.internal.JsonException
         27 -> {
             val controller = first as AccountController
             val onDone = second as () -> Any?
-            val store = controller.store
+            val store = controller.settingsStore
             // The prompt time is stored before onDone runs, so the callback already sees it saved.
             val currentTimeMillis = System.currentTimeMillis()
-            (store.preferences as SharedPreferences).edit().putLong("loc_prompt", currentTimeMillis).apply()
+            (store.prefs as SharedPreferences).edit().putLong("loc_prompt", currentTimeMillis).apply()
             onDone.invoke()
             Unit
         }

@@ -1,0 +1,4 @@
+package app.modifiers
+
+/** Readable name of Compose's DrawScope. */
+typealias DrawTarget = androidx.compose.ui.graphics.drawscope.DrawScope

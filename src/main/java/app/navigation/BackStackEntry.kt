@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Readable name of Navigation's NavBackStackEntry. */
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

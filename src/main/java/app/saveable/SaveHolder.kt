@@ -1,0 +1,4 @@
+package app.saveable
+
+/** Readable name of Compose's SaveableStateHolder. */
+typealias SaveHolder = androidx.compose.runtime.saveable.SaveableStateHolder

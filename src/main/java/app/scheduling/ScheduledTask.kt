@@ -1,0 +1,4 @@
+package app.scheduling
+
+/** Readable name of Runnable, as a task handed to a scheduler. */
+typealias ScheduledTask = Runnable

@@ -1,0 +1,4 @@
+package app.textinput
+
+/** Readable name of Compose's TextFieldValue. */
+typealias EditValue = androidx.compose.ui.text.input.TextFieldValue
