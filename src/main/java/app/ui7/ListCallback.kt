@@ -4,7 +4,7 @@ import android.content.Context
 
 /** Forwards the received list together with [store] and [appContext]; both cases do the same. */
 class ListCallback(
-    val store: r1.q_2,
+    val store: r1.q_2<app.upload.PickedFile>,
     val appContext: Context,
     val caseIndex: Int
 ) : Function1<Any?, Any?> {

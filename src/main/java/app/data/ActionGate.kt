@@ -1,0 +1,62 @@
+package app.data
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.json.errorMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import me.ApiResult
+import me.ApiSuccess
+
+/**
+ * A screen section's loaded data. Refreshing runs [load] on [scope]: [pendingResult] then holds
+ * the reply's data (an API reply's data, or what [load] returned), [error] the failure's message;
+ * [getEnabled] is true while a load with its loading state shown runs. Actions refresh the gate
+ * when they end, so the section shows the changed data.
+ */
+class ActionGate(private val scope: CoroutineScope, private val load: suspend () -> Any?) {
+    /** The last loaded data; null until the first load ends. */
+    val pendingResult: MutableState<Any?> = mutableStateOf(null)
+
+    /** The last load's error message, or null. */
+    val error: MutableState<String?> = mutableStateOf(null)
+
+    private val loading = mutableStateOf(false)
+    private var job: Job? = null
+
+    /** True while a load that shows its loading state runs. */
+    fun getEnabled(): Boolean = loading.value
+
+    /** getEnabled under the name the action buttons read. */
+    fun isBusy(): Boolean = loading.value
+
+    /**
+     * Loads again, dropping a load still running. With [showLoading] the section shows its
+     * loading state meanwhile; without it the old data stays until the new arrives.
+     */
+    fun updateEnabled(showLoading: Boolean) {
+        job?.cancel()
+        if (showLoading) loading.value = true
+        job = scope.launch {
+            try {
+                when (val result = load()) {
+                    is ApiSuccess<*> -> {
+                        pendingResult.value = result.data
+                        error.value = null
+                    }
+                    is ApiResult<*> -> error.value = result.errorMessage()
+                    else -> {
+                        pendingResult.value = result
+                        error.value = null
+                    }
+                }
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** updateEnabled under the name some success callbacks call. */
+    fun setActive(showLoading: Boolean) = updateEnabled(showLoading)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import app.i18n.Localizer
+
+/** [english] in the app's language (Localizer.translate); unchanged where there is no translation. */
+fun formatText(english: String): String = Localizer.translate(english)
