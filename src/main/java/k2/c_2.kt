@@ -18,4 +18,8 @@ object c_2 {
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
+
+    /** kotlin.comparisons.compareValues */
+    @JvmStatic
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
 }

@@ -5,9 +5,18 @@ import androidx.compose.ui.text.TextStyle
 
 /** Shrunk name of material3's Typography; fields in declaration order from a. */
 class ub_2(val typography: Typography) {
+    /** displaySmall */
+    val c: TextStyle get() = typography.displaySmall
+
+    /** headlineSmall */
+    val f: TextStyle get() = typography.headlineSmall
+
     /** bodyMedium */
     val k: TextStyle get() = typography.bodyMedium
 
     /** bodySmall */
     val l: TextStyle get() = typography.bodySmall
+
+    /** labelLarge */
+    val m: TextStyle get() = typography.labelLarge
 }

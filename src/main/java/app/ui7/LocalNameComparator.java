@@ -2,7 +2,7 @@ package app.ui7;
 
 import ch.JsonKt;
 import java.util.Comparator;
-import rg.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Orders JSON objects by their "local" string.
