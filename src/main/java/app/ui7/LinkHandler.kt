@@ -9,7 +9,7 @@ import app.upload.FileInfoResolver
 /** Merged callbacks that write their result into [uriState]; [variant] selects the body that runs. */
 class LinkHandler(
   @JvmField val context: Context,
-  @JvmField val uriState: h1.c1_2,
+  @JvmField val uriState: h1.c1_2<Any?>,
   @JvmField val variant: Int,
 ) : rf.c_2 {
   override fun invoke(arg: Any?): Any? {
