@@ -3,10 +3,11 @@ package app.ui7
 import androidx.compose.runtime.MutableState
 import app.functional.Block
 import app.state.StateHolder
+import app.ui.composeWith
 
 internal class FilterChipsContent(private val kind: Int, private val values: MutableState<String?>, private val warning: StateHolder) : Block {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        when (kind) {
+        composeWith(p2) { when (kind) {
             0 -> {
                 // In each pair, the first string is the filter key and the second is the label
                 // shown.
@@ -19,7 +20,7 @@ internal class FilterChipsContent(private val kind: Int, private val values: Mut
                 val providers = listOf("results" to "Recent results", "scheduled" to "Upcoming", "published" to "Published", "failed" to "Failed", "cancelled" to "Cancelled")
                 dropdownSelector(providers, values.value, FilterSelection(1, values, warning))
             }
-        }
+        } }
         return Unit
     }
 }

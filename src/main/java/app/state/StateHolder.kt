@@ -1,0 +1,9 @@
+package app.state
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+
+/** An observable int (Compose's MutableIntState), such as a list's page size or offset. */
+open class StateHolder(state: MutableIntState) : h1.h1_2(state) {
+    constructor(initial: Int) : this(mutableIntStateOf(initial))
+}
