@@ -28,3 +28,6 @@ fun getList(obj: JsonObject, key: String): ArrayList<Any> {
     val array = obj[key] as? JsonArray ?: return ArrayList()
     return array.mapNotNullTo(ArrayList()) { if (it is JsonPrimitive) it.contentOrNull else it }
 }
+
+/** The field as a whole number; missing, null or not a number reads as 0. */
+fun JsonObject.long(key: String): Long = getLong(this, key)
