@@ -5,4 +5,8 @@ object l_2 {
     /** isBlank */
     @JvmStatic
     fun O(text: CharSequence): Boolean = text.isBlank()
+
+    /** trim(CharSequence), under its readable name. */
+    @JvmStatic
+    fun trim(text: String): CharSequence = (text as CharSequence).trim()
 }

@@ -26,6 +26,9 @@ class SnackController(
         scope.launch { hostState.showSnackbar(message) }
     }
 
+    /** [showSnack] under the name some screens call it. */
+    fun show(message: String) = showSnack(message)
+
     /**
      * Runs [call] unless another call is still running. A failed result shows its error. Otherwise
      * [message] is shown (when there is one), then [onSuccess] gets the reply's data, or the call's

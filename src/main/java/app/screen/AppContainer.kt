@@ -123,7 +123,7 @@ class AppContainer(val app: TorveRenApp) {
 
     val pendingQueue = r1.q_2<Uri>()
 
-    val stateHolder = mutableStateOf<Any?>(null)
+    @JvmField val stateHolder = mutableStateOf<Any?>(null)
 
     /**
      * runCatching keeps a Crashlytics failure from propagating. This reads settingsStore, so it

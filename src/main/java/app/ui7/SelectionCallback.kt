@@ -8,7 +8,7 @@ import ch.JsonKt
  */
 class SelectionCallback(
     val target: rg.w_2,
-    val state: h1.c1_2,
+    val state: h1.c1_2<Any?>,
     val variant: Int,
 ) : Function1<Any?, Any?> {
 
