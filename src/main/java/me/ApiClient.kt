@@ -185,6 +185,9 @@ class ApiClient(
             BytesResponse(0, ByteArray(0), "Network connection lost")
         }
 
+    /** The absolute URL of [path] on the API's site. */
+    fun urlFor(path: String): String = resolveUrl(path)
+
     private fun resolveUrl(path: String): String {
         val cleanPath = path.trimStart('/')
         return "$baseUrl/$cleanPath"

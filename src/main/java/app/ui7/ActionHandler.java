@@ -3,10 +3,10 @@ package app.ui7;
 import android.content.Context;
 import android.content.Intent;
 
-import app.dispatch.SectionScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.screen.AppContainer;
 import app.text.TextKt;
-import app.util.Spacer;
+import app.platform.Spacer;
 
 /**
  * Kind 0 opens the account security tab, kind 1 shares the download link, and any other kind opens
@@ -26,7 +26,7 @@ public final class ActionHandler implements rf.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Spacer.openUrl(this.context, this.config.apiCaller.baseUrl() + "/app#/account?tab=security");
+                Spacer.openUrl(this.context, this.config.getApiCaller().getBaseUrl() + "/app#/account?tab=security");
                 break;
             case 1:
                 Context context = this.context;
@@ -34,20 +34,20 @@ public final class ActionHandler implements rf.a_2 {
                 try {
                     // Any Throwable from building or starting the chooser goes to cf.a_2.b instead
                     // of escaping the click.
-                    context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", TextKt.localize("TorveRen – schedule Facebook Reels and manage your Pages from your phone:") + " " + appContainer.apiCaller.baseUrl() + "/apk"), TextKt.localize("Share TorveRen")));
+                    context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", TextKt.localize("TorveRen – schedule Facebook Reels and manage your Pages from your phone:") + " " + appContainer.getApiCaller().getBaseUrl() + "/apk"), TextKt.localize("Share TorveRen")));
                 } catch (Throwable th) {
                     cf.a_2.b(th);
                 }
                 return cf.b0_2.a;
             default:
-                Spacer.openUrl(this.context, this.config.apiCaller.urlFor("guide/TorveRen-User-Guide.pdf"));
+                Spacer.openUrl(this.context, this.config.getApiCaller().urlFor("guide/TorveRen-User-Guide.pdf"));
                 break;
         }
         return cf.b0_2.a;
     }
 
     // Always builds the share action.
-    public ActionHandler(SectionScope scope, Context context, AppContainer appContainer) {
+    public ActionHandler(ColumnScope scope, Context context, AppContainer appContainer) {
         this.kind = 1;
         this.context = context;
         this.config = appContainer;
