@@ -5,8 +5,8 @@ import app.data.ActionGate
 import ui.ActionRunner
 
 /**
- * Each callback sends one request through sendOnce and passes actions::updateEnabled as its
- * callback. ApiPostCoroutine's last argument picks the endpoint: 0 support reply, 1 auto-reply, 2
+ * Each callback sends one request through sendOnce with an ActionCallback that refreshes actions
+ * as its callback. ApiPostCoroutine's last argument picks the endpoint: 0 support reply, 1 auto-reply, 2
  * caption, anything else feed update.
  */
 class ActionCallbacks(
@@ -17,28 +17,28 @@ class ActionCallbacks(
 ) {
     /** Saves the edited post time and message. */
     fun postAction(unread: List<String>): Unit =
-        messenger.sendOnce("Updated", ApiPostCoroutine(repository, account, unread, 3), actions::updateEnabled)
+        messenger.sendOnce("Updated", ApiPostCoroutine(repository, account, unread, 3), ActionCallback(actions, 0))
 
     /** Replies to a support ticket. */
     fun replySupport(unread: List<String>): Unit =
-        messenger.sendOnce("Sent", ApiPostCoroutine(repository, account, unread, 0), actions::updateEnabled)
+        messenger.sendOnce("Sent", ApiPostCoroutine(repository, account, unread, 0), ActionCallback(actions, 0))
 
     /**
      * Passes a null message, unlike toggleBrand. ToggleRequest kind 0 is used here and kind 1 for
      * auto-upload.
      */
     fun togglePage(newPage: Boolean): Unit =
-        messenger.sendOnce(null, ToggleRequest(repository, account, newPage, 0), actions::updateEnabled)
+        messenger.sendOnce(null, ToggleRequest(repository, account, newPage, 0), ActionCallback(actions, 0))
 
     /** Switches auto-upload on or off. */
     fun toggleBrand(newBrand: Boolean): Unit =
-        messenger.sendOnce(if (newBrand) "Auto-upload on" else "Auto-upload off", ToggleRequest(repository, account, newBrand, 1), actions::updateEnabled)
+        messenger.sendOnce(if (newBrand) "Auto-upload on" else "Auto-upload off", ToggleRequest(repository, account, newBrand, 1), ActionCallback(actions, 0))
 
     /** Replies to a comment from the auto-reply log. */
     fun replyAutoReply(unread: List<String>): Unit =
-        messenger.sendOnce("Reply sent", ApiPostCoroutine(repository, account, unread, 1), actions::updateEnabled)
+        messenger.sendOnce("Reply sent", ApiPostCoroutine(repository, account, unread, 1), ActionCallback(actions, 0))
 
     /** Saves a stored video's caption. */
     fun saveCaption(unread: List<String>): Unit =
-        messenger.sendOnce("Caption saved", ApiPostCoroutine(repository, account, unread, 2), actions::updateEnabled)
+        messenger.sendOnce("Caption saved", ApiPostCoroutine(repository, account, unread, 2), ActionCallback(actions, 0))
 }
