@@ -6,4 +6,4 @@ import androidx.compose.runtime.CompositionLocal
  * A CompositionLocal whose value decompiled code reads under a shrunk class: t_2.j consumes
  * [local] and hands the value over as [join] makes it.
  */
-class LocalJoin<T, R>(val local: CompositionLocal<T>, val join: (T) -> R)
+open class LocalJoin<T, R>(val local: CompositionLocal<T>, val join: (T) -> R)

@@ -63,6 +63,12 @@ class t_2(composer: Composer) : ComposerForward(composer) {
     /** consume, for a local read under a shrunk class */
     fun <T, R> j(local: LocalJoin<T, R>): R = local.join(composer.consume(local.local))
 
+    /** consume, for a local read under a shrunk class, under its own name */
+    fun <T, R> consume(local: LocalJoin<T, R>): R = j(local)
+
+    /** skipping, under the name readable callers use */
+    fun isSkipping(): Boolean = composer.skipping
+
     /** currentCompositionLocalMap */
     fun l(): CompositionLocalMap = composer.currentCompositionLocalMap
 

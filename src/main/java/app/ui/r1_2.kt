@@ -9,4 +9,10 @@ class r1_2(val scheme: ColorScheme) {
 
     /** onSurfaceVariant */
     val s: Long get() = scheme.onSurfaceVariant.value.toLong()
+
+    /** error */
+    val w: Long get() = scheme.error.value.toLong()
+
+    /** error, under the name readable callers use */
+    val error: Long get() = w
 }

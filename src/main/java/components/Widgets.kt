@@ -1,0 +1,16 @@
+package components
+
+import androidx.compose.runtime.Composer
+import app.data.UiWidgets
+
+/* UiWidgets' banners and states as decompiled callers call them under their own names. */
+
+/** UiWidgets.emptyState */
+fun emptyState(text: String, composer: Composer, changed: Int) = UiWidgets.emptyState(text, composer, changed)
+
+/** UiWidgets.infoBanner */
+fun infoBanner(text: String, composer: Composer, changed: Int) = UiWidgets.infoBanner(text, composer, changed)
+
+/** UiWidgets.loadingIndicator */
+fun loadingIndicator(text: String?, composer: Composer, changed: Int, default: Int) =
+    UiWidgets.loadingIndicator(text, composer, changed, default)
