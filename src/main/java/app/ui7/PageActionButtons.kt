@@ -22,10 +22,10 @@ class PageActionButtons(@JvmField val case: Int) : Function3 {
             composer.skipToGroupEnd()
         } else {
             when (case) {
-                // Unlike the other labels, this passes the text color from the scheme in
+                // Unlike the other labels, this passes the error color from the scheme in
                 // ColorSchemeLocal rather than 0L, so the delete label follows the current theme.
                 0 -> Texts.text(
-                    "Delete", null, (composer.consume(ColorSchemeLocal.local) as ColorScheme7).text, 0L, null, null,
+                    "Delete", null, (composer.consume(ColorSchemeLocal) as ColorScheme7).error, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066
                 )
                 1 -> label("Open in browser", composer)

@@ -1,0 +1,4 @@
+package material
+
+/** TextElements under the name some lambda groups call. */
+typealias Texts = TextElements
