@@ -28,17 +28,17 @@ public abstract class ColorTokens {
     public static final p1.d_2 viewOnFacebookButton = new p1.d_2(-1139325703, ActionButtonContent.viewOnFacebookButton, false);
     public static final p1.d_2 loadMoreButton = new p1.d_2(1961711910, ActionButtonContent.loadMoreButton, false);
     /**
-     * This wraps PageActionButtons.deleteButton. The plain deleteButton above wraps
+     * This wraps PageActionButtons.delete. The plain deleteButton above wraps
      * ActionButtonContent.deleteButton, so the two fields are not interchangeable.
      */
-    public static final p1.d_2 pageDeleteButton = new p1.d_2(704272320, PageActionButtons.deleteButton, false);
+    public static final p1.d_2 pageDeleteButton = new p1.d_2(704272320, PageActionButtons.delete, false);
     public static final p1.d_2 cancelButton = new p1.d_2(1566105922, ActionButtonContent.cancelButton, false);
     public static final p1.d_2 previewButton = new p1.d_2(235172017, ActionButtonContent.previewButton, false);
     /**
      * Content comes from PageActionButtons, unlike openInBrowserButton below, which uses
      * ActionButtonContent.
      */
-    public static final p1.d_2 pageOpenInBrowserButton = new p1.d_2(732074616, PageActionButtons.openInBrowserButton, false);
+    public static final p1.d_2 pageOpenInBrowserButton = new p1.d_2(732074616, PageActionButtons.openInBrowser, false);
     public static final p1.d_2 emptyStateNotice = new p1.d_2(1617699724, ActionButtonContent.emptyStateNotice, false);
     public static final p1.d_2 openInBrowserButton = new p1.d_2(1652108782, ActionButtonContent.openInBrowserButton, false);
     public static final p1.d_2 loadingUserGuideNotice = new p1.d_2(-1441797286, ActionButtonContent.loadingUserGuideNotice, false);
