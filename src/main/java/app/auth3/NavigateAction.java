@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * to about, 15 and 16 to attention, 18 and 19 to pages, 14 and 22 to now. Ids 10, 21 and any
  * unlisted id go to publish.
  */
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements rf.a_2 {
     public final int classId;
     public final Function1 onSelect;
 
