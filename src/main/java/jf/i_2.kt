@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
+package jf
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Shrunk name of kotlin.coroutines.jvm.internal.SuspendLambda: [l] is invokeSuspend on the raw
+ * result (a failure arrives as a cf.m_2, which cf.a_2.e throws), [j] is create with its arguments
+ * swapped. The completion that the library hands to create is wrapped as a gf.c_2, a scope as a
+ * cg.b0_2.
+ */
+abstract class i_2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), gf.c_2 {
+    /** invokeSuspend */
+    abstract fun l(result: Any?): Any?
+
+    /** create(value, completion) */
+    open fun j(completion: gf.c_2, value: Any?): gf.c_2 = gf.c_2.wrap(super.create(value, completion))
+
+    final override fun invokeSuspend(result: Result<Any?>): Any? = l(result.fold({ it }, { cf.m_2(it) }))
+
+    @Suppress("UNCHECKED_CAST")
+    final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        j(gf.c_2.wrap(completion), if (value is CoroutineScope) cg.b0_2.wrap(value) else value) as Continuation<Unit>
+}
