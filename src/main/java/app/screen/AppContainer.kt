@@ -1,5 +1,6 @@
 package app.screen
 
+import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.StateController
@@ -36,7 +37,17 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
+import me.ApiException
+import me.ApiResult
+import me.ApiSuccess
+import me.HttpError
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -178,4 +189,50 @@ class AppContainer(val app: TorveRenApp) {
 
     /** The saved theme: "light", "dark" or "system". */
     suspend fun loadTheme(): String = settingsStore.theme.first()
+
+    /** Emits when any API call answers 401: the signed-in shell then signs out. */
+    val signedOut: Flow<Unit> get() = apiCaller.eventStream
+
+    /** The signed-in user's name for the top bar (api/me); throws when it can't be loaded. */
+    suspend fun accountName(): String? {
+        val me = shellJson(apiCaller.getWithCache("api/me"))
+        return (me["displayName"] as? JsonPrimitive)?.contentOrNull?.takeIf { it.isNotBlank() }
+            ?: (me["username"] as? JsonPrimitive)?.contentOrNull
+    }
+
+    /** The unread notifications, for the badge (api/notifications). */
+    suspend fun unreadCount(): Long =
+        (shellJson(apiCaller.requestWithParams("api/notifications", "limit" to 1))["unread"] as? JsonPrimitive)?.longOrNull ?: 0L
+
+    /** The needs-attention alerts (api/attention "top"), less those dismissed on this device. */
+    suspend fun pendingAlerts(ctx: Context): List<String> {
+        val dismissed = settingsStore.prefs.getStringSet("alerts_dismissed", emptySet()).orEmpty()
+        val top = shellJson(apiCaller.getWithCache("api/attention"))["top"] as? JsonArray ?: return emptyList()
+        return top.mapNotNull { ((it as? JsonObject)?.get("text") as? JsonPrimitive)?.contentOrNull }
+            .filter { it !in dismissed }
+    }
+
+    /** Keeps [alert] from being offered again on this device. */
+    suspend fun dismissAlert(alert: String) {
+        val prefs = settingsStore.prefs
+        prefs.edit().putStringSet("alerts_dismissed", prefs.getStringSet("alerts_dismissed", emptySet()).orEmpty() + alert).apply()
+    }
+
+    /** Whether the server forces an update of this build (api/app/version). */
+    suspend fun updateRequired(ctx: Context): Boolean {
+        uploadWorker.checkForUpdate(false)
+        return uploadWorker.latestInfo.value?.isForced() == true
+    }
+
+    /** Whether the onboarding pages were never finished on this device. */
+    suspend fun needsOnboarding(): Boolean = !settingsStore.onboarded.first()
+
+    /** Ends the session on the server and forgets it here. */
+    suspend fun signOut() = pageSyncer.logout()
+
+    private fun shellJson(result: ApiResult<JsonObject>): JsonObject = when (result) {
+        is ApiSuccess -> result.data
+        is ApiException -> throw IllegalStateException(ApiCalls.userMessage(result))
+        is HttpError -> throw IllegalStateException(result.message)
+    }
 }
