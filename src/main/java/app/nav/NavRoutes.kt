@@ -75,6 +75,32 @@ import app.screen.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.data.LocalSnackbarHostState
+import androidx.compose.runtime.currentComposer
+import app.auth3.OnboardingScreen
+import app.gardevel.ui.AllFilesScreen
+import app.gardevel.ui.BulkScheduleScreens
+import app.gardevel.ui.FileUploadList
+import app.gardevel.ui.PagesList
+import app.meta.connect.ConnectCredentialsForm
+import app.gardevel.ui.ProfilePageNav
+import app.screens.ScreenComponents
+import app.ui7.ActionButton
+import app.ui7.ActivitySection
+import app.ui7.AllClearMessage
+import app.ui7.BatchesTab
+import app.ui7.GroupDetail
+import app.ui7.ImportPanel
+import app.ui7.MonthPicker
+import app.ui7.NicheGroupsSection
+import app.ui7.PageSelector
+import app.ui7.PostDetailsSheet
+import app.ui7.RulesSection
+import app.ui7.RunsListView
+import app.ui7.ScheduledPostsScreen
+import app.ui7.StatsSection
+import app.ui7.VideoPlayer
+import app.ui7.drawPromoCard
+import app.ui7.drawSettings
 
 /**
  * Route strings must match the patterns registered in AppNavHost and the keys of routeTitles.
@@ -383,57 +409,56 @@ fun AppNavHost(
         popEnterTransition = { fadeIn(animationSpec = tween(140)) },
         popExitTransition = { fadeOut(animationSpec = tween(140)) },
     ) {
-        composable("dashboard") { DashboardRoute(container, navController, onOpen = onNavigate) }
-        composable(LIBRARY) { LibraryScreen(container) }
-        composable("upload") { UploadScreen(container, onManage = { onNavigate(LIBRARY) }, onMessage = onMessage) }
-        composable(PAGES) { PagesScreen(container, onOpen = { navController.navigate("page/$it") }) }
+        composable("dashboard") { ScreenComponents.HomeScreen(container, onNavigate) }
+        composable(LIBRARY) { AllFilesScreen(container, { onNavigate(it as String) }, currentComposer, 0) }
+        composable("upload") { FileUploadList(container, { onNavigate(it as String) }, currentComposer, 0) }
+        composable(PAGES) { PagesList(container, open = { navController.navigate("page/$it") }) }
         // A missing or non-numeric id becomes 0. The post, batch and nichehistory routes behave
         // the same way.
-        composable("page/{id}") { e -> PageDetailScreen(container, e.arguments?.getString("id")?.toLongOrNull() ?: 0) }
-        composable(PUBLISH) { PublishScreen(container, onOpenPost = { navController.navigate("post/$it") }, onOpenBatch = { id -> navController.navigate("batch/$id") }) }
+        composable("page/{id}") { e -> ProfilePageNav(container, (e.arguments?.getString("id")?.toLongOrNull() ?: 0).toString(), onNavigate) }
+        composable(PUBLISH) { ScheduledPostsScreen(container, go = onNavigate) }
         // A missing status becomes an empty string.
-        composable("queue/{status}") { e -> QueueRoute(container, status = e.arguments?.getString("status") ?: "", onOpenPost = { navController.navigate("post/$it") }) }
+        composable("queue/{status}") { e -> ScheduledPostsScreen(container, status = e.arguments?.getString("status") ?: "", go = onNavigate) }
         composable("post/{id}") { e -> PostScreen(container, postId = (e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L) }
         composable("calendar") {
-            CalendarScreen(container,
-                onOpenPost = { navController.navigate("post/$it") },
-                onCreate = { type -> navController.navigate(when (type) { "FEED" -> "feed"; "NOW" -> "now"; else -> "bulk" }) })
+            MonthPicker(container,
+                go = { navController.navigate("post/$it") })
         }
-        composable("bulk") { BulkScheduleScreen(container) }
-        composable("now") { NowReelScreen(container) }
-        composable("feed") { FeedPostScreen(container) }
-        composable("csv") { CsvImportScreen(container, onOpenBatches = { navController.navigate("batches") }) }
-        composable("batches") { BatchesScreen(container, onOpen = { id -> navController.navigate("batch/$id") }) }
-        composable("batch/{id}") { e -> BatchScreen(container, batchId = (e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L) }
-        composable("niche") { NicheListScreen(container, onOpen = { id -> navController.navigate("niche/$id") }) }
-        // Unlike the other id routes, a missing or non-numeric id here stays null.
-        composable("niche/{id}") { e -> NicheGroupScreen(container, groupId = (e.arguments?.getString("id") ?: "").toLongOrNull(), onBack = { navController.popBackStack() }) }
-        composable("nichehistory/{id}") { NicheHistoryScreen(container, groupId = (it.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L) }
+        composable("bulk") { BulkScheduleScreens.BulkScheduleForm(container) { onNavigate(it.toString()) } }
+        composable("now") { BulkScheduleScreens.UploadStatusPanel(container) }
+        composable("feed") { BulkScheduleScreens.ComposerPanel(container) }
+        composable("csv") { ImportPanel(container) }
+        composable("batches") { BatchesTab(container, onOpen = { id -> navController.navigate("batch/$id") }) }
+        composable("batch/{id}") { e -> PostDetailsSheet(container, ((e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString()) }
+        composable("niche") { NicheGroupsSection(container, open = { id -> navController.navigate("niche/$id") }) }
+        // Unlike the other id routes, a missing or non-numeric id here becomes an empty id.
+        composable("niche/{id}") { e -> GroupDetail(container, groupId = (e.arguments?.getString("id") ?: "").toLongOrNull()?.toString() ?: "", open = onNavigate) }
+        composable("nichehistory/{id}") { RunsListView(container, ((it.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString()) }
         // Growth & content
-        composable(ANALYTICS) { AnalyticsRoute(container, onOpenPost = { navController.navigate("post/$it") }) }
-        composable(AUTOMATION) { AutomationScreen(container) }
-        composable("autologs") { AutomationLogsScreen(container, onOpenPost = { navController.navigate("post/$it") }) }
-        composable("attention") { DeadPostsScreen(container, onOpenPost = { navController.navigate("post/$it") }) }
+        composable(ANALYTICS) { StatsSection(container) }
+        composable(AUTOMATION) { RulesSection(container, go = onNavigate) }
+        composable("autologs") { ActivitySection(container) }
+        composable("attention") { AllClearMessage(container, open = onNavigate) }
         composable("ranking") { RankingRoute(container, onOpenPost = { navController.navigate("post/$it") }, onOpenPage = { navController.navigate("page/$it") }) }
         // Account
-        composable("connections") { ConnectionsScreen(container) }
+        composable("connections") { ConnectCredentialsForm(container) }
         composable(NOTIFICATIONS) { NotificationsScreen(container) }
         composable("announcements") { AnnouncementsScreen(container) }
         composable("tokens") { TokensScreen(container) }
         composable(ACCOUNT) { SecurityAccountScreen(container, onLoggedOut = onSignOut) }
-        composable(SETTINGS) { SettingsScreen(container, onMessage = onMessage) }
+        composable(SETTINGS) { drawSettings(container, go = { it?.let(onNavigate) }) }
         composable("support") { SupportScreen(container) }
         composable("help") { HelpScreen(container) }
-        composable("about") { AboutScreen(container, onLoggedOut = onSignOut) }
+        composable("about") { drawPromoCard(container, go = { it?.let(onNavigate) }) }
         // Routes opened from More are pushed with plain navigate. They skip the single-top and tab
         // handling in navigateTo.
-        composable("more") { MoreScreen(container, onNavigate = { route -> navController.navigate(route) }) }
+        composable("more") { ScreenComponents.SettingsScreen(go = { route -> navController.navigate(route) }, onSignOut = onSignOut) }
         composable(GUIDE) { GuideScreen(container) }
-        composable("deleteaccount") { DeleteAccountScreen(container) }
+        composable("deleteaccount") { ActionButton(container, go = onNavigate) }
         // Pushed "views"
-        composable("preview/{id}?name={name}") { e -> VideoPreviewScreen(remoteUrl = e.arguments?.getString("name")?.takeIf { it.isNotBlank() }, localUri = null, onBack = { navController.popBackStack() }) }
+        composable("preview/{id}?name={name}") { e -> VideoPlayer(container, e.arguments?.getString("id") ?: "", e.arguments?.getString("name")?.takeIf { it.isNotBlank() }) }
         // ref may be null when the argument is absent.
-        composable("fbposts/{ref}") { FbPostsRoute(container, ghFile = it.arguments?.getString("ref")) }
+        composable("fbposts/{ref}") { PageSelector(container, it.arguments?.getString("ref") ?: "") }
         // A missing path becomes an empty string.
         composable("legal?path={path}") { LegalScreen(container, path = it.arguments?.getString("path") ?: "") }
     }

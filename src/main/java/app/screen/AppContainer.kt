@@ -202,7 +202,7 @@ class AppContainer(val app: TorveRenApp) {
 
     /** The unread notifications, for the badge (api/notifications). */
     suspend fun unreadCount(): Long =
-        (shellJson(apiCaller.requestWithParams("api/notifications", "limit" to 1))["unread"] as? JsonPrimitive)?.longOrNull ?: 0L
+        (shellJson(apiCaller.requestWithParams("api/notifications", "limit" to 1, "fresh" to 0))["unread"] as? JsonPrimitive)?.longOrNull ?: 0L
 
     /** The needs-attention alerts (api/attention "top"), less those dismissed on this device. */
     suspend fun pendingAlerts(ctx: Context): List<String> {
