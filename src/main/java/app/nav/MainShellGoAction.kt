@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps go as a (String) -> Unit so it can be remembered and passed as a navigation callback.
+ * Wraps closeDrawerAndNavigate as a (String) -> Unit so it can be remembered and passed as a navigation callback.
  */
 class _MainShellGoAction_(
     private val scope: CoroutineScope,
@@ -13,6 +13,6 @@ class _MainShellGoAction_(
     private val drawerState: DrawerState
 ) : Function1<String, Unit> {
     override fun invoke(route: String) {
-        go(scope, navController, drawerState, route)
+        closeDrawerAndNavigate(scope, navController, drawerState, route)
     }
 }

@@ -1,6 +1,4 @@
 package app.nav
 
-import androidx.compose.ui.graphics.vector.ImageVector
-
-/** One destination of the bottom bar or the side menu: its icon, route and label. */
-data class NavItem(val icon: ImageVector, val route: String, val label: String)
+/** The shell's name for a bottom-bar or side-menu destination: [NavDestination] (icon, route, label). */
+typealias NavItem = NavDestination
