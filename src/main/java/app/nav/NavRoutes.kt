@@ -424,7 +424,7 @@ fun AppNavHost(
             MonthPicker(container,
                 go = { navController.navigate("post/$it") })
         }
-        composable("bulk") { BulkScheduleScreens.BulkScheduleForm(container) { onNavigate(it.toString()) } }
+        composable("bulk") { BulkScheduleScreens.BulkScheduleForm(container) { onNavigate(it.route) } }
         composable("now") { BulkScheduleScreens.UploadStatusPanel(container) }
         composable("feed") { BulkScheduleScreens.ComposerPanel(container) }
         composable("csv") { ImportPanel(container) }
