@@ -1,5 +1,6 @@
 package ch
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 /** The app's JSON field readers under the name these screens give them; each hands on to json/JsonFields.kt. */
@@ -19,4 +20,8 @@ object JsonKt {
     /** The field as a whole number; missing, null or not a number reads as 0. */
     @JvmStatic
     fun longValue(obj: JsonObject, key: String): Long = json.getLong(obj, key)
+
+    /** The field as it is, or null when it is missing. */
+    @JvmStatic
+    fun getElement(obj: JsonObject, key: String): JsonElement? = obj[key]
 }
