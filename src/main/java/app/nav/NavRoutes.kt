@@ -442,7 +442,7 @@ fun AppNavHost(
         composable("ranking") { RankingRoute(container, onOpenPost = { navController.navigate("post/$it") }, onOpenPage = { navController.navigate("page/$it") }) }
         // Account
         composable("connections") { ConnectCredentialsForm(container) }
-        composable(NOTIFICATIONS) { NotificationsScreen(container) }
+        composable(NOTIFICATIONS) { NotificationsScreen(container, onOpenPage = { navController.navigate("page/$it") }, onOpen = onNavigate) }
         composable("announcements") { AnnouncementsScreen(container) }
         composable("tokens") { TokensScreen(container) }
         composable(ACCOUNT) { SecurityAccountScreen(container, onLoggedOut = onSignOut) }
