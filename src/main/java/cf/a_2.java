@@ -15,6 +15,11 @@ public final class a_2 {
         ResultKt.throwOnFailure(result);
     }
 
+    /** throwOnFailure under its own name. */
+    public static void throwOnFailure(Object result) {
+        e(result);
+    }
+
     /** createFailure: the failed result that runCatching keeps, tested with {@code is m_2}. */
     public static Object b(Throwable exception) {
         return new m_2(exception);
