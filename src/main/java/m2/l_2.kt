@@ -1,0 +1,4 @@
+package m2
+
+/** Shrunk name of Compose's PointerEventPass. */
+typealias l_2 = androidx.compose.ui.input.pointer.PointerEventPass

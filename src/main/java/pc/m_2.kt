@@ -1,0 +1,11 @@
+package pc
+
+import m2.g0_2
+import m2.r_2
+
+/** R8-merged static holder. */
+object m_2 {
+    /** foundation's awaitFirstDown, with its defaults */
+    @JvmStatic
+    suspend fun h(scope: g0_2): r_2 = r_2(scope.awaitFirstDown())
+}
