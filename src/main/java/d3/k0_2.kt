@@ -2,6 +2,10 @@ package d3
 
 /** Shrunk name of Compose's TextRange, on its packed value (start in the high 32 bits, end in the low). */
 object k0_2 {
+    /** Zero, packed */
+    @JvmField
+    val b: Long = 0L
+
     /** getMax */
     @JvmStatic
     fun e(packed: Long): Int = maxOf((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())

@@ -71,8 +71,8 @@ class LongCaptureFunction(
                 if (((argument as Number).toInt() and 3) == 2 && composer.z()) {
                     composer.Q()
                 } else {
-                    val arrangement = d0.h_2.g(6)
-                    val choice = captured as h1.c1_2
+                    val arrangement = d0.h_2.g(6f)
+                    val choice = captured as h1.c1_2<*>
                     val measurePolicy = d0.r_2.a(arrangement, t1.c_2.u, composer, 6)
                     val hashCode = composer.T.hashCode()
                     val localMap = composer.l()

@@ -17,4 +17,17 @@ object c_2 {
             if (mask and 1 != 0) Dp.Unspecified else min.dp,
             if (mask and 2 != 0) Dp.Unspecified else max.dp,
         )
+
+    /**
+     * requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight)$default: mask bits 1, 2, 4 and 8
+     * leave each bound at its default, Unspecified.
+     */
+    @JvmStatic
+    fun j(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.requiredSizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+            if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
+        )
 }

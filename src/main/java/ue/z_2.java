@@ -1,0 +1,25 @@
+package ue;
+
+import androidx.compose.runtime.Composer;
+
+import java.text.NumberFormat;
+
+/** Shrunk name of an R8-merged holder of the app's own small composables and helpers. */
+public final class z_2 {
+    private z_2() {
+    }
+
+    /**
+     * A radio-option row (RadioOptionRow): label, selected, two optional arguments the callers
+     * leave null, and the select callback.
+     */
+    public static void a(String label, boolean selected, Object modifier, Object description, rf.c_2 onSelect,
+                         Composer composer, int changed, int mask) {
+        RadioOptionRowKt.RadioOptionRow(label, selected, onSelect, composer, 0);
+    }
+
+    /** A count as text, with the locale's digit grouping. */
+    public static String t(long count) {
+        return NumberFormat.getIntegerInstance().format(count);
+    }
+}
