@@ -1,0 +1,7 @@
+package core
+
+/** Readable name of kotlin.Unit: [INSTANCE] is Unit. */
+object Done {
+    @JvmField
+    val INSTANCE: Unit = Unit
+}

@@ -1,0 +1,4 @@
+package core
+
+/** Readable name of kotlin.Pair. */
+typealias Tuple = Pair<Any?, Any?>

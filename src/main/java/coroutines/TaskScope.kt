@@ -1,0 +1,4 @@
+package coroutines
+
+/** Readable name of kotlinx.coroutines' CoroutineScope. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

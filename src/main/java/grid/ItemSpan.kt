@@ -1,0 +1,6 @@
+package grid
+
+/** foundation's GridItemSpan: the packed span. */
+interface ItemSpan {
+    val packedValue: Long
+}

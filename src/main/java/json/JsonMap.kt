@@ -1,0 +1,4 @@
+package json
+
+/** Readable name of kotlinx.serialization's JsonObject. */
+typealias JsonMap = kotlinx.serialization.json.JsonObject

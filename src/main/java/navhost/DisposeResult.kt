@@ -1,0 +1,9 @@
+package navhost
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/** The NavHost's lifecycle-owner DisposableEffect: its onDispose does nothing. */
+class DisposeResult : DisposableEffectResult {
+    override fun dispose() {
+    }
+}

@@ -1,0 +1,7 @@
+package navigation
+
+/** Navigation's PopUpToBuilder. */
+class PopUpScope {
+    var inclusive: Boolean = false
+    var saveState: Boolean = false
+}

@@ -1,0 +1,6 @@
+package prefs
+
+/** DataStore's MutablePreferences as the settings writer fills it. */
+interface PreferenceEditor {
+    fun put(key: Any?, value: Any?)
+}

@@ -1,0 +1,4 @@
+package response
+
+/** Readable name of the API client's HttpError. */
+typealias ApiError = me.HttpError

@@ -1,0 +1,4 @@
+package restore
+
+/** Readable name of Compose's SaveableStateHolder. */
+typealias RegistryEntry = androidx.compose.runtime.saveable.SaveableStateHolder

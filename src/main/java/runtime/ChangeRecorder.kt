@@ -1,0 +1,6 @@
+package runtime
+
+/** A snapshot's read observer: [recordRead] records one state read. */
+interface ChangeRecorder {
+    fun recordRead(value: Any?)
+}

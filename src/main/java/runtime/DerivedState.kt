@@ -1,0 +1,4 @@
+package runtime
+
+/** Compose's DerivedState, read by its getter. */
+interface DerivedState : ValueState

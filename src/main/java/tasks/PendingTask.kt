@@ -1,0 +1,4 @@
+package tasks
+
+/** Readable name of Runnable, as a task posted on a Handler. */
+typealias PendingTask = Runnable

@@ -1,0 +1,4 @@
+package text
+
+/** Readable name of Compose's AnnotatedString.Range. */
+typealias AnnotatedRange = androidx.compose.ui.text.AnnotatedString.Range<*>

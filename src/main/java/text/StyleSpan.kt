@@ -1,0 +1,4 @@
+package text
+
+/** Readable name of Compose's SpanStyle. */
+typealias StyleSpan = androidx.compose.ui.text.SpanStyle

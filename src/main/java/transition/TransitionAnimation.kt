@@ -1,0 +1,4 @@
+package transition
+
+/** animation-core's Transition.TransitionAnimationState. */
+interface TransitionAnimation

@@ -1,0 +1,4 @@
+package unit
+
+/** Compose's Constraints, packed in one long. */
+class PackedConstraints(val packed: Long)
