@@ -2,8 +2,6 @@ package ue;
 
 import androidx.compose.runtime.Composer;
 
-import java.text.NumberFormat;
-
 /** Shrunk name of an R8-merged holder of the app's own small composables and helpers. */
 public final class z_2 {
     private z_2() {
@@ -18,8 +16,8 @@ public final class z_2 {
         RadioOptionRowKt.RadioOptionRow(label, selected, onSelect, composer, 0);
     }
 
-    /** A count as text, with the locale's digit grouping. */
+    /** A count as text with digit grouping: the app's UiWidgets.formatCount. */
     public static String t(long count) {
-        return NumberFormat.getIntegerInstance().format(count);
+        return app.data.UiWidgets.formatCount(count);
     }
 }
