@@ -1,22 +1,42 @@
 package app.ui7;
 
+import app.nav.ComposeHelpers;
 import app.util.JsonKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Checkbox handler that adds the item's id to selectedIds or removes it. Unlike
  * SelectionToggleLambda, it touches no other state.
+ * Built with (index, callback, arguments), it is instead a click handler that hands the
+ * arguments' id, or a route made from it, to the callback.
  */
-public final class ToggleSelectionLambda implements Function1 {
+public final class ToggleSelectionLambda implements Function1, Function0 {
     public final int variant;
     public final r1.q_2 selectedIds;
-    public final rg.w_2 item;
+    public final JsonObject item;
+    public final int index;
+    public final Function1 callback;
+    public final JsonObject arguments;
 
-    public ToggleSelectionLambda(r1.q_2 selectedIds, rg.w_2 item, int variant) {
+    public ToggleSelectionLambda(r1.q_2 selectedIds, JsonObject item, int variant) {
         this.variant = variant;
         this.selectedIds = selectedIds;
         this.item = item;
+        this.index = 0;
+        this.callback = null;
+        this.arguments = null;
+    }
+
+    public ToggleSelectionLambda(int idx, Function1 callback, JsonObject arguments) {
+        index = idx;
+        this.callback = callback;
+        this.arguments = arguments;
+        this.variant = 0;
+        this.selectedIds = null;
+        this.item = null;
     }
 
     @Override
@@ -45,5 +65,58 @@ public final class ToggleSelectionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = index;
+        String id = null;
+        switch (i) {
+            case 0: {
+                id = JsonKt.optString(arguments, "id");
+                String pageUrl = ComposeHelpers.pageUrl(id != null ? id : "");
+                callback.invoke(pageUrl);
+                break;
+            }
+            case 1: {
+                id = JsonKt.optString(arguments, "id");
+                String pathId = id != null ? id : "";
+                callback.invoke(pathId);
+                break;
+            }
+            case 2: {
+                id = JsonKt.optString(arguments, "id");
+                String pathId = (id != null ? id : "");
+                callback.invoke(pathId);
+                break;
+            }
+            case 3: {
+                id = JsonKt.optString(arguments, "id");
+                String pathId = (id != null ? id : "");
+                callback.invoke(pathId);
+                break;
+            }
+            case 4: {
+                id = JsonKt.optString(arguments, "id");
+                String value = (id != null ? id : "");
+                callback.invoke(value);
+                break;
+            }
+            case 5: {
+                id = JsonKt.optString(arguments, "id");
+                // For example, id "42" gives "post/42".
+                String postId = "post/" + ComposeHelpers.percentEncode(id != null ? id : "");
+                callback.invoke(postId);
+                break;
+            }
+            // Index 6 and any value outside 0 to 5 reach here.
+            default: {
+                id = JsonKt.optString(arguments, "id");
+                String pageUrl2 = (id != null ? id : "");
+                callback.invoke(pageUrl2);
+            }
+        }
+
+        return Unit.INSTANCE;
     }
 }
