@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.util.JsonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Checkbox handler that adds the item's id to selectedIds or removes it, then resets submitting to
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class SelectionToggleLambda implements Function1 {
     public final int variant;
     public final r1.q_2 selectedIds;
-    public final rg.w_2 item;
+    public final JsonObject item;
     public final MutableState submitting;
 
-    public SelectionToggleLambda(r1.q_2 selectedIds, rg.w_2 item, MutableState submitting, int variant) {
+    public SelectionToggleLambda(r1.q_2 selectedIds, JsonObject item, MutableState submitting, int variant) {
         this.variant = variant;
         this.selectedIds = selectedIds;
         this.item = item;
