@@ -20,6 +20,11 @@ object d0_2 {
     fun v(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
 
+    /** launch$default with a decompiled suspend lambda as the block. */
+    @JvmStatic
+    fun v(scope: CoroutineScope, context: CoroutineContext?, block: rf.e_2, mask: Int): Job =
+        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { scoped(block)(this) }
+
     /** The Job of a context (CoroutineContext.job). */
     @JvmStatic
     fun p(context: CoroutineContext): f1_2 = f1_2.wrap(context.job)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.app.Activity
