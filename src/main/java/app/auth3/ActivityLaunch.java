@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import app.screen.AppContainer;
-import app.util.ContextUtils;
+import app.platform.Spacer;
 import coroutines.Launcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ActivityLaunch implements Function0 {
 
     @Override
     public final Object invoke() {
-        Activity activity = ContextUtils.findActivity(this.context);
+        Activity activity = Spacer.findActivity(this.context);
         // When no Activity is found, the click is a no-op and no state changes.
         if (activity != null) {
             Boolean boolTrue = Boolean.TRUE;

@@ -7,7 +7,7 @@ import app.ui7.ScheduledPostsKt;
 import app.ui7.ScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.StateHolder;
+import app.state.StateHolder;
 
 /**
  * Moves the holder's page by a fixed step chosen by step. Steps above 7 or below 0 fall to the

@@ -13,7 +13,7 @@ import app.screen.AppContainer;
 import app.json.JsonHelpers;
 import app.tasks.Oauth;
 import app.ui7.AccountSettingsKt;
-import app.util.ContextUtils;
+import app.platform.Spacer;
 import app.work.SuspendCoroutine;
 import coroutines.Launcher;
 import kotlin.Unit;
@@ -116,7 +116,7 @@ public final class SignInActions implements Function0 {
                 MutableState error = (MutableState) scope;
                 Function1 onResult = (Function1) callback;
                 Function0 onDone = (Function0) argument;
-                Activity activity = ContextUtils.findActivity(context);
+                Activity activity = Spacer.findActivity(context);
                 // If the context does not resolve to an Activity, the click does nothing. Loading
                 // and error are left unchanged.
                 if (activity != null) {

@@ -23,7 +23,7 @@ import app.ui7.BulkDeleteAction;
 import app.ui7.ScreensKt;
 import app.ui7.StateUpdater;
 import app.ui7.UnreadNotifier;
-import app.util.ContextUtils;
+import app.platform.Spacer;
 import coroutines.Launcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonObject;
-import runtime.StateHolder;
+import app.state.StateHolder;
 
 /**
  * Five click actions share these fields with different types per kind. Each constructor fixes kind
@@ -184,12 +184,12 @@ public final class SubmitActions implements Function0 {
                 String link = JsonHelpers.getString(jsonObject, "link");
                 String route = null;
                 if (link != null) {
-                    RouteDestination deepLinkRoute = DeepLinks.parseDeepLink(link);
+                    RouteDestination deepLinkRoute = DeepLinks.INSTANCE.parseDeepLink(link);
                     if (deepLinkRoute == null) {
                         deepLinkRoute = null;
                     }
                     if (deepLinkRoute != null) {
-                        route = deepLinkRoute.route;
+                        route = deepLinkRoute.getRoute();
                     }
                 }
                 String pageRef = JsonHelpers.getString(jsonObject, "page_ref");
@@ -215,7 +215,7 @@ public final class SubmitActions implements Function0 {
                             url = externalLink;
                         }
                         if (url != null) {
-                            ContextUtils.openUrl(linkContext, url);
+                            Spacer.openUrl(linkContext, url);
                         }
                     }
                 }
