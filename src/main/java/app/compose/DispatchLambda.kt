@@ -6,19 +6,19 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.textclassifier.TextClassification
-import app.action.ActionCallback
+import biometric.BiometricPrompts
 import app.data.SnackController
 import app.dialog.DialogCallback
 import app.i18n.Localizer
-import app.menu.getList
-import app.menu.getLong
-import app.menu.getLongOrNull
+import app.json.getList
+import app.json.getLong
+import app.json.getLongOrNull
 import app.ui7.ApiRequestCoroutine
 import app.screen.AppContainer
 import app.screen.AppContainerTask
 import app.data.RankingListContent
 import app.ui.ToggleState
-import app.ui.formatCount
+import app.data.UiWidgets.formatCount
 import app.data.ScreenSectionContent
 import app.ui7.AppLockAction
 import kotlin.jvm.internal.Ref
@@ -74,7 +74,7 @@ class DispatchLambda(
         val activity: Activity? = pc.n_2.D(context)
         val host = activity as? i5.v_2
         if (host != null) {
-            ActionCallback.showSheet(
+            BiometricPrompts.authenticate(
                 host,
                 if (enabled) "Turn on app lock" else "Turn off app lock",
                 AppLockAction(container, enabled, snack),

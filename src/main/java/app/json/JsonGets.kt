@@ -22,3 +22,6 @@ fun JsonObject.getObject(key: String): JsonObject = obj(key) ?: JsonObject(empty
 
 /** The array field; missing or not an array reads as an empty array. */
 fun JsonObject.getArray(key: String): JsonArray = this[key] as? JsonArray ?: JsonArray(emptyList())
+
+/** The array field's elements, as json.getList reads them. */
+fun JsonObject.getList(key: String): ArrayList<Any> = json.getList(this, key)

@@ -5,6 +5,9 @@ import kotlinx.coroutines.coroutineScope
 
 // One suspendable API action per kind; each returns the result of its request.
 class ApiCallCoroutine(private val c: AppContainer, private val which: Int) : suspend () -> Any? {
+    /** As R8 built it, with the coroutine's completion (always null here) in the middle. */
+    constructor(c: AppContainer, @Suppress("UNUSED_PARAMETER") completion: Any?, which: Int) : this(c, which)
+
     /**
      * Kinds 24, 25, 27 and any kind outside 0..28 all fetch api/pages.
      */
@@ -49,3 +52,6 @@ class ApiCallCoroutine(private val c: AppContainer, private val which: Int) : su
         }
     }
 }
+
+/** The name DispatchLambda gives this class. */
+typealias AppContainerTask = ApiCallCoroutine
