@@ -36,7 +36,7 @@ class DispatchLambda(
      * Secondary constructors accept the fields in varying orders but store each one by name. A
      * call site must match the order of the overload it resolves to.
      */
-    constructor(third: Any?, second: Any?, first: h1.c1_2, kind: Int) : this(kind, first, second, third, false)
+    constructor(third: Any?, second: Any?, first: h1.c1_2<*>, kind: Int) : this(kind, first, second, third, false)
 
     constructor(third: Any?, first: Any?, second: Any?, kind: Int) : this(kind, first, second, third, false)
 
@@ -87,7 +87,7 @@ class DispatchLambda(
     private fun lazyColumnContent(arg: Any?): Any? {
         val selectedKey = third as String
         val context = second as Context
-        val state = first as h1.c1_2
+        val state = first as h1.c1_2<Any?>
         val scope = arg as f0.i_2
         // The header is added before the rows. The row count follows Localizer.supportedLocales,
         // not any list held here.
@@ -113,7 +113,7 @@ class DispatchLambda(
     private fun onPendingCheck(arg: Any?): Any? {
         val onRefresh = third as () -> Any?
         val onReloadAccount = second as () -> Any?
-        val pendingCount = first as h1.c1_2
+        val pendingCount = first as h1.c1_2<Any?>
         val result = arg as rg.w_2
         // A positive pending count is stored and neither callback runs. A count of zero or less
         // triggers a refresh and an account reload instead.
@@ -132,7 +132,7 @@ class DispatchLambda(
     private fun onPagesSelected(arg: Any?): Any? {
         val snack = third as SnackController
         val container = second as AppContainer
-        val pendingPage = first as h1.c1_2
+        val pendingPage = first as h1.c1_2<Any?>
         val pages = arg as List<*>
         if (pages.isNotEmpty()) {
             // The callback's third argument is typed h1.c1_2, so the constructor at 36 is chosen.
@@ -150,7 +150,7 @@ class DispatchLambda(
     private fun onRemoveCheck(arg: Any?): Any? {
         val snack = third as SnackController
         val pages = second as List<*>?
-        val pendingPage = first as h1.c1_2
+        val pendingPage = first as h1.c1_2<Any?>
         val target = arg as rg.w_2
         val pageCount = target.getLong("pages")
         var publishing = 0L
@@ -232,8 +232,8 @@ class DispatchLambda(
     override operator fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
             val onTextChange = third as (Any?) -> Any?
-            val valueState = first as h1.c1_2
-            val textState = second as h1.c1_2
+            val valueState = first as h1.c1_2<Any?>
+            val textState = second as h1.c1_2<Any?>
             val newValue = input as i3.w_2
             valueState.value = newValue
             val unchanged = (textState.value as String?) == newValue.a.j
@@ -933,9 +933,9 @@ class DispatchLambda(
         }
 
         9 -> {
-            val textState = first as h1.c1_2
-            val previous: h1.t2_2 = second as h1.c1_2
-            val counter = third as h1.c1_2
+            val textState = first as h1.c1_2<Any?>
+            val previous: h1.t2_2 = second as h1.c1_2<Any?>
+            val counter = third as h1.c1_2<Any?>
             val text = input as String
             // The new text joins the previous value and the input with a single space. The counter
             // is then reset to 0.
@@ -1070,8 +1070,8 @@ class DispatchLambda(
 
         14 -> {
             val toggle = third as ToggleState
-            val errorState = first as h1.c1_2
-            val codesState = second as h1.c1_2
+            val errorState = first as h1.c1_2<Any?>
+            val codesState = second as h1.c1_2<Any?>
             val response = input as rg.w_2
             // The error is cleared before the codes are stored and the toggle is shown.
             errorState.value = null

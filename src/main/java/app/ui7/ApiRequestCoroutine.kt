@@ -141,3 +141,13 @@ internal suspend fun apiRequestCoroutine(
         }
     }
 }
+
+/** The request of [kind] with [args], as the suspend lambda the screens hand to sendOnce. */
+class ApiRequestCoroutine(
+    private val session: AppContainer,
+    private val args: List<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = apiRequestCoroutine(kind, session, args)
+}
