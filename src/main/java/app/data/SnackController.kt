@@ -34,7 +34,7 @@ class SnackController(
      * [message] is shown (when there is one), then [onSuccess] gets the reply's data, or the call's
      * own value when it returned no API result.
      */
-    fun sendOnce(message: String?, call: suspend () -> Any?, onSuccess: (Any?) -> Unit) {
+    fun sendOnce(message: String?, call: suspend () -> Any?, onSuccess: (Any?) -> Any?) {
         if (sending.value) return
         sending.value = true
         scope.launch {

@@ -1,0 +1,23 @@
+package a2
+
+import androidx.compose.ui.graphics.Color
+
+/** Shrunk name of Compose's Color, boxed: [a] its packed value. */
+class u_2(@JvmField val a: Long) {
+    override fun equals(other: Any?): Boolean = other is u_2 && other.a == a
+    override fun hashCode(): Int = a.hashCode()
+
+    companion object {
+        /** Black, packed */
+        @JvmField
+        val b: Long = Color.Black.value.toLong()
+
+        /** copy(alpha = [alpha]) */
+        @JvmStatic
+        fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** getAlpha */
+        @JvmStatic
+        fun d(color: Long): Float = Color(color.toULong()).alpha
+    }
+}
