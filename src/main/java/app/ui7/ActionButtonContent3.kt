@@ -35,28 +35,28 @@ class ActionButtonContent3(
      */
     companion object {
         @JvmField
-        val postAgainButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(0)
+        val postAgainButton = ActionButtonContent3(0)
 
         @JvmField
-        val retryButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(1)
+        val retryButton = ActionButtonContent3(1)
 
         @JvmField
-        val cancelUploadButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(2)
+        val cancelUploadButton = ActionButtonContent3(2)
 
         @JvmField
-        val scheduleMoreButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(3)
+        val scheduleMoreButton = ActionButtonContent3(3)
 
         @JvmField
-        val clearButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(4)
+        val clearButton = ActionButtonContent3(4)
 
         @JvmField
-        val minusButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(5)
+        val minusButton = ActionButtonContent3(5)
 
         @JvmField
-        val newPostButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(6)
+        val newPostButton = ActionButtonContent3(6)
 
         @JvmField
-        val openQueueButton: Function3<RowScope, Composer, Int, Unit> = ActionButtonContent3(7)
+        val openQueueButton = ActionButtonContent3(7)
     }
 }
 
