@@ -2,6 +2,7 @@ package cg
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
@@ -24,6 +25,10 @@ object d0_2 {
     @JvmStatic
     fun v(scope: CoroutineScope, context: CoroutineContext?, block: rf.e_2, mask: Int): Job =
         scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { scoped(block)(this) }
+
+    /** cancel(scope, cause) */
+    @JvmStatic
+    fun h(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 
     /** The Job of a context (CoroutineContext.job). */
     @JvmStatic

@@ -1,13 +1,29 @@
 package e1
 
 import androidx.activity.BackEventCompat
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * R8-merged FlowCollector lambda group. Kind 3 is NavHost's predictive-back collector: while more
- * than one entry is on the stack, each back event marks the gesture active and sets its progress.
+ * R8-merged FlowCollector lambda group. Kind 0 runs [block] for each value in [first] (a scope),
+ * cancelling the run for the previous value, whose job [ref] holds (collectLatest). Kind 3 is
+ * NavHost's predictive-back collector: while more than one entry is on the stack, each back event
+ * marks the gesture active and sets its progress.
  */
-class k(private val entries: h1.c1_2<Any?>, private val active: h1.c1_2<Any?>, private val progress: h1.g1_2, private val kind: Int) : fg.j_2 {
+class k(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : fg.j_2 {
     override fun g(value: Any?, continuation: gf.c_2): Any? {
+        if (kind == 0) {
+            val ref = first as kotlin.jvm.internal.x_2
+            (ref.i as kotlinx.coroutines.Job?)?.cancel()
+            val block = third as rf.e_2
+            ref.i = (second as cg.b0_2).launch {
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(value, gf.c_2.wrap(c)) }
+            }
+            return Unit
+        }
+        val entries = first as h1.c1_2<Any?>
+        val active = second as h1.c1_2<Any?>
+        val progress = third as h1.g1_2
         if ((entries.getValue() as List<*>).size > 1) {
             active.setValue(true)
             progress.h((value as BackEventCompat).progress)

@@ -1,11 +1,20 @@
 package fg
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Shrunk name of kotlinx.coroutines' merged FlowKt facade. */
 object l0_2 {
+    /**
+     * emitAllImpl(collector, channel, consume), with the caller's continuation: emitAll, which
+     * cancels the channel when done (consume is always true where the app calls it).
+     */
+    @JvmStatic
+    fun h(collector: j_2, channel: eg.q_2, consume: Boolean, continuation: gf.c_2): Any? =
+        suspend { collector.asCollector().emitAll(channel.channel) }.startCoroutineUninterceptedOrReturn(continuation)
+
     /** first(flow), with the caller's continuation */
     @JvmStatic
     fun i(flow: Flow<*>, continuation: gf.c_2): Any? =
