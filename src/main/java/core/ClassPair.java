@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Pairs a type with a qualifier class. NoQualifier.class marks an unqualified type, and both
+ * Pairs a type with a qualifier class. ClassPairHolder.class marks an unqualified type, and both
  * fields must be non-null because equals, hashCode and toString dereference them.
  */
 public final class ClassPair {
@@ -20,7 +20,7 @@ public final class ClassPair {
 	 * "java.lang.String".
 	 */
 	public static ClassPair of(Class type) {
-		return new ClassPair(NoQualifier.class, type);
+		return new ClassPair(ClassPairHolder.class, type);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public final class ClassPair {
 	public final String toString() {
 		Class type = this.type;
 		Class qualifier = this.qualifier;
-		if (qualifier == NoQualifier.class) {
+		if (qualifier == ClassPairHolder.class) {
 			return type.getName();
 		} else {
 			// The char '@' joins the String, giving "@a.Q java.lang.String".
