@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-data class NavDestination(val icon: ImageVector, val route: String, val label: String) {
+data class NavDestination(@JvmField val icon: ImageVector, @JvmField val route: String, @JvmField val label: String) {
   /**
    * Hashes the same three fields that equality compares, so equal destinations hash alike.
    */

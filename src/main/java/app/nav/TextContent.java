@@ -72,7 +72,7 @@ public final class TextContent implements rf.Function2 {
                 if ((intValue5 & 3) != 2 || !composer5.z()) {
                     // Only this case passes a color, read from the composer through t1_2.a. The
                     // other icon cases pass 0L with mask 12 instead of 4.
-                    v5_2.b(this.state.icon, null, null, ((r1_2) composer5.j(t1_2.a)).a, composer5, 48, 4);
+                    v5_2.b(this.state.icon, null, null, ((r1_2) composer5.j(t1_2.a)).getA(), composer5, 48, 4);
                 } else {
                     composer5.Q();
                 }
