@@ -80,6 +80,30 @@ public final class ApiStandIn {
         }
     }
 
+    /**
+     * The link in the newest mail with a link to [email], as the mail shows it
+     * (https://webapp.example/app#/KIND?t=TOKEN), or null.
+     */
+    public String lastMailedUrl(String email) {
+        synchronized (state) {
+            for (int i = state.outbox.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = state.outbox.get(i);
+                if (email.equalsIgnoreCase((String) m.get("to")) && m.get("t") != null) {
+                    return "https://webapp.example/app#/" + m.get("kind") + "?t=" + m.get("t");
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Whether the account with [email] exists and has verified its email. */
+    public boolean emailVerified(String email) {
+        synchronized (state) {
+            State.User u = state.findByEmail(email);
+            return u != null && u.emailVerified;
+        }
+    }
+
     /** Seeds an account (10 tokens, no 2FA) and returns its user id. */
     public String addUser(String username, String email, String password) {
         synchronized (state) {

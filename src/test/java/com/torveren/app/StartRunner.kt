@@ -7,8 +7,10 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -20,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (see README): runs the app under Robolectric against the API stand-in, applies
- * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "back", "link:URL",
- * "account:USERNAME,EMAIL,PASSWORD", separated by ";"), prints the screen's text after each step
+ * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "check:TEXT", "back", "link:URL",
+ * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", separated by ";"), prints the screen's text after each step
  * and saves the last screen to target/start.png. It plays the security check's page: when the app
  * opens that page, it routes torveren://challenge with the page's state and a token back to the
  * app, as the page does once the check passes. Surefire leaves it out of the test run;
@@ -39,10 +41,17 @@ class StartRunner : ScreenTest() {
             when (verb) {
                 "tap" -> rule.onNode(hasText(arg)).performClick()
                 "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='))).performTextReplacement(arg.substringAfter('='))
+                // Taps the checkbox or switch beside that text.
+                "check" -> rule.onNode(isToggleable() and hasAnySibling(hasText(arg))).performClick()
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                 "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
                 // Makes an account on the stand-in, as signing up on the website would.
                 "account" -> arg.split(',').map { it.trim() }.let { (user, email, password) -> StandIn.api.addUser(user, email, password) }
+                // Opens the link of the newest mail with a link sent to that address, as tapping it in the inbox would.
+                "mail" -> StandIn.api.lastMailedUrl(arg)?.let { url ->
+                    println("(mail to $arg: $url)")
+                    rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                } ?: println("(no mail with a link to $arg)")
                 else -> throw IllegalArgumentException("Unknown step: $step")
             }
             settle()
