@@ -129,6 +129,28 @@ public final class ApiStandIn {
         }
     }
 
+    /** Gives the account one-time recovery codes for its two-step verification. */
+    public void addRecoveryCodes(String username, String... codes) {
+        synchronized (state) {
+            user(username).recoveryCodes.addAll(List.of(codes));
+        }
+    }
+
+    /** How many of the account's recovery codes are still unused. */
+    public int recoveryCodesLeft(String username) {
+        synchronized (state) {
+            return user(username).recoveryCodes.size();
+        }
+    }
+
+    /** How many sessions the account has open, signed in or waiting for its second step. */
+    public int sessionCount(String username) {
+        synchronized (state) {
+            String id = user(username).id;
+            return (int) state.sessions.values().stream().filter(s -> s.userId.equals(id)).count();
+        }
+    }
+
     /** Adds an unread notification for the account and returns its id. */
     public String addNotification(String username, String message, String level, String link) {
         synchronized (state) {

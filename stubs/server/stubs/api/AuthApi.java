@@ -47,7 +47,7 @@ final class AuthApi {
                 out.put("mustChangePassword", u.mustChangePassword);
             } else {
                 out.put("pending2fa", true);
-                out.put("pending2faInfo", Json.obj("totp", true, "keys", false, "recovery", false,
+                out.put("pending2faInfo", Json.obj("totp", true, "keys", false, "recovery", !u.recoveryCodes.isEmpty(),
                         "csrf", c.session.csrf, "displayName", u.displayName));
             }
         }
@@ -90,19 +90,33 @@ final class AuthApi {
 
     /**
      * MfaVerifyRequest {code | recovery} -> LoginResponse: a TOTP code of the user's secret
-     * (RFC 6238: 30 s steps, 6 digits, HMAC-SHA1, one step either side) completes the pending
-     * session. The stand-in keeps no recovery codes, so a recovery code never matches.
+     * (RFC 6238: 30 s steps, 6 digits, HMAC-SHA1, one step either side) or one of the account's
+     * unused recovery codes (case and dashes aside; it is used up) completes the pending session.
      */
     static Object verify2fa(Router.Call c) {
         State.Session s = c.session;
         if (s == null || s.passed2fa) throw fail(401, "unauthorized", "Please sign in again.");
-        String secret = c.state.users.get(s.userId).totpSecret;
+        State.User user = c.state.users.get(s.userId);
+        if (c.body.containsKey("recovery") && c.body.get("recovery") != null) {
+            String given = normalRecovery(c.str("recovery"));
+            if (given.isEmpty() || !user.recoveryCodes.removeIf(r -> MessageDigest.isEqual(normalRecovery(r).getBytes(), given.getBytes()))) {
+                throw fail(400, "invalid_code", "That recovery code is not valid.");
+            }
+            s.passed2fa = true;
+            return Json.obj("ok", true, "csrf", s.csrf, "pendingGoogle", false, "pending2fa", false);
+        }
+        String secret = user.totpSecret;
         String code = c.str("code");
         if (secret == null || !code.matches("\\d{6}") || !totpMatches(secret, code, System.currentTimeMillis())) {
             throw fail(400, "invalid_code", "That code is not valid. Please try again.");
         }
         s.passed2fa = true;
         return Json.obj("ok", true, "csrf", s.csrf, "pendingGoogle", false, "pending2fa", false);
+    }
+
+    /** A recovery code as compared: upper case, without spaces or dashes. */
+    private static String normalRecovery(String code) {
+        return code.replaceAll("[\\s-]", "").toUpperCase();
     }
 
     /** True when [code] is the TOTP code of [base32Secret] for the step of [nowMs] or one beside it. */

@@ -29,6 +29,8 @@ final class State {
         byte[] salt, passwordHash;
         /** Base32 TOTP secret; null while two-step verification is off. */
         String totpSecret;
+        /** Unused one-time recovery codes of two-step verification. */
+        final List<String> recoveryCodes = new ArrayList<>();
         boolean mustChangePassword, publishingPaused, emailVerified;
         long tokensRemaining = STARTING_TOKENS, tokensReserved, tokensUsed;
         final long createdAt = System.currentTimeMillis();
