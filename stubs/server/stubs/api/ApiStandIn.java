@@ -24,6 +24,7 @@ public final class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         Router router = new Router(state);
         AuthApi.register(router);
+        PasskeyApi.register(router);
         MeApi.register(router);
         AppApi.register(router);
         NotificationsApi.register(router);
@@ -133,6 +134,21 @@ public final class ApiStandIn {
     public void addRecoveryCodes(String username, String... codes) {
         synchronized (state) {
             user(username).recoveryCodes.addAll(List.of(codes));
+        }
+    }
+
+    /** Registers a passkey of the account: its credential id and X.509 public key, both base64url. */
+    public void addPasskey(String username, String credentialId, String publicKey) {
+        synchronized (state) {
+            user(username).passkeys.add(Json.obj("id", credentialId, "publicKey", publicKey, "counter", 0L,
+                    "createdAt", System.currentTimeMillis(), "lastUsedAt", null));
+        }
+    }
+
+    /** The account's user id, which its passkeys carry as their user handle. */
+    public String userId(String username) {
+        synchronized (state) {
+            return user(username).id;
         }
     }
 

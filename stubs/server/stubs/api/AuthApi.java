@@ -47,7 +47,7 @@ final class AuthApi {
                 out.put("mustChangePassword", u.mustChangePassword);
             } else {
                 out.put("pending2fa", true);
-                out.put("pending2faInfo", Json.obj("totp", true, "keys", false, "recovery", !u.recoveryCodes.isEmpty(),
+                out.put("pending2faInfo", Json.obj("totp", u.totpSecret != null, "keys", !u.passkeys.isEmpty(), "recovery", !u.recoveryCodes.isEmpty(),
                         "csrf", c.session.csrf, "displayName", u.displayName));
             }
         }

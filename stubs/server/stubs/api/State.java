@@ -31,6 +31,8 @@ final class State {
         String totpSecret;
         /** Unused one-time recovery codes of two-step verification. */
         final List<String> recoveryCodes = new ArrayList<>();
+        /** Passkeys: {id, publicKey (X.509, base64url), counter, createdAt, lastUsedAt}. */
+        final List<Map<String, Object>> passkeys = new ArrayList<>();
         boolean mustChangePassword, publishingPaused, emailVerified;
         long tokensRemaining = STARTING_TOKENS, tokensReserved, tokensUsed;
         final long createdAt = System.currentTimeMillis();
@@ -120,6 +122,8 @@ final class State {
         long lastSeenAt = createdAt;
         String device = "", ip = "", method = "password";
         boolean passed2fa;
+        /** The challenge of the passkey step's open request, until it is answered. */
+        String webauthnChallenge;
 
         Session(String userId, boolean passed2fa) {
             this.userId = userId;
@@ -133,6 +137,7 @@ final class State {
     final List<Map<String, Object>> outbox = new ArrayList<>(); // mail "sent": {to, kind, subject}
     final Map<String, Map<String, Object>> claimCodes = new HashMap<>(); // code -> {tokens, usedBy, usedAt}
     final List<Map<String, Object>> announcements = new ArrayList<>();
+    final Map<String, Long> passkeyChallenges = new HashMap<>(); // open passwordless challenge -> expiry ms
     private long nextId = 1;
 
     boolean googleLogin = true, facebookLogin = false, emailEnabled = true, globalPause = false;

@@ -1,0 +1,118 @@
+// Stand-in for the phone's passkey provider (tests and the start command): Credential Manager
+// finds no Google Password Manager under Robolectric, so this provider, declared in the manifest
+// under androidx.credentials.CREDENTIAL_PROVIDER_KEY, plays it. It keeps its passkeys in memory (an
+// EC P-256 key pair per passkey, with its relying party and user handle) and answers a passkey
+// request with a WebAuthn assertion signed by a passkey the request allows.
+package stubs.credentials
+
+import android.content.Context
+import android.os.CancellationSignal
+import android.util.Base64
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.CredentialProvider
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PublicKeyCredential
+import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.CreateCredentialUnsupportedException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.NoCredentialException
+import java.nio.ByteBuffer
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.security.Signature
+import java.security.spec.ECGenParameterSpec
+import java.util.concurrent.Executor
+import org.json.JSONArray
+import org.json.JSONObject
+
+class PasskeyProviderStandIn(@Suppress("unused") private val context: Context) : CredentialProvider {
+
+    /** A passkey kept on the phone. */
+    class Passkey(val id: String, val rpId: String, val userHandle: String, val keys: KeyPair) {
+        var counter = 0
+
+        /** The public key as the server stores it: X.509 SubjectPublicKeyInfo, base64url. */
+        val publicKey: String get() = b64(keys.public.encoded)
+    }
+
+    override fun isAvailableOnDevice(): Boolean = true
+
+    override fun onGetCredential(
+        context: Context,
+        request: GetCredentialRequest,
+        cancellationSignal: CancellationSignal?,
+        executor: Executor,
+        callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>,
+    ) {
+        val option = request.credentialOptions.filterIsInstance<GetPublicKeyCredentialOption>().firstOrNull()
+        val options = option?.let { runCatching { JSONObject(it.requestJson) }.getOrNull() }
+        val rpId = options?.optString("rpId").orEmpty()
+        val allowed = (options?.optJSONArray("allowCredentials") ?: JSONArray()).let { list ->
+            (0 until list.length()).map { list.getJSONObject(it).optString("id") }
+        }
+        val passkey = synchronized(passkeys) { passkeys.firstOrNull { it.rpId == rpId && (allowed.isEmpty() || it.id in allowed) } }
+        if (options == null || passkey == null) {
+            executor.execute { callback.onError(NoCredentialException()) }
+            return
+        }
+        val clientData = JSONObject().put("type", "webauthn.get").put("challenge", options.getString("challenge"))
+            .put("origin", "https://$rpId").toString().toByteArray()
+        val sha = MessageDigest.getInstance("SHA-256")
+        // authenticatorData: the relying party's id hash, flags (user present and verified), counter.
+        val authData = ByteBuffer.allocate(37).put(sha.digest(rpId.toByteArray())).put(0x05.toByte())
+            .putInt(synchronized(passkey) { ++passkey.counter }).array()
+        val signature = Signature.getInstance("SHA256withECDSA").run {
+            initSign(passkey.keys.private)
+            update(authData)
+            update(sha.digest(clientData))
+            sign()
+        }
+        val json = JSONObject()
+            .put("id", passkey.id).put("rawId", passkey.id).put("type", "public-key").put("authenticatorAttachment", "platform")
+            .put("response", JSONObject().put("clientDataJSON", b64(clientData)).put("authenticatorData", b64(authData))
+                .put("signature", b64(signature)).put("userHandle", passkey.userHandle))
+            .put("clientExtensionResults", JSONObject())
+        executor.execute { callback.onResult(GetCredentialResponse(PublicKeyCredential(json.toString()))) }
+    }
+
+    override fun onCreateCredential(
+        context: Context,
+        request: CreateCredentialRequest,
+        cancellationSignal: CancellationSignal?,
+        executor: Executor,
+        callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
+    ) {
+        executor.execute { callback.onError(CreateCredentialUnsupportedException("This stand-in adds passkeys through PasskeyProviderStandIn.add only.")) }
+    }
+
+    override fun onClearCredential(
+        request: ClearCredentialStateRequest,
+        cancellationSignal: CancellationSignal?,
+        executor: Executor,
+        callback: CredentialManagerCallback<Void?, ClearCredentialException>,
+    ) {
+        executor.execute { callback.onResult(null) }
+    }
+
+    companion object {
+        private val passkeys = ArrayList<Passkey>()
+
+        /** Makes a passkey on the phone for [userHandle] at [rpId] and returns it (its id and public key go to the server). */
+        @JvmStatic
+        fun add(rpId: String, userHandle: String): Passkey {
+            val keys = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
+            val id = ByteArray(16).also { SecureRandom().nextBytes(it) }
+            return Passkey(b64(id), rpId, userHandle, keys).also { synchronized(passkeys) { passkeys.add(it) } }
+        }
+
+        private fun b64(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+    }
+}
