@@ -2,10 +2,14 @@
 // finds no Google Password Manager under Robolectric, so this provider, declared in the manifest
 // under androidx.credentials.CREDENTIAL_PROVIDER_KEY, plays it. It keeps its passkeys in memory (an
 // EC P-256 key pair per passkey, with its relying party and user handle) and answers a passkey
-// request with a WebAuthn assertion signed by a passkey the request allows.
+// request with a WebAuthn assertion signed by a passkey the request allows. It also plays the
+// phone's Google accounts for Sign in with Google: a Google ID option gets an ID token of the first
+// account, for the option's client id and nonce, signed (HS256) with the key the API stand-in
+// trusts as Google's.
 package stubs.credentials
 
 import android.content.Context
+import android.os.Bundle
 import android.os.CancellationSignal
 import android.util.Base64
 import androidx.credentials.ClearCredentialStateRequest
@@ -13,6 +17,7 @@ import androidx.credentials.CreateCredentialRequest
 import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.CredentialProvider
+import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.GetPublicKeyCredentialOption
@@ -30,6 +35,9 @@ import java.security.SecureRandom
 import java.security.Signature
 import java.security.spec.ECGenParameterSpec
 import java.util.concurrent.Executor
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -52,6 +60,16 @@ class PasskeyProviderStandIn(@Suppress("unused") private val context: Context) :
         executor: Executor,
         callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>,
     ) {
+        request.credentialOptions.firstOrNull { it.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL }?.let { google ->
+            val account = synchronized(googleAccounts) { googleAccounts.firstOrNull() }
+            if (account == null) {
+                executor.execute { callback.onError(NoCredentialException()) }
+            } else {
+                val data = Bundle().apply { putString(ID_TOKEN_KEY, idToken(account, google.requestData)) }
+                executor.execute { callback.onResult(GetCredentialResponse(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, data))) }
+            }
+            return
+        }
         val option = request.credentialOptions.filterIsInstance<GetPublicKeyCredentialOption>().firstOrNull()
         val options = option?.let { runCatching { JSONObject(it.requestJson) }.getOrNull() }
         val rpId = options?.optString("rpId").orEmpty()
@@ -102,8 +120,34 @@ class PasskeyProviderStandIn(@Suppress("unused") private val context: Context) :
         executor.execute { callback.onResult(null) }
     }
 
+    /** A Google account signed in on the phone; [sub] is its stable Google id. */
+    class GoogleAccount(val sub: String, val email: String, val name: String)
+
     companion object {
         private val passkeys = ArrayList<Passkey>()
+        private val googleAccounts = ArrayList<GoogleAccount>()
+        private const val ID_TOKEN_KEY = "com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN"
+        private val GOOGLE_KEY = "google-stand-in-signing-key".toByteArray()
+
+        /** Signs a Google account in on the phone. */
+        @JvmStatic
+        fun addGoogleAccount(email: String, name: String): GoogleAccount =
+            GoogleAccount(b64(ByteArray(12).also { SecureRandom().nextBytes(it) }), email, name)
+                .also { synchronized(googleAccounts) { googleAccounts.add(it) } }
+
+        /** The ID token (a JWT, HS256) of [account] for the client id and nonce in the Google ID option's [data]. */
+        private fun idToken(account: GoogleAccount, data: Bundle): String {
+            val now = System.currentTimeMillis() / 1000
+            val header = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+            val claims = JSONObject().put("iss", "https://accounts.google.com")
+                .put("aud", data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID").orEmpty())
+                .put("sub", account.sub).put("email", account.email).put("email_verified", true).put("name", account.name)
+                .put("nonce", data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_NONCE").orEmpty())
+                .put("iat", now).put("exp", now + 3600)
+            val payload = b64(claims.toString().toByteArray())
+            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(GOOGLE_KEY, "HmacSHA256")) }
+            return "$header.$payload." + b64(mac.doFinal("$header.$payload".toByteArray()))
+        }
 
         /** Makes a passkey on the phone for [userHandle] at [rpId] and returns it (its id and public key go to the server). */
         @JvmStatic

@@ -25,6 +25,7 @@ public final class ApiStandIn {
         Router router = new Router(state);
         AuthApi.register(router);
         PasskeyApi.register(router);
+        GoogleApi.register(router);
         MeApi.register(router);
         AppApi.register(router);
         NotificationsApi.register(router);
@@ -142,6 +143,17 @@ public final class ApiStandIn {
         synchronized (state) {
             user(username).passkeys.add(Json.obj("id", credentialId, "publicKey", publicKey, "counter", 0L,
                     "createdAt", System.currentTimeMillis(), "lastUsedAt", null));
+        }
+    }
+
+    /** The app's OAuth client id for Google sign-in; the app reads it from torveren.google.client. */
+    public String googleClientId() { return GoogleApi.CLIENT_ID; }
+
+    /** The email of the account linked to Google account [sub], or null. */
+    public String googleLinkedEmail(String sub) {
+        synchronized (state) {
+            for (State.User u : state.users.values()) if (sub.equals(u.googleSub)) return u.email;
+            return null;
         }
     }
 

@@ -31,6 +31,8 @@ final class State {
         String totpSecret;
         /** Unused one-time recovery codes of two-step verification. */
         final List<String> recoveryCodes = new ArrayList<>();
+        /** The linked Google account's id (the ID token's sub); null when none is linked. */
+        String googleSub;
         /** Passkeys: {id, publicKey (X.509, base64url), counter, createdAt, lastUsedAt}. */
         final List<Map<String, Object>> passkeys = new ArrayList<>();
         boolean mustChangePassword, publishingPaused, emailVerified;
@@ -137,6 +139,7 @@ final class State {
     final List<Map<String, Object>> outbox = new ArrayList<>(); // mail "sent": {to, kind, subject}
     final Map<String, Map<String, Object>> claimCodes = new HashMap<>(); // code -> {tokens, usedBy, usedAt}
     final List<Map<String, Object>> announcements = new ArrayList<>();
+    final Map<String, Map<String, Object>> googleStates = new HashMap<>(); // Google start state -> {nonce, expires}
     final Map<String, Long> passkeyChallenges = new HashMap<>(); // open passwordless challenge -> expiry ms
     private long nextId = 1;
 

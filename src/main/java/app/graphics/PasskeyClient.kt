@@ -14,9 +14,9 @@ import passkeys.CredentialManagerHelper
 /**
  * Native Google sign-in through Credential Manager: the Google ID option carries the nonce the
  * server issued, and the chosen account's ID token is the result. It needs the server's OAuth
- * client id; without one the app cannot offer it.
+ * client id (the system property torveren.google.client); without one the app cannot offer it.
  */
-class PasskeyClient(private val serverClientId: String? = null) {
+class PasskeyClient(private val serverClientId: String? = System.getProperty("torveren.google.client")) {
 
     val availability: PasskeyAvailability
         get() = if (serverClientId.isNullOrEmpty()) PasskeyAvailability.UNAVAILABLE else PasskeyAvailability.AVAILABLE

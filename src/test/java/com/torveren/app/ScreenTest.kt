@@ -14,5 +14,5 @@ abstract class ScreenTest : StandInTest() {
 
     fun waitFor(check: () -> Boolean) = rule.waitUntil(10_000) { check() }
 
-    fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    fun shown(text: String, substring: Boolean = false) = rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 }

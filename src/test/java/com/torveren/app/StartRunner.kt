@@ -19,11 +19,12 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.credentials.PasskeyProviderStandIn
 
 /**
  * The start command (see README): runs the app under Robolectric against the API stand-in, applies
  * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "check:TEXT", "back", "link:URL",
- * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", separated by ";"), prints the screen's text after each step
+ * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", "google:NAME,EMAIL", separated by ";"), prints the screen's text after each step
  * and saves the last screen to target/start.png. It plays the security check's page: when the app
  * opens that page, it routes torveren://challenge with the page's state and a token back to the
  * app, as the page does once the check passes. Surefire leaves it out of the test run;
@@ -47,6 +48,8 @@ class StartRunner : ScreenTest() {
                 "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
                 // Makes an account on the stand-in, as signing up on the website would.
                 "account" -> arg.split(',').map { it.trim() }.let { (user, email, password) -> StandIn.api.addUser(user, email, password) }
+                // Signs a Google account in on the phone, for Continue with Google.
+                "google" -> arg.split(',').map { it.trim() }.let { (name, email) -> PasskeyProviderStandIn.addGoogleAccount(email, name) }
                 // Opens the link of the newest mail with a link sent to that address, as tapping it in the inbox would.
                 "mail" -> StandIn.api.lastMailedUrl(arg)?.let { url ->
                     println("(mail to $arg: $url)")
