@@ -24,6 +24,8 @@ public final class ApiStandIn {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         Router router = new Router(state);
         AuthApi.register(router);
+        PasskeyApi.register(router);
+        GoogleApi.register(router);
         MeApi.register(router);
         AppApi.register(router);
         NotificationsApi.register(router);
@@ -80,6 +82,30 @@ public final class ApiStandIn {
         }
     }
 
+    /**
+     * The link in the newest mail with a link to [email], as the mail shows it
+     * (https://webapp.example/app#/KIND?t=TOKEN), or null.
+     */
+    public String lastMailedUrl(String email) {
+        synchronized (state) {
+            for (int i = state.outbox.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = state.outbox.get(i);
+                if (email.equalsIgnoreCase((String) m.get("to")) && m.get("t") != null) {
+                    return "https://webapp.example/app#/" + m.get("kind") + "?t=" + m.get("t");
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Whether the account with [email] exists and has verified its email. */
+    public boolean emailVerified(String email) {
+        synchronized (state) {
+            State.User u = state.findByEmail(email);
+            return u != null && u.emailVerified;
+        }
+    }
+
     /** Seeds an account (10 tokens, no 2FA) and returns its user id. */
     public String addUser(String username, String email, String password) {
         synchronized (state) {
@@ -102,6 +128,54 @@ public final class ApiStandIn {
     public void enableTotp(String username, String base32Secret) {
         synchronized (state) {
             user(username).totpSecret = base32Secret;
+        }
+    }
+
+    /** Gives the account one-time recovery codes for its two-step verification. */
+    public void addRecoveryCodes(String username, String... codes) {
+        synchronized (state) {
+            user(username).recoveryCodes.addAll(List.of(codes));
+        }
+    }
+
+    /** Registers a passkey of the account: its credential id and X.509 public key, both base64url. */
+    public void addPasskey(String username, String credentialId, String publicKey) {
+        synchronized (state) {
+            user(username).passkeys.add(Json.obj("id", credentialId, "publicKey", publicKey, "counter", 0L,
+                    "createdAt", System.currentTimeMillis(), "lastUsedAt", null));
+        }
+    }
+
+    /** The app's OAuth client id for Google sign-in; the app reads it from torveren.google.client. */
+    public String googleClientId() { return GoogleApi.CLIENT_ID; }
+
+    /** The email of the account linked to Google account [sub], or null. */
+    public String googleLinkedEmail(String sub) {
+        synchronized (state) {
+            for (State.User u : state.users.values()) if (sub.equals(u.googleSub)) return u.email;
+            return null;
+        }
+    }
+
+    /** The account's user id, which its passkeys carry as their user handle. */
+    public String userId(String username) {
+        synchronized (state) {
+            return user(username).id;
+        }
+    }
+
+    /** How many of the account's recovery codes are still unused. */
+    public int recoveryCodesLeft(String username) {
+        synchronized (state) {
+            return user(username).recoveryCodes.size();
+        }
+    }
+
+    /** How many sessions the account has open, signed in or waiting for its second step. */
+    public int sessionCount(String username) {
+        synchronized (state) {
+            String id = user(username).id;
+            return (int) state.sessions.values().stream().filter(s -> s.userId.equals(id)).count();
         }
     }
 
