@@ -79,7 +79,7 @@ class SettingsItemContent(
                 // This case builds a MutableStateLambda, unlike the other dropdowns, which build a
                 // StateSetter.
                 val onSelect = remember { MutableStateLambda(state, 29) }
-                UiWidgets.dropdownSelector(list, value, onSelect)
+                UiWidgets.dropdownSelector(list, value, onSelect::invoke)
             }
             6 -> {
                 val scope = receiver as LazyItemScope

@@ -11,6 +11,9 @@ class ub_2(val typography: Typography) {
     /** headlineSmall */
     val f: TextStyle get() = typography.headlineSmall
 
+    /** titleSmall */
+    val i: TextStyle get() = typography.titleSmall
+
     /** bodyMedium */
     val k: TextStyle get() = typography.bodyMedium
 
