@@ -142,21 +142,21 @@ class SettingsItemContent(
                 val labels = AutoReplyScreens.metricLabels
                 val checked = state.value as Boolean
                 val onCheckedChange = remember { StateSetter(state, 3) }
-                UiWidgets.expandableToggle("All Pages", checked, onCheckedChange = onCheckedChange)
+                UiWidgets.expandableToggle("All Pages", checked, onToggle = onCheckedChange)
             }
             15 -> {
                 val scope = receiver as LazyItemScope
                 val labels = AutoReplyScreens.metricLabels
                 val checked = state.value as Boolean
                 val onCheckedChange = remember { StateSetter(state, 4) }
-                UiWidgets.expandableToggle("Only top-level comments", checked, onCheckedChange = onCheckedChange)
+                UiWidgets.expandableToggle("Only top-level comments", checked, onToggle = onCheckedChange)
             }
             16 -> {
                 val scope = receiver as LazyItemScope
                 val labels = AutoReplyScreens.metricLabels
                 val checked = state.value as Boolean
                 val onCheckedChange = remember { StateSetter(state, 5) }
-                UiWidgets.expandableToggle("Test mode (log only, do not reply)", checked, onCheckedChange = onCheckedChange)
+                UiWidgets.expandableToggle("Test mode (log only, do not reply)", checked, onToggle = onCheckedChange)
             }
             17 -> {
                 val scope = receiver as LazyItemScope
