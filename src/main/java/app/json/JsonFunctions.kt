@@ -12,3 +12,10 @@ fun jsonLong(obj: JsonObject?, key: String): Long = obj?.let { json.getLong(it, 
 
 /** The objects of the array field; other elements are left out, and a missing field gives an empty list. */
 fun jsonList(obj: JsonObject?, key: String): List<JsonObject> = obj?.objList(key) ?: emptyList()
+
+/** The field as a boolean; missing, null or not a boolean reads as false. */
+fun jsonBool(obj: JsonObject?, key: String): Boolean = obj != null && json.getBoolean(obj, key)
+
+/** The field as a number (whole or not), or null when it is missing, null or not a number. */
+fun jsonNumber(obj: JsonObject?, key: String): Number? =
+    obj?.let { json.getStringOrNull(it, key) }?.let { it.toLongOrNull() ?: it.toDoubleOrNull() }
