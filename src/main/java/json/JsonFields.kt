@@ -31,3 +31,6 @@ fun getList(obj: JsonObject, key: String): ArrayList<Any> {
 
 /** The field as a whole number; missing, null or not a number reads as 0. */
 fun JsonObject.long(key: String): Long = getLong(this, key)
+
+/** The field's text (a number or boolean as written), or null when it is missing or null. */
+fun JsonObject.stringOrNull(key: String): String? = getStringOrNull(this, key)

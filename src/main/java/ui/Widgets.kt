@@ -21,3 +21,14 @@ fun WarningBanner(text: String) = UiWidgets.warningBanner(text)
 
 /** UiWidgets.formatSize */
 fun formatSize(bytes: Long): String = UiWidgets.formatSize(bytes)
+
+/** UiWidgets.coloredText */
+@Composable
+fun coloredText(text: String) = UiWidgets.coloredText(text)
+
+/** UiWidgets.NoteText: a short muted hint. */
+@Composable
+fun hintText(text: String) = UiWidgets.NoteText(text)
+
+/** UiWidgets.formatCount */
+fun formatCount(value: Any?): String = UiWidgets.formatCount(value)
