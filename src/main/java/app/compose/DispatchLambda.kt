@@ -836,7 +836,7 @@ class DispatchLambda(
         }
 
         5 -> {
-            val requests = third as r1.q_2
+            val requests = third as r1.q_2<Any?>
             val request = first as l8.j_2
             val owner = second as m8.n_2
             // The request is added before the e1.b_2 is built. That object, not Unit, is the

@@ -1,0 +1,4 @@
+package m8
+
+/** Shrunk name of navigation-compose's DialogNavigator. */
+typealias n_2 = androidx.navigation.compose.DialogNavigator
