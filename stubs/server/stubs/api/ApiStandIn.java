@@ -33,6 +33,7 @@ public final class ApiStandIn {
         TokensApi.register(router);
         SupportApi.register(router);
         SettingsApi.register(router);
+        PushApi.register(router);
         server.createContext("/", router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
@@ -102,6 +103,13 @@ public final class ApiStandIn {
     public void enableTotp(String username, String base32Secret) {
         synchronized (state) {
             user(username).totpSecret = base32Secret;
+        }
+    }
+
+    /** The push tokens registered for the account, oldest first. */
+    public List<String> pushTokens(String username) {
+        synchronized (state) {
+            return new ArrayList<>(user(username).pushTokens.keySet());
         }
     }
 
