@@ -17,4 +17,8 @@ object c_2 {
         text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
+
+    /** kotlin.comparisons.compareValues for two strings (StringComparator). */
+    @JvmStatic
+    fun m(a: String?, b: String?): Int = compareValues(a, b)
 }

@@ -1,7 +1,7 @@
 package app.dashboard
 
 /** Values shown by the dashboard widget. */
-internal data class DashboardSnapshot(
+data class DashboardSnapshot(
     val signedIn: Boolean,
     val tokens: Long?,
     val scheduledToday: Long?,

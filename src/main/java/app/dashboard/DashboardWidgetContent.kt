@@ -12,7 +12,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import app.text.localize
+import app.i18n.localize
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date

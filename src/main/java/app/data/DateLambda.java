@@ -34,7 +34,7 @@ public final class DateLambda implements Function2 {
                 // Fixed flags of 49 for the date field and 55 for the time field, independent of
                 // any caller value.
                 int flags = h1.c_2.C(49);
-                PostingTimesKt.DateOrCountField(this.label, this.state, this.modifier, composer, flags);
+                PostingTimesKt.DateOrCountField(this.label, this.state, this.modifier, composer, flags, 0);
                 break;
             default:
                 int flags2 = h1.c_2.C(55);

@@ -47,7 +47,7 @@ import java.util.TimeZone
  * same calendar day. Locale.US keeps the digits ASCII on any device.
  */
 @SuppressLint("ConstantLocale")
-private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+@JvmField internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 @Composable
 internal fun StartDateField(state: MutableState<String>, modifier: Modifier = Modifier) {

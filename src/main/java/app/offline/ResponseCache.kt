@@ -47,6 +47,9 @@ class ResponseCache(private val app: TorveRenApp) {
     }
 
     companion object {
+        /** When a copy served from this cache was stored (epoch millis), or null for a fresh reply. */
+        fun cachedAt(json: JsonObject): Long? = (json["__stale_at"] as? JsonPrimitive)?.content?.toLongOrNull()
+
         val cacheablePaths = setOf(
             "api/dashboard/summary",
             "api/dashboard/overview",

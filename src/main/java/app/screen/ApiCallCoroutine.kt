@@ -5,6 +5,9 @@ import kotlinx.coroutines.coroutineScope
 
 // One suspendable API action per kind; each returns the result of its request.
 class ApiCallCoroutine(private val c: AppContainer, private val which: Int) : suspend () -> Any? {
+    /** The Java callers' form: (container, continuation, kind). */
+    constructor(c: AppContainer, completion: kotlin.coroutines.Continuation<*>?, which: Int) : this(c, which)
+
     /**
      * Kinds 24, 25, 27 and any kind outside 0..28 all fetch api/pages.
      */

@@ -165,6 +165,14 @@ class AppContainer(val app: TorveRenApp) {
 
     val downloadWorker = LocationRepository(app, apiCaller, settingsStore)
 
+    /** The home-screen widget's refresh. */
+    val jobUpdates = JobUpdates(app)
+
+    /** The account's, the content's and the profile's calls that the dashboard and widget load. */
+    val auth = AccountCalls(apiCaller)
+    val content = ContentCalls(apiCaller)
+    val notifications = ProfileCalls(apiCaller)
+
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */

@@ -1,0 +1,15 @@
+package app.json
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.longOrNull
+
+/** The field as an object; null when the object itself is null or the field is missing or not an object. */
+fun JsonObject?.getObject(key: String): JsonObject? = this?.get(key) as? JsonObject
+
+/** The field as a whole number; null when the object is null or the field is missing or not a number. */
+fun JsonObject?.getLong(key: String): Long? = (this?.get(key) as? JsonPrimitive)?.longOrNull
+
+/** The array field; an empty array when it is missing or not an array. */
+fun JsonObject?.getArray(key: String): JsonArray = this?.get(key) as? JsonArray ?: JsonArray(emptyList())
