@@ -1,41 +1,62 @@
 package app.data
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.json.errorMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import me.ApiResult
+import me.ApiSuccess
 
 /**
- * A screen's gate for its actions: while it is not enabled an action runs and the screen's
- * buttons wait ([isBusy]); a finished action enables it again. [pendingResult] holds the screen's
- * last loaded result, and [reload] asks the screen to load it again ([reloads] counts the asks, so
- * a screen keys its load on it).
+ * A screen section's loaded data. Refreshing runs [load] on [scope]: [pendingResult] then holds
+ * the reply's data (an API reply's data, or what [load] returned), [error] the failure's message;
+ * [getEnabled] is true while a load with its loading state shown runs. Actions refresh the gate
+ * when they end, so the section shows the changed data.
  */
-class ActionGate {
+class ActionGate(private val scope: CoroutineScope, private val load: suspend () -> Any?) {
+    /** The last loaded data; null until the first load ends. */
     val pendingResult: MutableState<Any?> = mutableStateOf(null)
 
-    private val enabled = mutableStateOf(true)
+    /** The last load's error message, or null. */
+    val error: MutableState<String?> = mutableStateOf(null)
 
-    val reloads = mutableIntStateOf(0)
+    private val loading = mutableStateOf(false)
+    private var job: Job? = null
 
-    /** True while an action holds the gate. */
-    fun isBusy(): Boolean = !enabled.value
+    /** True while a load that shows its loading state runs. */
+    fun getEnabled(): Boolean = loading.value
 
-    /** Closes the gate while an action runs (false) or opens it again (true). */
-    fun updateEnabled(value: Boolean) {
-        enabled.value = value
+    /** getEnabled under the name the action buttons read. */
+    fun isBusy(): Boolean = loading.value
+
+    /**
+     * Loads again, dropping a load still running. With [showLoading] the section shows its
+     * loading state meanwhile; without it the old data stays until the new arrives.
+     */
+    fun updateEnabled(showLoading: Boolean) {
+        job?.cancel()
+        if (showLoading) loading.value = true
+        job = scope.launch {
+            try {
+                when (val result = load()) {
+                    is ApiSuccess<*> -> {
+                        pendingResult.value = result.data
+                        error.value = null
+                    }
+                    is ApiResult<*> -> error.value = result.errorMessage()
+                    else -> {
+                        pendingResult.value = result
+                        error.value = null
+                    }
+                }
+            } finally {
+                loading.value = false
+            }
+        }
     }
 
-    /** The same as [updateEnabled]. */
-    fun setActive(value: Boolean) = updateEnabled(value)
-
-    /** Opens the gate after an action; [reload] also loads the screen again. */
-    fun finish(reload: Boolean) {
-        enabled.value = true
-        if (reload) reload()
-    }
-
-    /** Asks the screen to load its data again. */
-    fun reload() {
-        reloads.intValue++
-    }
+    /** updateEnabled under the name some success callbacks call. */
+    fun setActive(showLoading: Boolean) = updateEnabled(showLoading)
 }

@@ -2,14 +2,23 @@ package app.json
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.longOrNull
 
-/** The field as an object; null when the object itself is null or the field is missing or not an object. */
-fun JsonObject?.getObject(key: String): JsonObject? = this?.get(key) as? JsonObject
+/* The get-named readers some screens call; each hands on to JsonReads. */
 
-/** The field as a whole number; null when the object is null or the field is missing or not a number. */
-fun JsonObject?.getLong(key: String): Long? = (this?.get(key) as? JsonPrimitive)?.longOrNull
+/** [string] */
+fun JsonObject.getStringOrNull(key: String): String? = string(key)
 
-/** The array field; an empty array when it is missing or not an array. */
-fun JsonObject?.getArray(key: String): JsonArray = this?.get(key) as? JsonArray ?: JsonArray(emptyList())
+/** [longOrNull] */
+fun JsonObject.getLongOrNull(key: String): Long? = longOrNull(key)
+
+/** The field as a whole number; missing, null or not a whole number reads as 0. */
+fun JsonObject.getLong(key: String): Long = longOrNull(key) ?: 0L
+
+/** [bool] */
+fun JsonObject.getBoolean(key: String): Boolean = bool(key)
+
+/** The object field; missing or not an object reads as an empty object. */
+fun JsonObject.getObject(key: String): JsonObject = obj(key) ?: JsonObject(emptyMap())
+
+/** The array field; missing or not an array reads as an empty array. */
+fun JsonObject.getArray(key: String): JsonArray = this[key] as? JsonArray ?: JsonArray(emptyList())
