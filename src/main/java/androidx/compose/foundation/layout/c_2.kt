@@ -17,4 +17,12 @@ object c_2 {
             if (mask and 1 != 0) Dp.Unspecified else min.dp,
             if (mask and 2 != 0) Dp.Unspecified else max.dp,
         )
+
+    /** size(dp) */
+    @JvmStatic
+    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** width(dp) */
+    @JvmStatic
+    fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

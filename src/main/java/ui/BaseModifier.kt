@@ -1,0 +1,9 @@
+package ui
+
+import androidx.compose.ui.Modifier
+
+/** Readable stand-in name of Modifier.Companion: [instance] is the empty Modifier. */
+object BaseModifier {
+    @JvmField
+    val instance: Modifier = Modifier
+}
