@@ -18,7 +18,9 @@ import java.text.NumberFormat
 
 /**
  * The home-screen widget: draws the snapshot that [WidgetStateManager] last saved (a signed-out
- * placeholder before the first one).
+ * placeholder before the first one) with the first commit's widget body, [widgetContent]. The
+ * first commit's own GlanceAppWidget, ContentScreen, is left out until its lambda group joins;
+ * then this name points at it.
  */
 class StateGlanceWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
