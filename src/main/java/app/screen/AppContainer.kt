@@ -19,6 +19,11 @@ import app.auth.AuthChallenger
 import app.auth.AuthFlow
 import app.graphics.PasskeyClient
 import app.upload.UploadManager
+import app.json.errorMessage
+import app.ui7.RemovablePage
+import app.ui7.RemovePagesJob
+import kotlinx.serialization.json.JsonObject
+import me.ApiSuccess
 
 import coil.ImageLoader
 import coil.disk.DiskCache
@@ -182,6 +187,21 @@ class AppContainer(val app: TorveRenApp) {
     fun start() {
         apiCaller.cache = ResponseCache(app)
         syncCrashReportingConsent()
+    }
+
+    /**
+     * What removing the given unreachable Pages would do (api/pages/remove-page/preview: pages,
+     * pageNames, pendingCancelled, videosDeleted); a failed request throws with its message.
+     */
+    suspend fun previewPageRemoval(pages: List<RemovablePage>): JsonObject =
+        when (val r = apiCaller.requestWithParams("api/pages/remove-page/preview", "pageIds" to pages.map { it.id })) {
+            is ApiSuccess -> r.data
+            else -> throw IllegalStateException(r.errorMessage() ?: "Could not check the Pages")
+        }
+
+    /** Removes the given unreachable Pages and lets the server's cleanup run (RemovePagesJob). */
+    suspend fun removePages(pages: List<RemovablePage>) {
+        RemovePagesJob(this, ArrayList(pages.map { it.id })).run()
     }
 
     /** The saved theme: "light", "dark" or "system". */
