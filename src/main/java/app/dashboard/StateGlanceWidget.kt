@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.provideContent
 import androidx.glance.background
 import androidx.glance.layout.Column
@@ -15,6 +16,7 @@ import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 import androidx.glance.unit.ColorProvider
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * The home-screen widget: draws the snapshot that [WidgetStateManager] last saved (a signed-out
@@ -27,14 +29,16 @@ class StateGlanceWidget : GlanceAppWidget() {
         val snapshot = WidgetStateManager.loadState(context)
             ?: DashboardSnapshot(signedIn = false, tokens = null, scheduledToday = null, publishedToday = null, at = 0L)
         provideContent {
+            // The first commit's widget (ContentScreen) draws on white with rounded corners: the
+            // title in blue, numbers dark, labels grey, digits grouped US style.
             Column(
-                GlanceModifier.fillMaxSize().background(Color.White).padding(12.dp),
+                GlanceModifier.fillMaxSize().background(Color.White).cornerRadius(20.dp).padding(14.dp),
                 content = widgetContent(
-                    titleColor = ColorProvider(Color(0xFF1B5E20)),
+                    titleColor = ColorProvider(Color(0xFF1877F2)),
                     snapshot = snapshot,
-                    textColor = ColorProvider(Color(0xFF202124)),
-                    mutedColor = ColorProvider(Color(0xFF5F6368)),
-                    numberFormat = NumberFormat.getIntegerInstance(),
+                    textColor = ColorProvider(Color(0xFF111827)),
+                    mutedColor = ColorProvider(Color(0xFF6B7280)),
+                    numberFormat = NumberFormat.getIntegerInstance(Locale.US),
                 ),
             )
         }
