@@ -19,9 +19,6 @@ class t_2(composer: Composer) : ComposerForward(composer) {
     /** skipToGroupEnd */
     fun Q() = composer.skipToGroupEnd()
 
-    /** skipping, as decompiled Kotlin reads it (isSkipping) */
-    fun isSkipping(): Boolean = composer.skipping
-
     /** startReplaceGroup */
     fun X(key: Int) = composer.startReplaceGroup(key)
 
