@@ -11,7 +11,7 @@ public final class r_2 {
     private r_2() {
     }
 
-    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed) */
     public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }

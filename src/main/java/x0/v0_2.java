@@ -3,13 +3,18 @@ package x0;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
+import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Shrunk name of an R8-merged foundation text selection facade. */
+/**
+ * Shrunk name of an R8-merged foundation text selection facade. Java reaches the members the
+ * library keeps internal to Kotlin callers.
+ */
 public final class v0_2 {
     private v0_2() {
     }
@@ -30,5 +35,10 @@ public final class v0_2 {
     /** TextFieldSelectionHandle(isStartHandle, direction, manager); Java reaches what foundation keeps internal. */
     public static void g(boolean isStartHandle, o3.j_2 direction, p1_2 manager, Composer composer, int changed) {
         TextFieldSelectionManagerKt.TextFieldSelectionHandle(isStartHandle, direction.direction, manager.manager, composer, changed);
+    }
+
+    /** isPrecisePointer */
+    public static boolean v(PointerEvent event) {
+        return SelectionGesturesKt.isPrecisePointer(event);
     }
 }
