@@ -23,8 +23,6 @@ import app.upload.UploadManager
 import app.json.errorMessage
 import app.ui7.RemovablePage
 import app.ui7.RemovePagesJob
-import kotlinx.serialization.json.JsonObject
-import me.ApiSuccess
 
 import coil.ImageLoader
 import coil.disk.DiskCache
