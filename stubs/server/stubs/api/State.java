@@ -29,6 +29,12 @@ final class State {
         byte[] salt, passwordHash;
         /** Base32 TOTP secret; null while two-step verification is off. */
         String totpSecret;
+        /** Unused one-time recovery codes of two-step verification. */
+        final List<String> recoveryCodes = new ArrayList<>();
+        /** The linked Google account's id (the ID token's sub); null when none is linked. */
+        String googleSub;
+        /** Passkeys: {id, publicKey (X.509, base64url), counter, createdAt, lastUsedAt}. */
+        final List<Map<String, Object>> passkeys = new ArrayList<>();
         boolean mustChangePassword, publishingPaused, emailVerified;
         long tokensRemaining = STARTING_TOKENS, tokensReserved, tokensUsed;
         final long createdAt = System.currentTimeMillis();
@@ -118,6 +124,8 @@ final class State {
         long lastSeenAt = createdAt;
         String device = "", ip = "", method = "password";
         boolean passed2fa;
+        /** The challenge of the passkey step's open request, until it is answered. */
+        String webauthnChallenge;
 
         Session(String userId, boolean passed2fa) {
             this.userId = userId;
@@ -131,6 +139,8 @@ final class State {
     final List<Map<String, Object>> outbox = new ArrayList<>(); // mail "sent": {to, kind, subject}
     final Map<String, Map<String, Object>> claimCodes = new HashMap<>(); // code -> {tokens, usedBy, usedAt}
     final List<Map<String, Object>> announcements = new ArrayList<>();
+    final Map<String, Map<String, Object>> googleStates = new HashMap<>(); // Google start state -> {nonce, expires}
+    final Map<String, Long> passkeyChallenges = new HashMap<>(); // open passwordless challenge -> expiry ms
     private long nextId = 1;
 
     boolean googleLogin = true, facebookLogin = false, emailEnabled = true, globalPause = false;
