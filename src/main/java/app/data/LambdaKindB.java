@@ -43,7 +43,7 @@ public final class LambdaKindB implements Function2 {
                 PostingTimesKt.AddTimeButton(str, this.flag, function1, composer, flags, this.changed);
                 break;
             case 1:
-                t1.r_2 modifier = (t1.r_2) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 Function0 function0 = (Function0) this.second;
                 h1.t_2 composer2 = (h1.t_2) obj;
                 ((Number) obj2).intValue();
@@ -63,7 +63,7 @@ public final class LambdaKindB implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LambdaKindB(t1.r_2 modifier, Function0 function0, boolean flag, int changed) {
+    public LambdaKindB(androidx.compose.ui.Modifier modifier, Function0 function0, boolean flag, int changed) {
         this.kind = 1;
         this.first = modifier;
         this.second = function0;

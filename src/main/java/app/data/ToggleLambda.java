@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleLambda implements Function2 {
     public final String label;
     public final c1_2 state;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
@@ -19,7 +19,7 @@ public final class ToggleLambda implements Function2 {
      * Takes nine values and passes them to StateTextField in the same order: label, state,
      * modifier, enabled, readOnly, singleLine, maxLines, then changed and defaults.
      */
-    public ToggleLambda(String label, c1_2 state, t1.r_2 modifier, boolean enabled, boolean readOnly, boolean singleLine, int maxLines, int changed, int defaults) {
+    public ToggleLambda(String label, c1_2 state, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, boolean singleLine, int maxLines, int changed, int defaults) {
         this.label = label;
         this.state = state;
         this.modifier = modifier;

@@ -18,6 +18,14 @@ object c_2 {
             if (mask and 2 != 0) Dp.Unspecified else max.dp,
         )
 
+    /** size(dp) */
+    @JvmStatic
+    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** width(dp) */
+    @JvmStatic
+    fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
     /**
      * requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight)$default: mask bits 1, 2, 4 and 8
      * leave each bound at its default, Unspecified.
