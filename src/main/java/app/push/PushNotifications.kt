@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.torveren.app.MainActivity
 import com.torveren.app.TorveRenApp
 import com.torveren.app.data.net.PushRegisterRequest
+import com.torveren.app.data.net.PushUnregisterRequest
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -54,6 +55,18 @@ object PushNotifications {
         )
         if (result is ApiSuccess) container.settingsStore.prefs.edit().putString(TOKEN_KEY, token).apply()
         return result
+    }
+
+    /**
+     * Takes the kept token off the signed-in account (at sign-out), so its messages stop reaching
+     * this phone; the kept token is forgotten once the account lets it go.
+     */
+    suspend fun unregister(container: AppContainer) {
+        val prefs = container.settingsStore.prefs
+        val token = prefs.getString(TOKEN_KEY, null) ?: return
+        val request = PushUnregisterRequest(token)
+        val result = container.apiCaller.requestWithParams("api/me/push/unregister", "token" to request.token)
+        if (result is ApiSuccess) prefs.edit().remove(TOKEN_KEY).apply()
     }
 
     /**

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Push: a new FCM token is registered on the account; a message's notification opens its route. */
+/** Push: a new FCM token is registered on the account until sign-out; a message's notification opens its route. */
 class PushTest : StandInTest() {
     private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val activity get() = controller.get()
@@ -65,6 +65,10 @@ class PushTest : StandInTest() {
         assertEquals("Post failed", shown.extras.getString("android.title"))
         controller.newIntent(shadowOf(shown.contentIntent).savedIntent)
         assertEquals(RouteDestination("page/p1"), DeepLinks.routeFlow.value)
+
+        runBlocking { (activity.application as TorveRenApp).container.pageSyncer.logout() }
+        assertEquals(emptyList<String>(), StandIn.api.pushTokens(user))
+        assertNull(prefs.getString(PushNotifications.TOKEN_KEY, null))
     }
 
     @Test
