@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package pc
 
+import androidx.compose.ui.unit.Velocity
 import m2.g0_2
 import m2.r_2
 
@@ -8,4 +11,8 @@ object m_2 {
     /** foundation's awaitFirstDown, with its defaults */
     @JvmStatic
     suspend fun h(scope: g0_2): r_2 = r_2(scope.awaitFirstDown())
+
+    /** Velocity(x, y), packed */
+    @JvmStatic
+    fun e(x: Float, y: Float): Long = Velocity(x, y).packedValue
 }

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package pc
 
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
 
 /** R8-merged static holder. */
 object n_2 {
@@ -16,4 +20,8 @@ object n_2 {
         }
         return null
     }
+
+    /** VelocityTracker.addPointerInputChange(event, offset) */
+    @JvmStatic
+    fun k(tracker: n2.d_2, change: m2.r_2, offset: Long) = tracker.tracker.addPointerInputChange(change.change, Offset(offset))
 }
