@@ -12,12 +12,12 @@ public final class DateLambda implements Function2 {
     public final int kind;
     public final String label;
     public final c1_2 state;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The parameter i is not stored, and there is no changed field.
      */
-    public DateLambda(String label, c1_2 state, t1.r_2 modifier, int i, int kind) {
+    public DateLambda(String label, c1_2 state, androidx.compose.ui.Modifier modifier, int i, int kind) {
         this.kind = kind;
         this.label = label;
         this.state = state;
@@ -34,7 +34,7 @@ public final class DateLambda implements Function2 {
                 // Fixed flags of 49 for the date field and 55 for the time field, independent of
                 // any caller value.
                 int flags = h1.c_2.C(49);
-                PostingTimesKt.DateOrCountField(this.label, this.state, this.modifier, composer, flags);
+                PostingTimesKt.DateOrCountField(this.label, this.state, this.modifier, composer, flags, 0);
                 break;
             default:
                 int flags2 = h1.c_2.C(55);
