@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composer;
 import app.util.JsonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Title text for a rule dialog or row, picked by variant.
  */
 public final class RuleTitleContent implements Function2 {
     public final int variant;
-    public final rg.w_2 rule;
+    public final JsonObject rule;
 
-    public RuleTitleContent(rg.w_2 rule, int variant) {
+    public RuleTitleContent(JsonObject rule, int variant) {
         this.variant = variant;
         this.rule = rule;
     }

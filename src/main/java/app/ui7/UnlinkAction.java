@@ -4,7 +4,7 @@ import app.json.JsonKt;
 import cf.b0_2;
 import h1.c1_2;
 import rf.a_2;
-import rg.w_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Stores into state either a prefixed id string (variants 0 and 1) or the args object itself.
@@ -12,10 +12,10 @@ import rg.w_2;
  */
 public final class UnlinkAction implements a_2 {
     public final int variant;
-    public final w_2 args;
+    public final JsonObject args;
     public final c1_2 state;
 
-    public UnlinkAction(w_2 jsonObject, c1_2 mutableState, int variant) {
+    public UnlinkAction(JsonObject jsonObject, c1_2 mutableState, int variant) {
         this.variant = variant;
         this.args = jsonObject;
         this.state = mutableState;
