@@ -20,6 +20,9 @@ import app.auth.AuthChallenger
 import app.auth.AuthFlow
 import app.graphics.PasskeyClient
 import app.upload.UploadManager
+import app.json.errorMessage
+import app.ui7.RemovablePage
+import app.ui7.RemovePagesJob
 
 import coil.ImageLoader
 import coil.disk.DiskCache
@@ -176,6 +179,14 @@ class AppContainer(val app: TorveRenApp) {
 
     val downloadWorker = LocationRepository(app, apiCaller, settingsStore)
 
+    /** The home-screen widget's refresh. */
+    val jobUpdates = JobUpdates(app)
+
+    /** The account's, the content's and the profile's calls that the dashboard and widget load. */
+    val auth = AccountCalls(apiCaller)
+    val content = ContentCalls(apiCaller)
+    val notifications = ProfileCalls(apiCaller)
+
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */
@@ -185,6 +196,21 @@ class AppContainer(val app: TorveRenApp) {
     fun start() {
         apiCaller.cache = ResponseCache(app)
         syncCrashReportingConsent()
+    }
+
+    /**
+     * What removing the given unreachable Pages would do (api/pages/remove-page/preview: pages,
+     * pageNames, pendingCancelled, videosDeleted); a failed request throws with its message.
+     */
+    suspend fun previewPageRemoval(pages: List<RemovablePage>): JsonObject =
+        when (val r = apiCaller.requestWithParams("api/pages/remove-page/preview", "pageIds" to pages.map { it.id })) {
+            is ApiSuccess -> r.data
+            else -> throw IllegalStateException(r.errorMessage() ?: "Could not check the Pages")
+        }
+
+    /** Removes the given unreachable Pages and lets the server's cleanup run (RemovePagesJob). */
+    suspend fun removePages(pages: List<RemovablePage>) {
+        RemovePagesJob(this, ArrayList(pages.map { it.id })).run()
     }
 
     /** The saved theme: "light", "dark" or "system". */
