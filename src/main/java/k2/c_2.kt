@@ -19,6 +19,10 @@ object c_2 {
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
 
+    /** kotlin.comparisons.compareValues for two strings (StringComparator). */
+    @JvmStatic
+    fun m(a: String?, b: String?): Int = compareValues(a, b)
+
     /** kotlin.comparisons.compareValues */
     @JvmStatic
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
