@@ -47,7 +47,7 @@ class SettingsItemContent(
                 // remember has no keys, so this lambda keeps the state it captured on first
                 // composition. It is not rebuilt if a different state later reaches this position.
                 val onClick = remember { ResetStateLambda(state, 25) }
-                g8_2.b(onClick, content = ThemeTokens.token42)
+                g8_2.b(onClick, content = ThemeTokens.NEW_REQUEST_BUTTON)
             }
             2 -> {
                 val scope = receiver as LazyItemScope
@@ -59,7 +59,7 @@ class SettingsItemContent(
             3 -> {
                 val scope = receiver as LazyItemScope
                 val onClick = remember { ResetStateLambda(state, 29) }
-                g8_2.g(onClick, Modifier.fillMaxWidth(1.0f), content = ThemeTokens.token08)
+                g8_2.g(onClick, Modifier.fillMaxWidth(1.0f), content = ThemeTokens.REDEEM_CLAIM_CODE_BUTTON)
             }
             4 -> {
                 val scope = receiver as RowScope
@@ -177,7 +177,7 @@ class SettingsItemContent(
                 val scope = receiver as LazyItemScope
                 val value = state.value as String
                 val onValueChange = remember { StateSetter(state, 12) }
-                u7_2.b(value, onValueChange, Modifier.fillMaxWidth(1.0f), label = SettingKeys.settingKeyA, singleLine = true)
+                u7_2.b(value, onValueChange, Modifier.fillMaxWidth(1.0f), label = SettingKeys.searchPagesLabel, singleLine = true)
             }
             20 -> {
                 val scope = receiver as LazyItemScope
