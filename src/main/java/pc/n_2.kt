@@ -4,22 +4,14 @@ package pc
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 
 /** R8-merged static holder. */
 object n_2 {
-    /** The activity that [context] wraps, unwrapping ContextWrappers; null when there is none. */
+    /** The activity that [context] wraps (app.platform.Spacer.findActivity). */
     @JvmStatic
-    fun D(context: Context): Activity? {
-        var current: Context? = context
-        while (current is ContextWrapper) {
-            if (current is Activity) return current
-            current = current.baseContext
-        }
-        return null
-    }
+    fun D(context: Context): Activity? = app.platform.Spacer.findActivity(context)
 
     /** VelocityTracker.addPointerInputChange(event, offset) */
     @JvmStatic
