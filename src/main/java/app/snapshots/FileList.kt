@@ -1,0 +1,4 @@
+package app.snapshots
+
+/** app.state.FileList (Compose's SnapshotStateList), named without its element type. */
+typealias FileList = app.state.FileList<Any?>
