@@ -5,6 +5,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.longOrNull
 
 /** The field as a boolean; missing, null or not a boolean reads as false. */
@@ -34,3 +35,18 @@ fun JsonObject.long(key: String): Long = getLong(this, key)
 
 /** The field's text (a number or boolean as written), or null when it is missing or null. */
 fun JsonObject.stringOrNull(key: String): String? = getStringOrNull(this, key)
+
+/** The field as a whole number, or null when the object or the field is missing or not a number. */
+fun JsonObject?.longOrNull(key: String): Long? = this?.let { getLongOrNull(it, key) }
+
+/** The field as a whole number; a missing object or field reads as 0. */
+fun JsonObject?.longOrZero(key: String): Long = longOrNull(key) ?: 0L
+
+/** The field as an object, or null when the object or the field is missing or not an object. */
+fun JsonObject?.objectOrNull(key: String): JsonObject? = this?.get(key) as? JsonObject
+
+/** The field as a boolean; missing, null or not a boolean reads as false. */
+fun JsonObject.booleanOrFalse(key: String): Boolean = getBoolean(this, key)
+
+/** The field as a number, or null when it is missing or not a number. */
+fun JsonObject.doubleOrNull(key: String): Double? = (this[key] as? JsonPrimitive)?.doubleOrNull
