@@ -33,6 +33,7 @@ public final class ApiStandIn {
         PagesApi.register(router);
         PostsApi.register(router);
         TokensApi.register(router);
+        RankingApi.register(router);
         SupportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);

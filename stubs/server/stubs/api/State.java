@@ -36,6 +36,8 @@ final class State {
         /** Passkeys: {id, publicKey (X.509, base64url), counter, createdAt, lastUsedAt}. */
         final List<Map<String, Object>> passkeys = new ArrayList<>();
         boolean mustChangePassword, publishingPaused, emailVerified;
+        /** Whether the user's picture shows in Ranking (api/ranking/show-pic). */
+        boolean showRankingPic;
         long tokensRemaining = STARTING_TOKENS, tokensReserved, tokensUsed;
         final long createdAt = System.currentTimeMillis();
         /** Rows the areas fill; the dashboard counts them. Each is a JSON-shaped map. */

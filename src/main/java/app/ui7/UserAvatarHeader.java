@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class UserAvatarHeader implements Function2 {
     public final int variant;
     public final AppContainer container;
-    public final rg.w_2 user;
-    public final rg.w_2 ranking;
+    public final kotlinx.serialization.json.JsonObject user;
+    public final kotlinx.serialization.json.JsonObject ranking;
 
-    public UserAvatarHeader(AppContainer container, rg.w_2 user, rg.w_2 ranking, int variant) {
+    public UserAvatarHeader(AppContainer container, kotlinx.serialization.json.JsonObject user, kotlinx.serialization.json.JsonObject ranking, int variant) {
         this.variant = variant;
         this.container = container;
         this.user = user;
@@ -30,8 +30,8 @@ public final class UserAvatarHeader implements Function2 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         String empty = "";
-        rg.w_2 ranking = this.ranking;
-        rg.w_2 user = this.user;
+        kotlinx.serialization.json.JsonObject ranking = this.ranking;
+        kotlinx.serialization.json.JsonObject user = this.user;
         // Stays null unless the user has a "pic" key, so a user without one gets an avatar with no
         // picture URL.
         String pictureUrl = null;

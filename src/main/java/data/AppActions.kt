@@ -1,0 +1,43 @@
+package data
+
+import app.json.errorMessage
+import app.screen.AppContainer
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import me.ApiResult
+import me.ApiSuccess
+import ui.ScreenHost
+import ui.UiState
+
+/** The requests behind the ranking section's buttons; each runs on the screen's host and keeps its result in the state. */
+class AppActions(val container: AppContainer) {
+
+    /** Loads api/ranking with all creators into [state]; a failure shows its message. */
+    fun loadRanking(state: UiState, host: ScreenHost) =
+        send(state, host) { container.apiCaller.getWithCache("api/ranking", "all" to 1) }
+
+    /** Saves whether the user's picture shows in Ranking, then loads the ranking again. */
+    fun setShowPic(state: UiState, host: ScreenHost, show: Boolean) =
+        send(state, host, reload = { loadRanking(state, host) }) {
+            container.apiCaller.requestWithParams("api/ranking/show-pic", "show" to show)
+        }
+
+    private fun send(
+        state: UiState,
+        host: ScreenHost,
+        reload: (() -> Unit)? = null,
+        call: suspend () -> ApiResult<JsonObject>,
+    ) {
+        if (state.sending) return
+        state.sending = true
+        host.scope.launch {
+            val result = call()
+            state.sending = false
+            if (result is ApiSuccess) {
+                if (reload != null) reload() else state.data = result.data
+            } else {
+                result.errorMessage()?.let(host::show)
+            }
+        }
+    }
+}
