@@ -2,6 +2,7 @@ package ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import app.data.SnackController
 import app.data.UiWidgets
 
 /* The readable names some screens give to app.data.UiWidgets' pieces. */
@@ -32,3 +33,7 @@ fun hintText(text: String) = UiWidgets.NoteText(text)
 
 /** UiWidgets.formatCount */
 fun formatCount(value: Any?): String = UiWidgets.formatCount(value)
+
+/** UiWidgets.rememberScopeWithTheme: the screen's SnackController. */
+@Composable
+fun rememberScopeWithTheme(): SnackController = UiWidgets.rememberScopeWithTheme()
