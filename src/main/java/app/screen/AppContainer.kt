@@ -187,6 +187,9 @@ class AppContainer(val app: TorveRenApp) {
     val content = ContentCalls(apiCaller)
     val notifications = ProfileCalls(apiCaller)
 
+    /** The publishing screens' calls and the API's address. */
+    val api = ContainerApi(this)
+
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */

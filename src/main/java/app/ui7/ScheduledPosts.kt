@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.common.ApiCall
-import app.common.ConfirmDialog
+import app.data.UiWidgets.ConfirmDialog
 import app.common.ListContent
 import app.common.rememberApiCall
 import app.common.rememberNotifier
