@@ -27,6 +27,12 @@ class t_2(composer: Composer) : ComposerForward(composer) {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
     }
 
+    /** end(isNode) under the name readable callers use: endNode for true, endReplaceGroup for false. */
+    fun endReplaceGroup(isNode: Boolean) = p(isNode)
+
+    /** endRestartGroup, its scope taking the restart block as readable callers set it ([w1_2.block]). */
+    override fun endRestartGroup(): w1_2? = r()
+
     /** rememberedValue */
     fun K(): Any? = composer.rememberedValue()
 
@@ -65,6 +71,10 @@ class t_2(composer: Composer) : ComposerForward(composer) {
 
     /** consume, for a local read under a shrunk class, under its own name */
     fun <T, R> consume(local: LocalJoin<T, R>): R = j(local)
+
+    /** skipping, as decompiled Kotlin calls the getter */
+    @JvmName("getSkippingCall")
+    fun getSkipping(): Boolean = composer.skipping
 
     /** skipping, under the name readable callers use */
     fun isSkipping(): Boolean = composer.skipping

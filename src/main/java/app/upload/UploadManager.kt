@@ -377,6 +377,49 @@ class UploadManager(
         }
     }
 
+    /** The Cloud Storage folder of the newest queued upload, where a new batch goes unless another is given. */
+    val initialTarget: String?
+        get() = items.value.lastOrNull()?.folderPath
+
+    /**
+     * Queues [files] for upload to Cloud Storage for the Page [pageRef] (into [folderPath]) and
+     * starts uploading them, in the foreground service, after any batch still running.
+     */
+    fun enqueue(files: List<PickedFile>, pageRef: String, folderPath: String?) {
+        val added = files.map {
+            UploadItem(
+                key = newDraftId(), file = it, caption = "", pageRef = pageRef, state = UploadState.WAITING,
+                sent = 0L, error = null, videoId = null, retryable = true, folderPath = folderPath,
+            )
+        }
+        do {
+            val o = items.value
+        } while (!items.compareAndSet(o, o + added))
+        startUploads(pageRef)
+    }
+
+    /** Queues the retryable failed and the cancelled uploads again and starts them. */
+    fun retryFailed() {
+        val again = items.value.filter { it.state == UploadState.FAILED && it.retryable || it.state == UploadState.CANCELLED }
+        if (again.isEmpty()) return
+        val keys = again.map { it.key }.toSet()
+        do {
+            val o = items.value
+            val newList = o.map { c -> if (c.key in keys) c.copy(state = UploadState.WAITING, sent = 0L, error = null) else c }
+        } while (!items.compareAndSet(o, newList))
+        startUploads(again.first().pageRef.orEmpty())
+    }
+
+    /** Plans and uploads the waiting files once the previous batch has finished. */
+    private fun startUploads(pageRef: String) {
+        UploadStarter.startUploadService(app)
+        val previous = uploadJob
+        uploadJob = scope.launch {
+            previous?.join()
+            reserveStorage(pageRef)
+        }
+    }
+
     fun cancelAll() {
         uploadJob?.cancel()
 

@@ -44,6 +44,7 @@ import app.screen.ContainerLoaders
 import app.state.FileList
 import app.state.StateMap
 import app.text.TextJoins
+import app.upload.FileInfoResolver
 import app.upload.FilesPageLoader
 import app.upload.PickedFile
 import app.upload.UploadItem
@@ -297,9 +298,9 @@ fun FileUploadList(
         composer.skipToGroupEnd()
     } else {
         val context = composer.consume(LocalContext) as Context
-        val manager = app.uploadManager
-        val uploads = ComposeStates.collectAsState(manager.uploadItems, composer)
-        val progress = ComposeStates.collectAsState(manager.progress, composer)
+        val manager = app.pageRepository
+        val uploads = ComposeStates.collectAsState(manager.queue, composer)
+        val progress = ComposeStates.collectAsState(manager.summaryAlias, composer)
         composer.startReplaceGroup(1849434622)
         var ptr = composer.rememberedValue()
         if (ptr == empty) {
@@ -321,7 +322,7 @@ fun FileUploadList(
         val sortKey = ptr as MutableState<String>
         ptr = RememberSteps.next(composer, false, 1849434622)
         if (ptr == empty) {
-            ptr = ComposeStates.mutableStateOf(app.selectedAccount.value)
+            ptr = ComposeStates.mutableStateOf(app.stateHolder.value)
             composer.updateRememberedValue(ptr)
         }
         val account = ptr as MutableState<*>
@@ -355,7 +356,7 @@ fun FileUploadList(
         val secondLoader = ptr as Function1<*, *>
         composer.endReplaceGroup(false)
         val secondState = Widgets.rememberLoader(secondKeys, secondLoader, composer)
-        val incomingCount = app.incomingUris.size
+        val incomingCount = app.pendingQueue.size
         composer.startReplaceGroup(-1224400529)
         val effectChanged = composer.changedInstance(app) or composer.changed(uploads) or composer.changedInstance(context)
         ptr = composer.rememberedValue()
@@ -396,7 +397,7 @@ fun FileUploadList(
         val hasActive = value.any {
             listOf(UploadState.WAITING, UploadState.UPLOADING, UploadState.RETRYING, UploadState.SAVING)
                 .contains(it.state)
-        } && manager.isRunning()
+        } && manager.isUploading()
         val f1 = 16f
         val padding = Insets(f1, f1, f1, f1)
         val spacing = Arrangements.spacedBy(12f)
@@ -448,7 +449,7 @@ fun addPickedUris(files: FileList<PickedFile>, context: Context, uris: List<Uri>
     val picked = ArrayList<PickedFile>()
     for (uri in newUris) {
         // URIs for which queryFileInfo returns null are dropped without notice.
-        val file = UploadManager.queryFileInfo(context, uri)
+        val file = FileInfoResolver.queryFileInfo(context, uri)
         if (file != null) {
             picked.add(file)
         }

@@ -1,0 +1,186 @@
+package app.files
+
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.MutableState
+import app.data.Load
+import app.data.UiWidgets
+import app.json.longOrNull
+import app.json.obj
+import app.json.objList
+import app.json.string
+import app.screen.AppContainer
+import app.state.FileList
+import app.state.StateMap
+import app.ui7.FileUploadContent
+import app.upload.PickedFile
+import app.upload.UploadItem
+import app.upload.UploadManager
+import app.upload.UploadState
+import kotlinx.serialization.json.JsonObject
+import ui.SectionContainer
+
+/**
+ * The upload screen's list: 1 · the files to upload (FileUploadContent, with the two pickers),
+ * 2 · the Page they are uploaded for ([account], from the Pages load [pages]), 3 · the order,
+ * the Cloud Storage folder ([target]) and Upload, which queues them in the [manager] (1 token
+ * each, from the balance in [me]); then the queue ([uploads]) with its progress, Retry failed,
+ * Cancel while [hasActive], and Bulk Schedule for the uploaded files.
+ */
+class UploadListContent(
+    private val uploads: State<*>,
+    private val files: FileList<PickedFile>,
+    private val videoPicker: ManagedActivityResultLauncher<*, *>,
+    private val photoPicker: ManagedActivityResultLauncher<*, *>,
+    private val fileState: StateMap,
+    private val pages: Load<*>,
+    private val account: MutableState<*>,
+    private val app: AppContainer,
+    private val sortKey: MutableState<String>,
+    private val me: Load<*>,
+    private val manager: UploadManager,
+    private val progress: State<*>,
+    private val hasActive: Boolean,
+    private val go: (Any?) -> Unit,
+    private val target: MutableState<*>,
+) : (LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
+        val chooser = FileUploadContent(
+            files,
+            videoPicker as ManagedActivityResultLauncher<String, List<Uri>>,
+            photoPicker as ManagedActivityResultLauncher<String, List<Uri>>,
+            fileState,
+        )
+        scope.item { with(chooser) { Section() } }
+        scope.item { SectionContainer("2 · Page", "The Page these files are for.") { PageChoice() } }
+        scope.item { SectionContainer("3 · Upload", "Each file holds 1 token until it is used or removed.") { UploadStep() } }
+        val queue = (uploads.value as List<*>).filterIsInstance<UploadItem>()
+        if (queue.isNotEmpty()) {
+            scope.item { QueueHeader(queue) }
+            scope.items(queue, key = { it.key }) { QueueRow(it) }
+        }
+    }
+
+    @Composable
+    private fun PageChoice() {
+        val list = (pages.data as? JsonObject)?.objList("pages").orEmpty()
+        when {
+            pages.error != null && list.isEmpty() -> UiWidgets.HintText(pages.error!!)
+            pages.isLoading && list.isEmpty() -> UiWidgets.loadingIndicator()
+            list.isEmpty() -> UiWidgets.HintText("No Pages yet. Connect a Page first.")
+            else -> Column {
+                for (page in list) {
+                    val ref = page.string("ref") ?: page.string("id")
+                    FilterChip(
+                        selected = account.value == ref,
+                        onClick = { setAccount(ref) },
+                        label = { Text(page.string("name") ?: ref.orEmpty()) },
+                    )
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun setAccount(ref: String?) {
+        (account as MutableState<Any?>).value = ref
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun UploadStep() {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Order")
+            for ((value, label) in SORTS) {
+                FilterChip(selected = sortKey.value == value, onClick = { sortKey.value = value }, label = { Text(label) })
+            }
+        }
+        OutlinedTextField(
+            value = (target.value as String?).orEmpty(),
+            onValueChange = { (target as MutableState<Any?>).value = it },
+            label = { Text("Folder (optional)") },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        val available = (me.data as? JsonObject)?.obj("tokens")?.longOrNull("available")
+        if (available != null) UiWidgets.HintText("$available token(s) available")
+        val page = account.value as String?
+        if (page == null && files.isNotEmpty()) UiWidgets.HintText("Choose the Page first.")
+        Button(
+            onClick = { upload(page!!) },
+            enabled = files.isNotEmpty() && page != null && !hasActive,
+        ) { Text(if (files.isEmpty()) "Upload" else "Upload ${files.size} file(s)") }
+    }
+
+    /** Queues the chosen files in the chosen order (videos over 500 MB stay out) and empties the choice. */
+    private fun upload(page: String) {
+        val chosen = files.filter { it.isImage || it.size <= 500_000_000L }
+        val ordered = if (sortKey.value == "size") chosen.sortedBy { it.size } else chosen.sortedBy { it.name.lowercase() }
+        manager.enqueue(ordered, page, (target.value as String?)?.trim()?.takeIf { it.isNotEmpty() })
+        files.clear()
+        fileState.clear()
+    }
+
+    @Composable
+    private fun QueueHeader(queue: List<UploadItem>) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            UiWidgets.SectionHeader("Uploads")
+            (progress.value as String?)?.let { UiWidgets.HintText(it) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (hasActive) OutlinedButton({ manager.cancelAll() }) { Text("Cancel") }
+                if (!hasActive && queue.any { it.state == UploadState.FAILED && it.retryable || it.state == UploadState.CANCELLED }) {
+                    OutlinedButton({ manager.retryFailed() }) { Text("Retry failed") }
+                }
+                val done = queue.filter { it.state == UploadState.DONE }.mapNotNull { it.videoId }
+                if (done.isNotEmpty()) Button({ schedule(done, queue) }) { Text("Bulk Schedule") }
+                TextButton({ go("library") }) { Text("Library") }
+            }
+        }
+    }
+
+    /** Hands the uploaded files to Bulk Schedule as its pending videos, with their Page. */
+    @Suppress("UNCHECKED_CAST")
+    private fun schedule(videoIds: List<String>, queue: List<UploadItem>) {
+        // The pending queue carries shared URIs to the upload screen and video ids to Bulk Schedule.
+        val pending = app.pendingQueue as MutableList<Any?>
+        pending.clear()
+        pending.addAll(videoIds)
+        app.stateHolder.value = queue.firstOrNull { it.state == UploadState.DONE }?.pageRef
+        go("bulk")
+    }
+
+    @Composable
+    private fun QueueRow(item: UploadItem) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(item.file.name)
+            val state = item.state.name.lowercase()
+            UiWidgets.CaptionText(state + " · " + UiWidgets.formatSize(item.file.size) + (item.error?.let { " · $it" } ?: ""))
+            if (item.state == UploadState.UPLOADING && item.file.size > 0) {
+                LinearProgressIndicator(progress = { (item.sent.toFloat() / item.file.size).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
+            }
+        }
+    }
+
+    private companion object {
+        val SORTS = listOf("name" to "Name", "size" to "Size")
+    }
+}

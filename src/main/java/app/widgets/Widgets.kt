@@ -1,0 +1,137 @@
+package app.widgets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.Composer
+import app.data.Load
+import app.data.SnackController
+import app.data.UiWidgets
+import app.data.rememberLoad
+import app.dialog.DialogField
+import app.json.bool
+import app.json.objList
+import app.ui.composeWith
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Shared screen pieces for decompiled composables, which hand over their composer and the compiled
+ * $changed and $default flags (the real functions apply their own defaults).
+ */
+object Widgets {
+    /** The screen's SnackController (UiWidgets.rememberScopeWithTheme). */
+    @JvmStatic
+    fun rememberScope(composer: Composer): SnackController {
+        var scope: SnackController? = null
+        composeWith(composer) { scope = UiWidgets.rememberScopeWithTheme() }
+        return scope!!
+    }
+
+    /** rememberLoad([keys]) of [loader], a suspend lambda: loads again when a key changes or on reload. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberLoader(keys: Array<Any?>, loader: Function1<*, *>, composer: Composer): Load<Any?> {
+        var load: Load<Any?>? = null
+        composeWith(composer) { load = rememberLoad(*keys, loader = loader as suspend () -> Any?) }
+        return load!!
+    }
+
+    /**
+     * The Cloud Storage files of [load] (an api/videos reply): [header] (a composable taking the
+     * composer and changed flags) on top, then one [row] per file keyed by [rowKey], then [row]
+     * once with null when the reply has more files; [emptyText] when there are none.
+     */
+    @JvmStatic
+    fun fileGrid(
+        load: Load<*>, rowKey: Function1<*, *>, emptyText: String, header: Function2<*, *, *>, row: Function2<*, *, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) { FileGrid(load, rowKey, emptyText, header, row) }
+
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun FileGrid(load: Load<*>, rowKey: Function1<*, *>, emptyText: String, header: Function2<*, *, *>, row: Function2<*, *, *>) {
+        val files = (load.data as? JsonObject)?.objList("videos").orEmpty()
+        LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { (header as (Composer, Int) -> Unit).invoke(Composer.wrap(currentComposer), 0) }
+            when {
+                load.error != null && files.isEmpty() -> item { UiWidgets.HintText(load.error!!) }
+                load.isLoading && files.isEmpty() -> item { UiWidgets.loadingIndicator() }
+                files.isEmpty() -> item { UiWidgets.emptyState(emptyText) }
+                else -> {
+                    items(files, key = { (rowKey as (Any?) -> Any?).invoke(it) ?: it }) { file ->
+                        (row as (Any?, Composer) -> Unit).invoke(file, Composer.wrap(currentComposer))
+                    }
+                    if ((load.data as JsonObject).bool("hasMore")) {
+                        item { (row as (Any?, Composer) -> Unit).invoke(null, Composer.wrap(currentComposer)) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A dialog of text [fields] under [title], with [note] below them; Save hands the values, in
+     * the fields' order, to [onSave] and closes it through [onDismiss]. [confirm] names the save
+     * button (null: "Save").
+     */
+    @JvmStatic
+    fun fieldsDialog(
+        title: String, fields: List<DialogField>, confirm: String?, note: String?, onDismiss: Function0<*>, onSave: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) { FieldsDialog(title, fields, confirm, note, onDismiss, onSave) }
+
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun FieldsDialog(title: String, fields: List<DialogField>, confirm: String?, note: String?, onDismiss: Function0<*>, onSave: Function1<*, *>) {
+        val values = remember(fields) { fields.map { mutableStateOf(it.value) } }
+        AlertDialog(
+            onDismissRequest = { onDismiss.invoke() },
+            title = { Text(title) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    fields.forEachIndexed { index, field ->
+                        OutlinedTextField(
+                            value = values[index].value,
+                            onValueChange = { values[index].value = it },
+                            label = { Text(field.label) },
+                            singleLine = !field.multiline,
+                            minLines = if (field.multiline) 3 else 1,
+                            modifier = Modifier.fillMaxWidth(),
+                        )
+                    }
+                    if (!note.isNullOrBlank()) UiWidgets.HintText(note)
+                }
+            },
+            confirmButton = {
+                TextButton({
+                    (onSave as (List<String>) -> Any?).invoke(values.map { it.value })
+                    onDismiss.invoke()
+                }) { Text(confirm ?: "Save") }
+            },
+            dismissButton = { TextButton({ onDismiss.invoke() }) { Text("Cancel") } },
+        )
+    }
+
+    /** UiWidgets.ConfirmDialog: [danger] colours the [confirm] button as destructive. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun confirmDialog(
+        title: String, body: String, confirm: String, danger: Boolean, onDismiss: Function0<*>, onConfirm: Function0<*>,
+        composer: Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        UiWidgets.ConfirmDialog(title, body, confirm, danger, { onDismiss.invoke() }, { onConfirm.invoke() })
+    }
+}
