@@ -3,6 +3,7 @@ package app.data
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import app.json.errorMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import me.ApiResult
@@ -28,6 +29,22 @@ class SnackController(
 
     /** [showSnack] under the name some screens call it. */
     fun show(message: String) = showSnack(message)
+
+    /**
+     * Runs [block]; the message of an error that it throws, or a text that it returns, shows in
+     * the snackbar.
+     */
+    fun launch(block: suspend () -> Any?) {
+        scope.launch {
+            try {
+                (block() as? String)?.let { hostState.showSnackbar(it) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                hostState.showSnackbar(e.message ?: "Something went wrong")
+            }
+        }
+    }
 
     /**
      * Runs [call] unless another call is still running. A failed result shows its error. Otherwise

@@ -11,23 +11,23 @@ class ApiRequestContinuation2(
     override suspend fun invoke(): Any? {
         return when (case) {
             0 -> session.apiCaller.requestWithParams("api/me/language", Pair("language", argument))
-            1 -> session.apiCaller.requestWithParams("api/niche/run", Pair("", argument))
-            2 -> session.apiCaller.requestWithParams("api/niche/retry-failed", Pair("", argument))
+            1 -> session.apiCaller.requestWithParams("api/niche/run", Pair("id", argument))
+            2 -> session.apiCaller.requestWithParams("api/niche/retry-failed", Pair("id", argument))
             3 -> session.apiCaller.requestWithParams(
                 "api/niche/groups",
-                Pair("action", "delete"), Pair("", argument),
+                Pair("action", "delete"), Pair("id", argument),
             )
 
-            4 -> session.apiCaller.getWithCache("api/niche/group", Pair("", argument))
+            4 -> session.apiCaller.getWithCache("api/niche/group", Pair("id", argument))
             5 -> session.apiCaller.getWithCache(
                 kotlin.run {
-                    val parts = argument.split(*charArrayOf())
+                    val parts = argument.split('?')
                     val path = parts[0]
                     path
                 },
                 *kotlin.run {
-                    val parts = argument.split(*charArrayOf())
-                    parts.drop(1).firstOrNull()?.split(*charArrayOf())?.map {
+                    val parts = argument.split('?')
+                    parts.drop(1).firstOrNull()?.split('&')?.map {
                         Pair(it.substringBefore('='), it.substringAfter('=', it))
                     }?.toTypedArray() ?: emptyArray()
                 },

@@ -1,3 +1,5 @@
+@file:JvmName("AutoReplyScreens")
+
 package app.ui7
 
 import androidx.compose.material3.AlertDialog

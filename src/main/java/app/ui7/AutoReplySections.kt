@@ -1,0 +1,506 @@
+package app.ui7
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.data.SnackController
+import app.data.UiWidgets
+import app.gardevel.ui.RemovePageDialog
+import app.screen.AppContainer
+import app.screen.PostRepository
+import json.boolOrNull
+import json.list
+import json.obj
+import json.objectList
+import json.stringOr
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import ui.SectionGate
+import ui.dropdownSelector
+
+/*
+ * The rows and fields of AutoReplyScreens.kt's sections, drawn with app.data.UiWidgets' pieces.
+ * Actions go through the section's snack (a failure shows its message) and reload the section.
+ */
+
+/** A row of buttons, the chosen one filled. */
+@Composable
+private fun choiceRow(options: List<Pair<String, String>>, selected: String?, onSelect: (String) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for ((key, label) in options) {
+            if (key == selected) Button(onClick = { onSelect(key) }) { Text(label) }
+            else OutlinedButton(onClick = { onSelect(key) }) { Text(label) }
+        }
+    }
+}
+
+private fun JsonObject?.number(key: String): Any? = (this?.get(key) as? JsonPrimitive)?.content
+
+// ── Analytics ────────────────────────────────────────────────────────────────
+
+@Composable
+internal fun statsItems(
+    stats: Pair<JsonObject, JsonObject?>,
+    days: MutableState<String>,
+    container: AppContainer,
+    snack: SnackController,
+    gate: SectionGate<Pair<JsonObject, JsonObject?>>,
+    metric: MutableState<String>,
+    context: Context,
+) {
+    val (overview, top) = stats
+    choiceRow(listOf("7" to "7 days", "30" to "30 days", "90" to "90 days"), days.value) { days.value = it }
+    UiWidgets.sectionCard("Overview", "Updated ${UiWidgets.formatRelativeTime(overview["updatedAt"]) ?: "never"}") {
+        val totals = overview.obj("totals")
+        UiWidgets.detailList(metricLabels.filterKeys { totals?.containsKey(it) == true }
+            .map { (key, label) -> label to UiWidgets.formatCount(totals.number(key)) }.toTypedArray())
+        TextButton(onClick = {
+            snack.launch {
+                val reply = container.refreshAnalytics()
+                gate.reload()
+                "Refreshing ${UiWidgets.formatCount(reply.number("pages"))} Pages from Facebook."
+            }
+        }) { Text("Refresh numbers") }
+    }
+    UiWidgets.sectionCard("Top posts", "Sorted by ${metricLabels[metric.value] ?: metric.value}") {
+        UiWidgets.dropdownSelector(metricLabels.toList(), metric.value) { metric.value = it }
+        val posts = top.objectList("posts")
+        if (top == null) UiWidgets.NoteText("The top posts could not be loaded.")
+        else if (posts.isEmpty()) UiWidgets.emptyState("No published posts in this range.")
+        for (post in posts) {
+            val link = post.stringOr("permalink")
+            UiWidgets.ActionRow(
+                post.stringOr("message")?.take(80) ?: "(no text)",
+                "${post.stringOr("pageName") ?: ""} · ${metricLabels[metric.value] ?: metric.value}: " +
+                    UiWidgets.formatCount(post.obj("metrics").number(metric.value)),
+                onClick = { if (link != null) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) },
+            )
+        }
+    }
+}
+
+// ── Needs attention ──────────────────────────────────────────────────────────
+
+@Composable
+internal fun attentionHeader() {
+    UiWidgets.HintText("Pages with a problem, failed posts and queues running low.")
+}
+
+@Composable
+internal fun pageAttentionItems(data: JsonObject, open: (String) -> Unit, pageActions: PostRepository, container: AppContainer) {
+    val removable = data.objectList("removablePages").map { RemovablePage(it.stringOr("id") ?: "", it.stringOr("name") ?: "") }
+    if (removable.isNotEmpty()) {
+        UiWidgets.warningBanner(if (removable.size == 1) "1 Page can be removed" else "${removable.size} Pages can be removed")
+        RemovePageDialog(pageActions, removable, fillWidth = true)
+    }
+    for (page in data.objectList("pages")) {
+        val id = page.stringOr("id") ?: ""
+        UiWidgets.sectionCard(page.stringOr("name") ?: id, onClick = { open("page/$id") }) {
+            for (issue in page.objectList("issues")) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    UiWidgets.statusChip(issue.stringOr("level") ?: "", issue.stringOr("level"))
+                    UiWidgets.BodyText(issue.stringOr("text") ?: "")
+                }
+            }
+            if (page.boolOrNull("removable") == true) {
+                RemovePageDialog(pageActions, listOf(RemovablePage(id, page.stringOr("name") ?: "")))
+            }
+        }
+    }
+    val posts = data.objectList("posts")
+    if (posts.isNotEmpty()) UiWidgets.sectionCard("Failed posts") {
+        for (post in posts) {
+            UiWidgets.ActionRow(
+                post.stringOr("pageName") ?: "",
+                post.stringOr("error") ?: post.stringOr("caption") ?: "",
+                onClick = { open("post/${post.stringOr("id") ?: ""}") },
+            )
+        }
+    }
+}
+
+// ── Handled comments ─────────────────────────────────────────────────────────
+
+@Composable
+internal fun commentFilters(query: MutableState<String>, filter: MutableState<String?>) {
+    UiWidgets.StateTextField("Search comments", query)
+    choiceRow(listOf("" to "All", "replied" to "Replied", "failed" to "Failed", "skipped" to "Skipped"), filter.value ?: "") {
+        filter.value = it.ifEmpty { null }
+    }
+}
+
+@Composable
+internal fun commentItems(
+    data: JsonObject,
+    snack: SnackController,
+    container: AppContainer,
+    gate: SectionGate<JsonObject>,
+    context: Context,
+    replyTo: MutableState<JsonObject?>,
+    filter: MutableState<String?>,
+) {
+    for (comment in data.objectList("comments")) logCard(comment, container, snack, gate) { replyTo.value = comment }
+}
+
+/** One automation log entry: the comment, its status, the reply or the error; Retry and Reply. */
+@Composable
+private fun logCard(log: JsonObject, container: AppContainer, snack: SnackController, gate: SectionGate<JsonObject>, onReply: () -> Unit) {
+    val status = log.stringOr("status") ?: ""
+    UiWidgets.sectionCard(
+        "${log.stringOr("from") ?: ""} on ${log.stringOr("pageName") ?: ""}",
+        log.stringOr("message"),
+        trailing = { UiWidgets.statusChip(status, status) },
+    ) {
+        log.stringOr("reply")?.let { UiWidgets.BodyText("Reply: $it") }
+        log.stringOr("error")?.let { UiWidgets.NoteText(it) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (status == "failed") TextButton(onClick = { snack.launch { container.retryReply(log).also { gate.reload() } } }) { Text("Retry") }
+            TextButton(onClick = onReply) { Text("Reply") }
+        }
+    }
+}
+
+// ── Automation logs ──────────────────────────────────────────────────────────
+
+@Composable
+internal fun activityItems(data: JsonObject, container: AppContainer, snack: SnackController, gate: SectionGate<JsonObject>) {
+    val replyTo = remember { mutableStateOf<JsonObject?>(null) }
+    val logs = data.objectList("logs")
+    if (logs.isEmpty()) UiWidgets.emptyState("No automatic replies yet.")
+    for (log in logs) logCard(log, container, snack, gate) { replyTo.value = log }
+    val log = replyTo.value
+    if (log != null) dropdownSelector(
+        title = "Reply to ${log.stringOr("from") ?: "comment"}",
+        options = listOf(Triple("Reply", "", true)),
+        confirm = "Send",
+        onDismiss = { replyTo.value = null },
+    ) { values ->
+        snack.launch { container.replyToComment(log, values.first()).also { gate.reload() } }
+    }
+}
+
+// ── Rules ────────────────────────────────────────────────────────────────────
+
+@Composable
+internal fun ruleItems(
+    data: Pair<JsonObject, JsonObject>,
+    snack: SnackController,
+    container: AppContainer,
+    gate: SectionGate<Pair<JsonObject, JsonObject>>,
+    go: (String) -> Unit,
+    newRule: MutableState<Boolean>,
+    testing: MutableState<Boolean>,
+    editOpen: MutableState<JsonObject?>,
+    deleteRule: MutableState<JsonObject?>,
+) {
+    val (status, rules) = data
+    val paused = status.boolOrNull("paused") == true
+    UiWidgets.sectionCard("Comment automation", if (paused) "Paused: no replies are sent." else "Replying to new comments.") {
+        UiWidgets.detailList(arrayOf(
+            "Replies today" to UiWidgets.formatCount(status.number("repliesToday")),
+            "Active rules" to UiWidgets.formatCount(status.number("activeRules")),
+        ))
+        UiWidgets.SwitchRow("Pause all replies", paused) { on -> snack.launch { container.setAutoReplyPaused(on); gate.reload() } }
+        UiWidgets.SwitchRow("Instant mode", status.boolOrNull("instant") == true, "Reply as soon as a comment arrives.") { on ->
+            snack.launch { container.setInstantReplies(on); gate.reload() }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { newRule.value = true }) { Text("New rule") }
+            OutlinedButton(onClick = { testing.value = true }) { Text("Test a comment") }
+            TextButton(onClick = { go("autologs") }) { Text("Logs") }
+        }
+    }
+    val list = rules.objectList("rules")
+    if (list.isEmpty()) UiWidgets.emptyState("No rules yet.")
+    for (rule in list) {
+        val keywords = rule.list("keywords").joinToString()
+        val replies = rule.list("replies").size
+        // As RuleViews kind 3 words it: "contains: a, b · 2 replies · priority 100 · test mode".
+        val summary = "${rule.stringOr("matchMode") ?: ""}: ${if (keywords.isBlank()) "any comment" else keywords}" +
+            " · $replies repl${if (replies == 1) "y" else "ies"} · priority ${rule.number("priority")}" +
+            if (rule.boolOrNull("testMode") == true) " · test mode" else ""
+        UiWidgets.sectionCard(
+            rule.stringOr("name") ?: "", summary,
+            trailing = {
+                Switch(checked = rule.boolOrNull("enabled") == true, onCheckedChange = { on ->
+                    snack.launch { container.toggleRule(rule, on); gate.reload() }
+                })
+            },
+        ) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { editOpen.value = rule }) { Text("Edit") }
+                TextButton(onClick = { deleteRule.value = rule }) { Text("Delete") }
+            }
+        }
+    }
+}
+
+@Composable
+internal fun RuleEditorFields(
+    name: MutableState<String>,
+    mode: MutableState<String>,
+    keywords: MutableState<String>,
+    replies: MutableState<String>,
+    allPages: MutableState<Boolean>,
+    topLevel: MutableState<Boolean>,
+    testMode: MutableState<Boolean?>,
+    perHour: MutableState<String>,
+    perDay: MutableState<String>,
+    cooldown: MutableState<String>,
+    priority: MutableState<String>,
+    container: AppContainer,
+    pages: List<JsonObject>,
+    pageRefs: SnapshotStateList<String>,
+) {
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        UiWidgets.StateTextField("Rule name", name)
+        UiWidgets.dropdownSelector(
+            listOf("contains" to "Contains a keyword", "exact" to "Exact match", "any" to "Any comment"), mode.value,
+        ) { mode.value = it }
+        UiWidgets.StateTextField("Keywords (comma-separated)", keywords)
+        UiWidgets.StateTextField("Replies (separate with a --- line)", replies, singleLine = false, maxLines = 8)
+        UiWidgets.SwitchRow("All Pages", allPages.value) { allPages.value = it }
+        if (!allPages.value) for (page in pages) {
+            val id = page.stringOr("id") ?: ""
+            Row(Modifier.fillMaxWidth().clickable { if (id in pageRefs) pageRefs.remove(id) else pageRefs.add(id) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = id in pageRefs, onCheckedChange = { if (it) pageRefs.add(id) else pageRefs.remove(id) })
+                Text(page.stringOr("name") ?: id)
+            }
+        }
+        UiWidgets.SwitchRow("Top-level comments only", topLevel.value) { topLevel.value = it }
+        UiWidgets.SwitchRow("Test mode", testMode.value == true, "Logs the reply without posting it.") { testMode.value = it }
+        UiWidgets.StateTextField("Max per hour", perHour)
+        UiWidgets.StateTextField("Max per day", perDay)
+        UiWidgets.StateTextField("Cooldown (minutes)", cooldown)
+        UiWidgets.StateTextField("Priority", priority)
+    }
+}
+
+@Composable
+internal fun RuleSaveButton(
+    name: MutableState<String>,
+    keywords: MutableState<String>,
+    replies: MutableState<String>,
+    perHour: MutableState<String>,
+    perDay: MutableState<String>,
+    cooldown: MutableState<String>,
+    priority: MutableState<String>,
+    mode: MutableState<String>,
+    allPages: MutableState<Boolean>,
+    topLevel: MutableState<Boolean>,
+    testMode: MutableState<Boolean?>,
+    container: AppContainer,
+    pageRefs: SnapshotStateList<String>,
+    onDismiss: () -> Unit,
+    onSaved: () -> Unit,
+    rule: JsonObject?,
+    snack: SnackController,
+) {
+    // The button is disabled while a save runs.
+    TextButton(enabled = !snack.isSending(), onClick = {
+        val replyList = replies.value.split(Regex("\\n\\s*---\\s*\\n")).map { it.trim() }.filter { it.isNotEmpty() }
+        when {
+            name.value.isBlank() -> snack.show("Give the rule a name.")
+            replyList.isEmpty() -> snack.show("Add at least one reply.")
+            else -> snack.sendOnce("Rule saved", {
+                container.saveRule(
+                    rule.stringOr("id"),
+                    "name" to name.value.trim(),
+                    "matchMode" to mode.value,
+                    "keywords" to keywords.value.split(',').map { it.trim() }.filter { it.isNotEmpty() },
+                    "replies" to replyList,
+                    "pageScope" to if (allPages.value) "all" else "selected",
+                    "pageRefs" to if (allPages.value) emptyList() else pageRefs.toList(),
+                    "topLevelOnly" to topLevel.value,
+                    "testMode" to testMode.value,
+                    "maxPerHour" to perHour.value.trim().toLongOrNull(),
+                    "maxPerDay" to perDay.value.trim().toLongOrNull(),
+                    "cooldownMin" to cooldown.value.trim().toLongOrNull(),
+                    "priority" to priority.value.trim().toLongOrNull(),
+                )
+            }) {
+                onDismiss()
+                onSaved()
+            }
+        }
+    }) { Text("Save") }
+}
+
+// ── Niche groups ─────────────────────────────────────────────────────────────
+
+@Composable
+internal fun groupListHeader(snack: SnackController, container: AppContainer, gate: SectionGate<JsonObject>, showCreate: MutableState<Boolean>) {
+    UiWidgets.HintText("Groups of Pages that share a video queue and post automatically on the group's times.")
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(onClick = { showCreate.value = true }) { Text("New group") }
+        // The suggested groups are offered while no group exists yet.
+        if (gate.data.value?.objectList("groups")?.isEmpty() == true) {
+            OutlinedButton(onClick = { snack.launch { container.createSuggestedGroups(); gate.reload() } }) { Text("Add suggested groups") }
+        }
+    }
+}
+
+/** "N Pages · N videos · N/day · scheduled N · failed N", as the group card words it. */
+private fun groupSummary(group: JsonObject): String {
+    val stats = group.obj("stats")
+    return "${UiWidgets.formatCount(stats.number("pages"))} Pages · ${UiWidgets.formatCount(stats.number("videos"))} videos · " +
+        "${group.list("times").size}/day · scheduled ${UiWidgets.formatCount(stats.number("scheduled"))} · " +
+        "failed ${UiWidgets.formatCount(stats.number("failed"))}${group.stringOr("pausedReason")?.let { " · $it" } ?: ""}"
+}
+
+@Composable
+internal fun groupItems(data: JsonObject, open: (String) -> Unit, snack: SnackController, container: AppContainer, gate: SectionGate<JsonObject>) {
+    for (group in data.objectList("groups")) {
+        val id = group.stringOr("id") ?: ""
+        UiWidgets.sectionCard(
+            "${group.stringOr("emoji") ?: ""} ${group.stringOr("name") ?: ""}".trim(), groupSummary(group),
+            trailing = {
+                Switch(checked = group.boolOrNull("on") == true, onCheckedChange = { on ->
+                    snack.launch { container.toggleGroup(group, on); gate.reload() }
+                })
+            },
+            onClick = { open(id) },
+        )
+    }
+}
+
+@Composable
+internal fun groupDetailItems(
+    data: JsonObject,
+    snack: SnackController,
+    container: AppContainer,
+    groupId: String,
+    gate: SectionGate<JsonObject>,
+    showSettings: MutableState<Boolean>,
+    open: (String) -> Unit,
+    deleteOpen: MutableState<Boolean>,
+    addPostsOpen: MutableState<Boolean>,
+    addVideosOpen: MutableState<Boolean>,
+) {
+    val group = data.obj("group") ?: JsonObject(emptyMap())
+    UiWidgets.sectionCard(group.stringOr("name") ?: "", group.stringOr("description")) {
+        UiWidgets.NoteText(groupSummary(group))
+        UiWidgets.keyValueRow("Times", group.list("times").joinToString().ifEmpty { "none" })
+        UiWidgets.keyValueRow("Timezone", group.stringOr("timezone"))
+        UiWidgets.SwitchRow("Auto-upload", group.boolOrNull("on") == true) { on ->
+            snack.launch { container.toggleGroup(group, on); gate.reload() }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = {
+                snack.launch {
+                    val reply = container.runGroup(groupId)
+                    gate.reload()
+                    "Scheduled ${UiWidgets.formatCount(reply.number("scheduled"))} posts."
+                }
+            }) { Text("Run now") }
+            OutlinedButton(onClick = {
+                snack.launch {
+                    val reply = container.retryFailedGroup(groupId)
+                    gate.reload()
+                    "Retrying ${UiWidgets.formatCount(reply.number("retried"))} posts."
+                }
+            }) { Text("Retry failed") }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onClick = { showSettings.value = true }) { Text("Schedule") }
+            TextButton(onClick = { open("nichehistory/$groupId") }) { Text("History") }
+            TextButton(onClick = { deleteOpen.value = true }) { Text("Delete group") }
+        }
+    }
+    UiWidgets.sectionCard("Pages", trailing = { TextButton(onClick = { addPostsOpen.value = true }) { Text("Add Pages") } }) {
+        val pages = data.objectList("pages")
+        if (pages.isEmpty()) UiWidgets.NoteText("No Pages in this group yet.")
+        for (page in pages) memberRow(page.stringOr("name") ?: "") {
+            snack.launch { container.removePageFromGroup(groupId, page); gate.reload() }
+        }
+    }
+    UiWidgets.sectionCard("Videos", trailing = { TextButton(onClick = { addVideosOpen.value = true }) { Text("Add videos") } }) {
+        val videos = data.objectList("videos")
+        if (videos.isEmpty()) UiWidgets.NoteText("No videos queued in this group.")
+        for (video in videos) memberRow(video.stringOr("name") ?: video.stringOr("caption") ?: "") {
+            snack.launch { container.removeVideoFromGroup(groupId, video); gate.reload() }
+        }
+    }
+}
+
+@Composable
+private fun memberRow(label: String, onRemove: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        TextButton(onClick = onRemove) { Text("Remove") }
+    }
+}
+
+@Composable
+internal fun GroupSettingsFields(
+    times: SnapshotStateList<String>,
+    timezone: MutableState<String>,
+    order: MutableState<String>,
+    caption: MutableState<String>,
+) {
+    val newTime = remember { mutableStateOf("") }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        UiWidgets.HintText("Posting times")
+        for (time in times.toList()) memberRow(time) { times.remove(time) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(newTime.value, { newTime.value = it }, Modifier.weight(1f), label = { Text("Add a time (HH:mm)") }, singleLine = true)
+            TextButton(onClick = {
+                val t = newTime.value.trim()
+                if (Regex("^([01]\\d|2[0-3]):[0-5]\\d$").matches(t) && t !in times) {
+                    times.add(t)
+                    newTime.value = ""
+                }
+            }) { Text("Add") }
+        }
+        UiWidgets.StateTextField("Timezone", timezone)
+        UiWidgets.dropdownSelector(listOf("fifo" to "Oldest first", "random" to "Random", "newest" to "Newest first"), order.value) { order.value = it }
+        UiWidgets.StateTextField("Caption template", caption, singleLine = false, maxLines = 4)
+    }
+}
+
+/** The checkbox list of a picker: [key]'s objects of the loaded data, by id. */
+@Composable
+internal fun PickerList(gate: SectionGate<JsonObject>, key: String, container: AppContainer, selected: SnapshotStateList<String>) {
+    val data = gate.data.value
+    if (data == null) {
+        gate.error?.let { UiWidgets.NoteText(it) } ?: UiWidgets.loadingIndicator()
+        return
+    }
+    val entries = data.objectList(key)
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        if (entries.isEmpty()) UiWidgets.NoteText("Nothing to add.")
+        for (entry in entries) {
+            val id = entry.stringOr("id") ?: continue
+            Row(Modifier.fillMaxWidth().clickable { if (id in selected) selected.remove(id) else selected.add(id) }.padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = id in selected, onCheckedChange = { if (it) selected.add(id) else selected.remove(id) })
+                Text(entry.stringOr("name") ?: entry.stringOr("caption") ?: id)
+            }
+        }
+    }
+}
