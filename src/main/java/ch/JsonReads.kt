@@ -1,9 +1,27 @@
 package ch
 
-import app.json.string
+import app.json.bool as jsonBool
+import app.json.jsonNumber
+import app.json.objList
+import app.json.string as jsonText
 import kotlinx.serialization.json.JsonObject
 
 /* The ch-named JSON readers; each hands on to app.json. */
 
 /** The field's text, or null when it is missing, null or not a primitive. */
-fun JsonObject.jsonString(key: String): String? = string(key)
+fun JsonObject.jsonString(key: String): String? = jsonText(key)
+
+/** The field's text, or null when it is missing, null or not a primitive. */
+fun JsonObject.string(key: String): String? = jsonText(key)
+
+/** The field as a boolean; missing, null or not a boolean reads as false. */
+fun JsonObject.bool(key: String): Boolean = jsonBool(key)
+
+/** The field as a number, or null when it is missing or not a number. */
+fun JsonObject.number(key: String): Number? = jsonNumber(this, key)
+
+/** The field as an object; missing or not an object gives an empty object. */
+fun JsonObject.obj(key: String): JsonObject = this[key] as? JsonObject ?: JsonObject(emptyMap())
+
+/** The objects of the array field; a missing field gives an empty list. */
+fun JsonObject.objectList(key: String): List<JsonObject> = objList(key)
