@@ -1,3 +1,5 @@
+@file:JvmName("ScreensKt")
+
 package app.ui7
 
 import android.content.Intent
