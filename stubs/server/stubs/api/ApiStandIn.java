@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
-// LocationApi, PagesApi, PostsApi, TokensApi, SupportApi, SettingsApi) registers its handlers on the
+// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, SupportApi, SettingsApi) registers its handlers on the
 // Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
@@ -33,6 +33,7 @@ public final class ApiStandIn {
         PagesApi.register(router);
         PostsApi.register(router);
         TokensApi.register(router);
+        AccountApi.register(router);
         RankingApi.register(router);
         SupportApi.register(router);
         SettingsApi.register(router);

@@ -81,7 +81,7 @@ final class State {
             }
         }
 
-        void hold(String note) { requireTokens(1); tokensReserved++; log("hold", 1, note); }
+        void hold(String note) { requireTokens(1); tokensReserved++; log("reserve", 1, note); }
 
         void release(String note) { tokensReserved = Math.max(0, tokensReserved - 1); log("release", 1, note); }
 
@@ -89,7 +89,7 @@ final class State {
             requireTokens(1);
             tokensRemaining--;
             tokensUsed++;
-            log("spend", 1, note);
+            log("consume", 1, note);
         }
 
         void credit(long n, String note) { tokensRemaining += n; log("credit", n, note); }

@@ -18,6 +18,9 @@ final class TokensApi {
     static final List<Object[]> PACKAGES = List.of(
             new Object[] {"starter", "Starter", 100L}, new Object[] {"growth", "Growth", 500L}, new Object[] {"pro", "Pro", 2000L});
 
+    /** The entry types that the "money" filter lists. */
+    static final java.util.Set<Object> MONEY = java.util.Set.of("credit", "adjust_add", "adjust_sub");
+
     static void register(Router r) {
         r.post("api/tokens", SIGNED_IN, TokensApi::ledger);
         r.post("api/tokens/rate", 0, TokensApi::rate);
@@ -25,8 +28,8 @@ final class TokensApi {
     }
 
     /**
-     * {limit (default 50, at most 200), offset, filter: "all" or an entry type (credit, hold, release,
-     * spend)} -> {entries: newest first [{id, type, amount, note, available, created_at}], total,
+     * {limit (default 50, at most 200), offset, filter: "all", "money" (tokens added or removed: credit,
+     * adjust_add, adjust_sub) or an entry type (reserve, release, consume, free)} -> {entries: newest first [{id, type, amount, note, available, created_at}], total,
      * offset, limit, hasMore, tokens: the wallet}.
      */
     static Object ledger(Router.Call c) {
@@ -35,7 +38,8 @@ final class TokensApi {
         long limit = Math.max(1, Math.min(200, c.lng("limit", 50))), offset = Math.max(0, c.lng("offset", 0));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = u.ledger.size() - 1; i >= 0; i--) {
-            if (filter.equals("all") || filter.equals(u.ledger.get(i).get("type"))) rows.add(u.ledger.get(i));
+            Object type = u.ledger.get(i).get("type");
+            if (filter.equals("all") || filter.equals(type) || filter.equals("money") && MONEY.contains(type)) rows.add(u.ledger.get(i));
         }
         List<Map<String, Object>> page = Router.slice(rows, offset, limit);
         return Json.obj("entries", page, "total", (long) rows.size(), "offset", offset, "limit", limit,

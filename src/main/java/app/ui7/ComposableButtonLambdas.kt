@@ -3,6 +3,7 @@ package app.ui7
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import app.data.UiWidgets
+import app.ui.composeWith
 
 /**
  * Shared content blocks for buttons, list items and section cards; [index]
@@ -21,7 +22,7 @@ class ComposableButtonLambdas(val index: Int) : Function3<Any?, Composer, Int, U
     ) {
         // Branch numbers must match the companion constants; renumbering a branch changes what the
         // matching constant shows everywhere it is used.
-        when (index) {
+        composeWith(p2) { when (index) {
             0 -> Text("Sign out")
             1 -> Text("Mark all read")
             // Empty section card body.
@@ -53,10 +54,10 @@ class ComposableButtonLambdas(val index: Int) : Function3<Any?, Composer, Int, U
             25 -> Text("I saved them")
             26 -> Text("Reply")
             27 -> Text("Turn on")
-            28 -> UiWidgets.sectionContainer(text = "Get more tokens", contentColor = ThemeTokens.token06)
+            28 -> UiWidgets.sectionContainer(title = "Get more tokens")
             // Any other index is an empty section card body.
             else -> Unit
-        }
+        } }
     }
     /**
      * One shared instance per index, created once with the companion object.

@@ -6,7 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import json.hasKey
+import app.json.JsonHelpers.hasFlag
 import app.data.ActionGate
 import ui.ColoredText
 import ui.SectionContainer
@@ -23,7 +23,8 @@ class PasswordSectionContent(
     /** Explains how the account signs in and offers the password action. */
     val SectionContent: @Composable ColumnScope.() -> Unit = {
         val account = account
-        val has = hasKey(account, "hasPassword")
+        // The flag's value, not just its presence: hasPassword comes as true or false.
+        val has = hasFlag(account, "hasPassword")
         ColoredText(
             if (has) "You can sign in with your Relaymark password."
             else "Your account signs in with Google and has no Relaymark password yet."
@@ -32,7 +33,7 @@ class PasswordSectionContent(
             { updateGate(account, hasPasswordState, actions, passwordState) }
         }
         TextButton(onClick = onClick) {
-            // The label comes from the same account value that the text above checks with hasKey.
+            // The label comes from the same account value that the text above checks with hasFlag.
             PasswordButtonLabel(account)
         }
     }
