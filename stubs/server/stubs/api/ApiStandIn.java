@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
-// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, SupportApi, SettingsApi) registers its handlers on the
+// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi) registers its handlers on the
 // Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
@@ -35,10 +35,12 @@ public final class ApiStandIn {
         TokensApi.register(router);
         AccountApi.register(router);
         RankingApi.register(router);
+        StorageApi.register(router);
         SupportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
         server.createContext("/", router);
+        server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
             t.setDaemon(true);

@@ -214,6 +214,17 @@ final class Router implements HttpHandler {
             }
         }
 
+        /** A query parameter of the request's URL ("" when absent). */
+        String query(String key) {
+            String q = exchange.getRequestURI().getRawQuery();
+            for (String part : q == null ? new String[0] : q.split("&")) {
+                int eq = part.indexOf('=');
+                String k = java.net.URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
+                if (k.equals(key)) return eq < 0 ? "" : java.net.URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+            return "";
+        }
+
         void setCookie(String value) { exchange.getResponseHeaders().add("Set-Cookie", value); }
     }
 }

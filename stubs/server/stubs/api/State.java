@@ -138,6 +138,9 @@ final class State {
     }
 
     final Map<String, User> users = new LinkedHashMap<>();      // by id
+    /** Upload sessions by reservation id, and the uploaded files' bytes by file id (StorageApi). */
+    final Map<String, StorageApi.Reservation> reservations = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();      // by cookie value
     final Map<String, long[]> loginFailures = new HashMap<>();  // identifier -> {count, first failure ms}
     final List<Map<String, Object>> outbox = new ArrayList<>(); // mail "sent": {to, kind, subject}
