@@ -81,7 +81,7 @@ final class State {
             }
         }
 
-        void hold(String note) { requireTokens(1); tokensReserved++; log("hold", 1, note); }
+        void hold(String note) { requireTokens(1); tokensReserved++; log("reserve", 1, note); }
 
         void release(String note) { tokensReserved = Math.max(0, tokensReserved - 1); log("release", 1, note); }
 
@@ -89,7 +89,7 @@ final class State {
             requireTokens(1);
             tokensRemaining--;
             tokensUsed++;
-            log("spend", 1, note);
+            log("consume", 1, note);
         }
 
         void credit(long n, String note) { tokensRemaining += n; log("credit", n, note); }
@@ -138,6 +138,9 @@ final class State {
     }
 
     final Map<String, User> users = new LinkedHashMap<>();      // by id
+    /** Upload sessions by reservation id, and the uploaded files' bytes by file id (StorageApi). */
+    final Map<String, StorageApi.Reservation> reservations = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();      // by cookie value
     final Map<String, long[]> loginFailures = new HashMap<>();  // identifier -> {count, first failure ms}
     final List<Map<String, Object>> outbox = new ArrayList<>(); // mail "sent": {to, kind, subject}
