@@ -73,42 +73,42 @@ public final class StateResetAction implements Function0 {
                 this.flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 16: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 17: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 18: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 19: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 20: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 21: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 22: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 23: {
-                Object metricLabels = AutoReplyScreens.metricLabels;
+                Object metricLabels = AutoReplyScreens.getMetricLabels();
                 this.flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }

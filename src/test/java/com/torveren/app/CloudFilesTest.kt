@@ -26,8 +26,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
-/** The upload screen and the Cloud Storage library, on MainActivity against the stand-in. */
+/** The upload screen and the Cloud Storage library, on MainActivity against the stand-in (a tall screen shows whole lists). */
+@Config(qualifiers = "w411dp-h2400dp")
 class CloudFilesTest : ScreenTest() {
     private val container get() = (rule.activity.application as TorveRenApp).container
 
@@ -55,13 +57,15 @@ class CloudFilesTest : ScreenTest() {
     fun uploadsASharedVideoThenRemovesItFromTheLibrary() {
         signIn("kit")
         shareClipAndOpenUpload()
+        waitFor { shown("Page of kit", substring = true) }
         rule.onNodeWithText("Page of kit").performClick()
+        waitFor { shown("Upload 1 file(s)", substring = true) }
         rule.onNodeWithText("Upload 1 file(s)").performClick()
         waitFor { shown("1 of 1 uploaded", substring = true) }
         assertEquals(listOf("clip.mp4"), videos().map { it.string("name") })
 
         rule.runOnUiThread { rule.activity.setContent { AllFilesScreen(container, {}, h1.t_2.wrap(currentComposer), 0) } }
-        waitFor { shown("clip.mp4") }
+        waitFor { shown("clip.mp4", substring = true) }
         rule.onNode(isToggleable()).performClick()
         rule.onNodeWithText("Remove").performClick()
         waitFor { shown("Remove 1 file(s)?") }
@@ -74,6 +78,7 @@ class CloudFilesTest : ScreenTest() {
     fun uploadWaitsForAPage() {
         signIn("lou")
         shareClipAndOpenUpload()
+        waitFor { shown("Upload 1 file(s)", substring = true) }
         assertTrue(shown("Choose the Page first."))
         rule.onNodeWithText("Upload 1 file(s)").assertIsNotEnabled()
         assertTrue(videos().isEmpty())
