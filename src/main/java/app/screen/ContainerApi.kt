@@ -63,6 +63,9 @@ class ContainerApi(private val container: AppContainer) {
             "limit" to limit,
         )
 
+    /** The number of posts of each status, plus pending (waiting) and total (api/posts/counts). */
+    suspend fun postCounts(): ApiResult<JsonObject> = container.apiCaller.getWithCache("api/posts/counts")
+
     /** Unschedules waiting posts and removes failed ones (api/posts/cancel); their tokens come back. */
     suspend fun unschedule(ids: List<String>): JsonObject =
         orThrow(container.apiCaller.requestWithParams("api/posts/cancel", "ids" to ids))

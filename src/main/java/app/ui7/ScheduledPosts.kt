@@ -35,7 +35,7 @@ import app.common.ApiCall
 import app.data.UiWidgets.ConfirmDialog
 import app.common.ListContent
 import app.common.rememberApiCall
-import app.common.rememberNotifier
+import app.data.rememberNotifier
 import app.common.stringOrNull
 import app.screen.AppContainer
 import kotlinx.coroutines.launch
@@ -219,7 +219,7 @@ fun ScheduledPostsScreen(app: AppContainer, go: (String) -> Unit, status: String
             1 -> QueueTab(app, go)
             2 -> ScheduledPostsTab(app)
             3 -> BulkSchedulePanel(app, go)
-            else -> BatchesTab(app, onOpen = { go(it) })
+            else -> BatchesTab(app, onOpen = { go("batch/$it") })
         }
     }
 }

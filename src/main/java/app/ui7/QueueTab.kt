@@ -1,0 +1,85 @@
+package app.ui7
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.common.ListContent
+import app.common.rememberApiCall
+import app.common.stringOrNull
+import app.data.rememberNotifier
+import app.json.errorMessage
+import app.json.longOrNull
+import app.screen.AppContainer
+import me.ApiResult
+import me.ApiSuccess
+
+/**
+ * The publishing queue: the waiting posts or the failed ones, with their counts (api/posts,
+ * api/posts/counts). Selected waiting posts can be published now (at most 80 at a time) and failed
+ * ones retried, through PostActionCoroutine; tapping a post opens it.
+ */
+@Composable
+fun QueueTab(app: AppContainer, go: (String) -> Unit) {
+    val notifier = rememberNotifier()
+    val status = remember { mutableStateOf("pending") }
+    val selected = remember { mutableStateListOf<String>() }
+    val counts = rememberApiCall { app.api.postCounts() }
+    val posts = rememberApiCall(status.value) { app.api.scheduledPosts(status.value, null, 100) }
+    ListContent(
+        posts,
+        itemKey = { it.stringOrNull("id").orEmpty() },
+        emptyText = if (status.value == "failed") "No failed posts." else "Nothing is waiting to be published.",
+        header = { _ ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf("pending" to "Waiting", "failed" to "Failed").forEach { (key, label) ->
+                    FilterChip(
+                        selected = status.value == key,
+                        onClick = {
+                            status.value = key
+                            selected.clear()
+                        },
+                        label = { Text("$label (${counts.result.value?.longOrNull(key) ?: 0})") }
+                    )
+                }
+            }
+            if (selected.isNotEmpty()) {
+                // PostActionCoroutine's kind 0 publishes now, kind 1 retries.
+                val kind = if (status.value == "failed") 1 else 0
+                TextButton(onClick = {
+                    notifier.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        val result = (PostActionCoroutine(app, selected, null, kind) as suspend () -> Any?)() as ApiResult<*>
+                        if (result !is ApiSuccess) throw IllegalStateException(result.errorMessage())
+                        clearAndReload(selected, posts)
+                        counts.refresh(true)
+                    }
+                }) { Text(if (kind == 1) "Retry ${selected.size}" else "Publish ${selected.size} now") }
+            }
+        },
+        row = { post ->
+            val id = post.stringOrNull("id").orEmpty()
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = id in selected,
+                    onCheckedChange = { if (it) selected.add(id) else selected.remove(id) }
+                )
+                Column(Modifier.weight(1f).clickable { go("post/$id") }) {
+                    Text(post.stringOrNull("title") ?: post.stringOrNull("caption").orEmpty())
+                    Text(listOfNotNull(post.stringOrNull("page"), post.stringOrNull("local"), post.stringOrNull("error")).joinToString(" \u00b7 "))
+                }
+            }
+        }
+    )
+}
