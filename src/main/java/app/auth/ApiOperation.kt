@@ -26,7 +26,7 @@ internal suspend fun loginRequest(
     username: String,
     password: String,
     turnstile: String?,
-): ApiResult =
+): ApiResult<*> =
     client.login(LoginRequest(username.trim(), password, turnstile))
 
 // ── registers an uploaded file with the backend: captions, reservations and fileIds are keyed by the file id. ──
@@ -35,7 +35,7 @@ internal suspend fun registerUpload(
     upload: Upload,
     pageRef: String,
     item: UploadItem,
-): ApiResult =
+): ApiResult<*> =
     uploadManager.api.request(
         "api/storage/register",
         ScreenHelpers.jsonObjectOf(
@@ -79,7 +79,7 @@ internal suspend fun transformAndWrite(dataStore: y4.x_2, context: CoroutineCont
 
 // ── fetches the analytics overview and, only if that succeeded, the top posts for the range and sort.
 //    The top-posts part is null when that request failed (the overview is still returned).
-internal suspend fun fetchOverview(container: AppContainer, range: String, sort: String): ApiResult {
+internal suspend fun fetchOverview(container: AppContainer, range: String, sort: String): ApiResult<*> {
     val r = container.apiCaller
     val overview = r.getWithCache("api/analytics/overview", "range" to range)
     // A failed overview is returned as-is and the top-posts request is never sent.
@@ -91,7 +91,7 @@ internal suspend fun fetchOverview(container: AppContainer, range: String, sort:
 
 // ── fetches the page stats and, only if that succeeded, the page's reel stats.
 //    The reels part is null when that request failed (the page stats are still returned).
-internal suspend fun fetchPageStats(container: AppContainer, page: String, days: Int): ApiResult {
+internal suspend fun fetchPageStats(container: AppContainer, page: String, days: Int): ApiResult<*> {
     val r = container.apiCaller
     val stats = r.getWithCache("api/stats/page", "page" to page, "days" to days)
     if (stats !is ApiSuccess) return stats

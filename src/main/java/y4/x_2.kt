@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package y4
+
+import androidx.datastore.core.Data
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.InterProcessCoordinator
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Shrunk name of DataStore's DataStoreImpl. R8 made some of its private members static; those
+ * hand on to the real private members through the class's own accessors (by reflection, as
+ * neither compiler calls a synthetic accessor).
+ */
+@Suppress("UNCHECKED_CAST")
+class x_2(store: DataStore<Any?>) {
+    internal val store = store as DataStoreImpl<Any?>
+
+    /** readDataFromFileOrDefault */
+    suspend fun j(): Any? = callPrivate("access\$readDataFromFileOrDefault", store)
+
+    /** coordinator */
+    fun h(): Coordinator = Coordinator(callAccessor("access\$getCoordinator", store) as InterProcessCoordinator)
+
+    /** writeData(newData, updateCache): the version written. */
+    suspend fun k(newData: Any?, updateCache: Boolean): Int = store.writeData(newData, updateCache)
+
+    /** The store's InterProcessCoordinator. */
+    class Coordinator(val coordinator: InterProcessCoordinator) {
+        /** getVersion */
+        suspend fun b(): Int = coordinator.getVersion()
+    }
+
+    companion object {
+        /** readDataOrHandleCorruption(hasWriteFileLock) */
+        suspend fun g(store: x_2, hasWriteFileLock: Boolean): c_2 =
+            c_2(callPrivate<Data<Any?>>("access\$readDataOrHandleCorruption", store.store, hasWriteFileLock))
+
+        private fun callAccessor(name: String, vararg args: Any?): Any? =
+            DataStoreImpl::class.java.methods.first { it.name == name && it.parameterCount == args.size }.invoke(null, *args)
+
+        @Suppress("UNCHECKED_CAST")
+        private suspend fun <R> callPrivate(name: String, vararg args: Any?): R =
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                try {
+                    DataStoreImpl::class.java.methods.first { it.name == name && it.parameterCount == args.size + 1 }
+                        .invoke(null, *args, continuation)
+                } catch (e: java.lang.reflect.InvocationTargetException) {
+                    throw e.targetException
+                }
+            } as R
+    }
+}
