@@ -35,6 +35,7 @@ public final class ApiStandIn {
         TokensApi.register(router);
         RankingApi.register(router);
         SupportApi.register(router);
+        ExportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
         server.createContext("/", router);

@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (tests and the start command): the Pages area —
 // api/pages {q} (list), pages/update {ids, selected}, pages/pause {ref}, pages/auto-resume {ref},
 // pages/resume-preview {ref}, pages/resume {ref, mode, offset}, pages/shuffle-queue {ref},
-// pages/times (read {ref}; save {ref, times, perDay, days}) and api/facebook/sync {accountId}.
+// pages/times (read {ref}; save {ref, times, perDay, days}), pages/delete-videos(/preview) {ref} and
+// api/facebook/sync {accountId | ref}.
 package stubs.api;
 
 import static stubs.api.Router.MUTATES;
@@ -38,6 +39,8 @@ final class PagesApi {
         r.post("api/pages/shuffle-queue", SIGNED_IN | MUTATES, PagesApi::shuffle);
         r.post("api/pages/times", SIGNED_IN, PagesApi::times);
         r.post("api/facebook/sync", SIGNED_IN | MUTATES, PagesApi::sync);
+        r.post("api/pages/delete-videos/preview", SIGNED_IN, c -> deleteVideos(c, false));
+        r.post("api/pages/delete-videos", SIGNED_IN | MUTATES, c -> deleteVideos(c, true));
     }
 
     /** A connected, active Page (the test hook and a Facebook sync add these). id and ref are the same. */
@@ -83,6 +86,11 @@ final class PagesApi {
         v.put("missed", (long) missed(u, ref).size());
         v.put("uploaded", u.uploads.stream().filter(x -> ref.equals(x.get("pageRef"))).count());
         v.put("removable", !"ok".equals(p.get("conn_state")));
+        // Sync status: settled once synced while connected; otherwise pending, or the connection's state.
+        v.put("state", connected(p) ? (p.get("last_synced_at") != null ? "synced" : "pending") : p.get("conn_state"));
+        v.put("tokenExpired", "expired".equals(p.get("conn_state")));
+        v.put("access", Json.obj("ok", connected(p)));
+        v.put("page_id", ref);
         v.putAll(schedule(u, p));
         return v;
     }
@@ -309,14 +317,33 @@ final class PagesApi {
     /** {accountId?}: re-reads the Pages (of that profile, or all) -> {total, usable}. */
     static Object sync(Router.Call c) {
         State.User u = c.requireUser();
-        String account = c.str("accountId");
+        String account = c.str("accountId"), ref = c.str("ref");
+        if (!ref.isEmpty()) find(u, ref);
         long total = 0, usable = 0, now = System.currentTimeMillis();
         for (Map<String, Object> p : u.pages) {
             if (!account.isEmpty() && !account.equals(String.valueOf(p.get("via")))) continue;
+            if (!ref.isEmpty() && !ref.equals(p.get("id"))) continue;
             total++;
             if (connected(p)) usable++;
             p.put("last_synced_at", now);
         }
         return Json.obj("ok", true, "total", total, "usable", usable);
+    }
+
+    /**
+     * {ref}: the Page's uploaded source videos, less those a waiting post still needs ->
+     * {videos, bytes, keptVideos}; with [delete], they are removed from storage -> {ok, deleted, bytes}.
+     */
+    static Object deleteVideos(Router.Call c, boolean delete) {
+        State.User u = c.requireUser();
+        String ref = (String) find(u, c.str("ref")).get("id");
+        Set<Object> needed = new HashSet<>();
+        for (Map<String, Object> p : postsOf(u, ref)) if (MeApi.PENDING.contains(p.get("status"))) needed.add(p.get("video_id"));
+        List<Map<String, Object>> own = u.uploads.stream().filter(x -> ref.equals(x.get("pageRef"))).toList();
+        List<Map<String, Object>> gone = own.stream().filter(x -> !needed.contains(x.get("id"))).toList();
+        long bytes = gone.stream().mapToLong(x -> Json.num(x.get("size"))).sum();
+        if (!delete) return Json.obj("videos", (long) gone.size(), "bytes", bytes, "keptVideos", (long) (own.size() - gone.size()));
+        u.uploads.removeAll(gone);
+        return Json.obj("ok", true, "deleted", (long) gone.size(), "bytes", bytes);
     }
 }

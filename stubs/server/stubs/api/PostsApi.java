@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (tests and the start command): the posts, queue and batches
 // area — api/posts {statuses, page, limit, offset, from, to}, posts/counts, posts/publish-now {ids},
 // posts/retry {ids}, posts/cancel {ids}, posts/update {id, local_time, caption}, posts/attempts {id},
-// posts/bulk {items, requestKey}, api/batches, batches/detail {id} and batches/retry-failed {id}.
+// posts/bulk {items, requestKey}, api/batches, batches/detail {id},
+// batches/videos {id, cursor} and batches/retry-failed {id}.
 // A waiting post holds 1 token of the wallet (see State.User).
 package stubs.api;
 
@@ -21,7 +22,7 @@ final class PostsApi {
     static final List<String> STATUSES = List.of("scheduled", "queued", "processing", "published", "failed", "cancelled");
     /** Waiting for their time: they hold a token and can be re-timed, published now or cancelled. */
     static final Set<String> WAITING = Set.of("scheduled", "queued");
-    static final int BULK_MAX = 200, PUBLISH_NOW_MAX = 80, LIMIT_MAX = 1000;
+    static final int BULK_MAX = 200, PUBLISH_NOW_MAX = 80, LIMIT_MAX = 1000, VIDEOS_PAGE = 50;
 
     static void register(Router r) {
         r.post("api/posts", SIGNED_IN, PostsApi::list);
@@ -34,6 +35,7 @@ final class PostsApi {
         r.post("api/posts/bulk", SIGNED_IN | MUTATES, PostsApi::bulk);
         r.post("api/batches", SIGNED_IN, PostsApi::batches);
         r.post("api/batches/detail", SIGNED_IN, PostsApi::batchDetail);
+        r.post("api/batches/videos", SIGNED_IN, PostsApi::batchVideos);
         r.post("api/batches/retry-failed", SIGNED_IN | MUTATES, c -> {
             State.User u = c.requireUser();
             String id = (String) findBatch(u, c.id()).get("id");
@@ -78,6 +80,8 @@ final class PostsApi {
         v.put("scheduledLocal", local);
         v.put("scheduled_at", local);
         v.put("attempts", (long) attemptLog(p).size());
+        v.put("page_id", p.get("page_ref"));
+        v.put("permalink", p.get("meta_permalink"));
         v.put("title", caption.isBlank() ? p.get("video") : caption.length() > 60 ? caption.substring(0, 60) + "…" : caption);
         return v;
     }
@@ -317,5 +321,23 @@ final class PostsApi {
         out.put("posts", postsOfBatch(u, b.get("id")).stream().map(p -> view(u, p)).toList());
         out.put("timezone", u.settings.get("timezone"));
         return out;
+    }
+
+    /**
+     * {id, cursor (an offset; none = the start)} -> one page of the batch's posts as its videos
+     * {videos: [{id (the post's), title, url (its Facebook link), status}], next (null at the end)}.
+     */
+    static Object batchVideos(Router.Call c) {
+        State.User u = c.requireUser();
+        Map<String, Object> b = findBatch(u, c.id());
+        List<Map<String, Object>> posts = postsOfBatch(u, b.get("id"));
+        long offset = Math.max(0, c.lng("cursor", 0));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : Router.slice(posts, offset, VIDEOS_PAGE)) {
+            Map<String, Object> v = view(u, p);
+            out.add(Json.obj("id", p.get("id"), "title", v.get("title"), "url", p.get("meta_permalink"), "status", p.get("status")));
+        }
+        long next = offset + out.size();
+        return Json.obj("videos", out, "next", next < posts.size() ? String.valueOf(next) : null);
     }
 }

@@ -63,9 +63,12 @@ suspend fun AppContainer.loadCalendar(year: Int, month: Int): JsonObject {
         .orThrow("Could not load the calendar.")
 }
 
-/** A page of a batch's videos, {videos, next}; a null [cursor] is the first page (api/batches/detail). */
+/**
+ * A page of a batch's videos, one per post, {videos, next}; a null [cursor] is the first page
+ * (api/batches/videos, beside api/batches/detail; the path is not in the first commit).
+ */
 suspend fun AppContainer.loadVideos(batchId: String, cursor: String?): JsonObject =
-    apiCaller.getWithCache("api/batches/detail", "id" to batchId, "cursor" to cursor)
+    apiCaller.getWithCache("api/batches/videos", "id" to batchId, "cursor" to cursor)
         .orThrow("Could not load the batch.")
 
 /** Gives the chosen posts of a batch the caption [caption] (api/posts/update, one per post). */
@@ -113,7 +116,11 @@ suspend fun AppContainer.sendContactRequest(channel: String, contact: String, me
     ).orThrow("Could not send the request.")
 }
 
-/** What deleting the Page's source videos would remove, {videos, bytes, keptVideos} (api/pages/delete-videos/preview). */
+/**
+ * What deleting the Page's source videos would remove, {videos, bytes, keptVideos}
+ * (api/pages/delete-videos/preview; the path is not in the first commit and is named after
+ * api/pages/remove/preview).
+ */
 suspend fun AppContainer.previewSourceVideoDeletion(ref: String): JsonObject =
     apiCaller.requestWithParams("api/pages/delete-videos/preview", "ref" to ref).orThrow("Could not check the videos.")
 
