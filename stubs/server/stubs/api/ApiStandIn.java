@@ -32,6 +32,7 @@ public final class ApiStandIn {
         LocationApi.register(router);
         PagesApi.register(router);
         PostsApi.register(router);
+        FeedApi.register(router);
         TokensApi.register(router);
         AccountApi.register(router);
         RankingApi.register(router);

@@ -44,6 +44,8 @@ final class State {
         final List<Map<String, Object>> pages = new ArrayList<>(), posts = new ArrayList<>(),
                 uploads = new ArrayList<>(), notifications = new ArrayList<>(), batches = new ArrayList<>(),
                 tickets = new ArrayList<>(), ledger = new ArrayList<>();
+        /** Text, link, photo and library-Reel posts (FeedApi). */
+        final List<Map<String, Object>> feed = new ArrayList<>();
         /** Scheduling defaults (api/settings). */
         final Map<String, Object> settings = Json.obj("timezone", "UTC",
                 "daily_slots", new ArrayList<>(List.of("09:00", "18:00")), "low_queue_default", 3L, "language", null);

@@ -38,19 +38,19 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.allViews
 import app.common.InitialsAvatar
 import app.common.PhotoAvatar
-import app.common.jsonNumber
+import app.json.jsonNumber
 import app.common.jsonObject
 import app.data.JsonRecord
 import app.screen.AppContainer
 import app.ui.LoadedList
-import app.ui.SectionCard
-import app.ui.formatRelative
-import app.ui.rememberLoad
+import app.data.UiWidgets.SectionCard
+import app.data.UiWidgets.formatRelativeTime as formatRelative
+import app.data.rememberLoad
 import app.ui.rememberMessages
 import app.util.NetTextUtils
 import app.util.formatDecimal
 import app.util.rememberRefreshState
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.torveren.app.R
 import java.util.regex.Matcher
 import kotlin.text.MatcherMatchResult
@@ -155,7 +155,7 @@ object ScreenComponents {
                 AsyncImage(
                     model = container.api.absoluteUrl("api/storage/thumb?v=" + Uri.encode(path)),
                     contentDescription = null,
-                    imageLoader = container.imageLoader,
+                    imageLoader = container.imageLoaderFactory,
                     modifier = Modifier.size(size),
                     contentScale = ContentScale.Crop,
                 )

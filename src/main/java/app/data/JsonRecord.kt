@@ -1,0 +1,4 @@
+package app.data
+
+/** A JSON object as the screens read it. */
+typealias JsonRecord = kotlinx.serialization.json.JsonObject
