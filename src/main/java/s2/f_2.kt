@@ -2,8 +2,13 @@
 
 package s2
 
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeChain
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.platform.ViewConfiguration
 
@@ -13,9 +18,30 @@ object f_2 {
     @JvmStatic
     fun x(node: DelegatableNode): Node = Node(node.requireLayoutNode())
 
-    /** A LayoutNode (internal to Compose ui): [H] its viewConfiguration. */
+    /** requireLayoutCoordinates(node) */
+    @JvmStatic
+    fun w(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()
+
+    /** pop(): the last node of [stack], removed; null when there is none. */
+    @JvmStatic
+    fun f(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
+        if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+
+    /** A LayoutNode (internal to Compose ui): [H] its viewConfiguration, [M] its nodes, [v] its parent. */
     class Node internal constructor(internal val node: LayoutNode) {
         val H: Configuration get() = Configuration(node.viewConfiguration)
+
+        /** nodes */
+        val M: Chain get() = Chain(node.nodes)
+
+        /** parent */
+        fun v(): Node? = node.parent?.let { Node(it) }
+    }
+
+    /** A NodeChain (internal to Compose ui): [g] its head, [f] its tail. */
+    class Chain internal constructor(internal val chain: NodeChain) {
+        val g: Modifier.Node get() = chain.head
+        val f: Modifier.Node get() = chain.tail
     }
 
     /** A ViewConfiguration: [a] maximumFlingVelocity. */

@@ -187,6 +187,9 @@ class AppContainer(val app: TorveRenApp) {
     val content = ContentCalls(apiCaller)
     val notifications = ProfileCalls(apiCaller)
 
+    /** The Pages screens' loads. */
+    val pages = PageCalls(this)
+
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */

@@ -2,6 +2,9 @@ package app.screen
 
 import app.dashboard.tabFilter
 import app.json.getArray
+import app.json.objList
+import app.ui7.ApiRequestContinuation2
+import app.ui7.PageApiRequest
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import me.ApiClient
@@ -41,4 +44,53 @@ class ProfileCalls(private val api: ApiClient) {
 
     /** The user info, from the cache when offline. */
     suspend fun userInfo(): ApiResult<JsonObject> = api.getWithCache("api/me")
+}
+
+/** The Pages screens' loads (container.pages). */
+class PageCalls(private val container: AppContainer) {
+    private val api: ApiClient get() = container.apiCaller
+
+    /** The connected Pages (api/pages), from the cache when offline. */
+    suspend fun list(): ApiResult<List<JsonObject>> =
+        when (val r = api.getWithCache("api/pages")) {
+            is ApiSuccess -> ApiSuccess(r.data.objList("pages"))
+            else -> @Suppress("UNCHECKED_CAST") (r as ApiResult<List<JsonObject>>)
+        }
+
+    /** One Page's schedule view, {page, …} (api/drive-schedule/page). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun page(ref: String): ApiResult<JsonObject> =
+        ApiRequestContinuation2(8, container, ref).invoke() as ApiResult<JsonObject>
+
+    /**
+     * The Page's schedule view with its posting times ("schedule", api/pages/times), auto-import
+     * settings ("import", api/pages/import-settings) and publishing connections ("connections",
+     * api/pages/connections). The view is required; a part whose request fails is left out.
+     */
+    suspend fun overview(ref: String): ApiResult<JsonObject> {
+        val view = page(ref)
+        if (view !is ApiSuccess) return view
+        val parts = linkedMapOf<String, JsonObject>()
+        (api.getWithCache("api/pages/times", "ref" to ref) as? ApiSuccess)?.let { parts["schedule"] = it.data }
+        (api.getWithCache("api/pages/import-settings", "ref" to ref) as? ApiSuccess)?.let { parts["import"] = it.data }
+        (api.getWithCache("api/pages/connections", "ref" to ref) as? ApiSuccess)?.let { parts["connections"] = it.data }
+        return ApiSuccess(JsonObject(view.data + parts))
+    }
+
+    /**
+     * The Page's stats over [days] days (api/stats/page) and its Reels' stats (api/stats/reels),
+     * fetched only after the stats; the Reels part is null when its request fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun analytics(ref: String, days: Int): ApiResult<Pair<JsonObject, JsonObject?>> {
+        val stats = api.getWithCache("api/stats/page", "page" to ref, "days" to days)
+        if (stats !is ApiSuccess) return stats as ApiResult<Pair<JsonObject, JsonObject?>>
+        val reels = (api.getWithCache("api/stats/reels", "page" to ref) as? ApiSuccess)?.data
+        return ApiSuccess(stats.data to reels)
+    }
+
+    /** The comments on one of the Page's Reels (api/stats/comments). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun reel(ref: String, reel: JsonObject): ApiResult<JsonObject> =
+        PageApiRequest(container, ref, reel).listComments() as ApiResult<JsonObject>
 }

@@ -29,6 +29,15 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import app.data.UiWidgets
 import app.ui7.PageQueue
+import j1.b
+import s2.x_3
+import t1.i
+import t1.k_2
+import t1.l
+import t1.m
+import t1.n
+import t1.v_3
+import x2.i
 
 /** Card showing the Facebook profile used to publish for this Page. */
 @Composable

@@ -1,0 +1,45 @@
+package app.data
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.json.errorMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import me.ApiResult
+import me.ApiSuccess
+
+/**
+ * A screen's loaded data (UiWidgets.rememberLoad): [reload] runs [loader] on [scope]; [data] then
+ * holds the reply's data and [error] a failure's message. The last data stays while a reload runs
+ * or fails.
+ */
+class ScreenLoad<T>(private val scope: CoroutineScope, private val loader: suspend () -> ApiResult<T>) {
+    /** The last loaded data; null until the first load ends well. */
+    val data: MutableState<T?> = mutableStateOf(null)
+
+    /** The last load's error message, or null. */
+    val error: MutableState<String?> = mutableStateOf(null)
+
+    /** True while a load runs. */
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+
+    private var job: Job? = null
+
+    /** Loads again, dropping a load still running. */
+    fun reload() {
+        job?.cancel()
+        loading.value = true
+        val started = scope.launch {
+            when (val result = loader()) {
+                is ApiSuccess -> {
+                    data.value = result.data
+                    error.value = null
+                }
+                else -> error.value = result.errorMessage()
+            }
+        }
+        job = started
+        started.invokeOnCompletion { if (job === started) loading.value = false }
+    }
+}

@@ -1,0 +1,709 @@
+package app.gardevel.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import app.concurrency.IdParser
+import app.data.PostingTimesList
+import app.data.ScreenLoad
+import app.data.SnackController
+import app.data.UiWidgets
+import app.json.bool
+import app.json.longOrNull
+import app.json.obj
+import app.json.objList
+import app.json.string
+import app.screen.AppContainer
+import app.ui7.ApiRequestContinuation2
+import app.ui7.PageApiRequest
+import app.ui7.ResumePagesCall
+import app.ui7.deselectPages
+import app.ui7.retimePages
+import app.ui7.selectPages
+import app.ui7.syncFacebook
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import me.ApiSuccess
+import me.Http
+
+/* The Pages list's and the Page workspace's parts that ScheduleScreens.kt draws. */
+
+/** Error codes of a write that needs the Page's Facebook connection renewed first. */
+private val RECONNECT_CODES = setOf("reconnect_required", "token_expired", "needs_connection")
+
+/** The Pages list's filters: value and chip label. */
+private val PAGE_FILTERS = listOf("all" to "All", "enabled" to "Enabled", "paused" to "Paused", "attention" to "Needs attention")
+
+/**
+ * A screen's writes. Each runs through the screen's [snack] (one at a time, errors shown); a reply
+ * saying that the Facebook connection must be renewed also calls [onBlocked].
+ */
+class WriteGuard(val snack: SnackController, private val onBlocked: () -> Unit) {
+    /** Runs [call]; on success shows [message] (when set) and calls [onDone] with the reply's data. */
+    fun run(message: String?, call: suspend () -> Any?, onDone: (Any?) -> Unit = {}) {
+        snack.sendOnce(message, {
+            call().also { result ->
+                if (result is Http && result.code in RECONNECT_CODES) withContext(Dispatchers.Main) { onBlocked() }
+            }
+        }, onDone)
+    }
+}
+
+/** The [WriteGuard] of a screen of [container]'s Pages; [onBlocked] runs when Facebook must be reconnected. */
+@Composable
+fun rememberWriteGuard(container: AppContainer, onBlocked: () -> Unit): WriteGuard {
+    val snack = UiWidgets.rememberSnack()
+    return remember(container, snack) { WriteGuard(snack, onBlocked) }
+}
+
+/** Search field and filter chips above the Pages list. */
+@OptIn(ExperimentalLayoutApi::class)
+fun LazyListScope.pagesFilterHeader(query: MutableState<String>, filter: MutableState<String>) {
+    item {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            UiWidgets.StateTextField("Search Pages", query)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                PAGE_FILTERS.forEach { (value, label) ->
+                    FilterChip(selected = filter.value == value, onClick = { filter.value = value }, label = { Text(label) })
+                }
+            }
+        }
+    }
+}
+
+/** The Page matches the list's [filter]. */
+private fun matchesFilter(page: JsonObject, filter: String): Boolean = when (filter) {
+    "enabled" -> page.bool("selected")
+    "paused" -> page.bool("paused") || page.bool("auto_paused")
+    "attention" -> connectionStatusLabel(page).let { it == "Needs connection" || it == "Reconnect needed" }
+    else -> true
+}
+
+/**
+ * The Pages list: Sync Pages (api/facebook/sync), then each Page that matches the search and the
+ * filter with its status and the switch that enables it for posting (api/pages/update).
+ */
+fun LazyListScope.pagesListItems(
+    data: List<JsonObject>,
+    query: MutableState<String>,
+    filter: MutableState<String>,
+    open: (String) -> Unit,
+    guard: WriteGuard,
+    container: AppContainer,
+    snack: SnackController,
+    load: ScreenLoad<List<JsonObject>>,
+) {
+    val text = query.value.trim()
+    val shown = data.filter { page ->
+        (text.isEmpty() || (page.string("name") ?: "").contains(text, ignoreCase = true)) && matchesFilter(page, filter.value)
+    }
+    item {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text("${shown.size} of ${data.size} Pages", Modifier.weight(1f))
+            OutlinedButton(
+                onClick = { guard.run("Pages synced with Facebook", { syncFacebook(container, JsonObject(emptyMap())) }) { load.reload() } },
+                enabled = !snack.isSending(),
+            ) { Text("Sync Pages") }
+        }
+    }
+    if (shown.isEmpty()) {
+        item { UiWidgets.emptyState("No Page matches the search.") }
+    }
+    items(shown, key = { it.string("id") ?: "" }) { page ->
+        val id = page.string("id") ?: ""
+        val idParams = JsonObject(mapOf("id" to JsonPrimitive(id)))
+        UiWidgets.SectionCard(
+            page.string("name") ?: id,
+            connectionStatusLabel(page),
+            trailing = {
+                Switch(
+                    checked = page.bool("selected"),
+                    enabled = !snack.isSending(),
+                    onCheckedChange = { on ->
+                        guard.run(
+                            if (on) "Enabled for posting" else "Disabled for posting",
+                            { if (on) selectPages(container, idParams) else deselectPages(container, idParams) },
+                        ) { load.reload() }
+                    },
+                )
+            },
+            onClick = { open(id) },
+        ) {
+            UiWidgets.CaptionText(
+                UiWidgets.formatCount(page.longOrNull("pending")) + " pending \u00b7 " +
+                    UiWidgets.formatCount(page.longOrNull("followers")) + " followers",
+            )
+        }
+    }
+}
+
+/**
+ * The Overview tab: the Page's state with pause, resume (missed posts ask how they go out),
+ * shuffle, its posting times, auto-import and the publishing connection and queue alert cards.
+ */
+fun LazyListScope.pageOverviewItems(
+    data: JsonObject,
+    guard: WriteGuard,
+    container: AppContainer,
+    pageId: String,
+    snack: SnackController,
+    scope: CoroutineScope,
+    load: ScreenLoad<JsonObject>,
+    dialog: MutableState<String?>,
+    busy: MutableState<Boolean>,
+    go: (String) -> Unit,
+) {
+    val page = data.obj("page") ?: data
+    val schedule = data.obj("schedule") ?: page
+    val paused = page.bool("paused") || page.bool("auto_paused")
+    item {
+        UiWidgets.SectionCard(page.string("name") ?: pageId, connectionStatusLabel(page)) {
+            page.string("pausedReason")?.let { UiWidgets.HintText(it) }
+            UiWidgets.keyValueRow("Pending", UiWidgets.formatCount(page.longOrNull("pending")))
+            UiWidgets.keyValueRow("Published", UiWidgets.formatCount(page.longOrNull("published")))
+            UiWidgets.keyValueRow("Failed", UiWidgets.formatCount(page.longOrNull("failed")))
+            UiWidgets.keyValueRow("Missed", UiWidgets.formatCount(page.longOrNull("missed")))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                val idle = !busy.value && !snack.isSending()
+                if (paused) {
+                    Button(
+                        enabled = idle,
+                        onClick = {
+                            // With missed posts the dialog asks how they go out; otherwise publishing
+                            // resumes at once.
+                            busy.value = true
+                            scope.launch {
+                                val preview = try {
+                                    container.apiCaller.requestWithParams("api/pages/resume-preview", "ref" to pageId)
+                                } finally {
+                                    busy.value = false
+                                }
+                                val missed = (preview as? ApiSuccess)?.data?.longOrNull("missed") ?: 0L
+                                if (missed > 0L) {
+                                    dialog.value = "missed"
+                                } else {
+                                    guard.run("Publishing resumed", ApiRequestContinuation2(9, container, pageId)) { load.reload() }
+                                }
+                            }
+                        },
+                    ) { Text("Resume") }
+                } else {
+                    OutlinedButton(
+                        enabled = idle,
+                        onClick = { guard.run("Publishing paused", ApiRequestContinuation2(10, container, pageId)) { load.reload() } },
+                    ) { Text("Pause") }
+                }
+                OutlinedButton(
+                    enabled = idle,
+                    onClick = { guard.run("Queue shuffled", ApiRequestContinuation2(11, container, pageId)) { load.reload() } },
+                ) { Text("Shuffle queue") }
+            }
+            if (dialog.value == "missed") {
+                MissedPostsDialog(container, pageId, page, { dialog.value = null }, { load.reload() })
+            }
+        }
+    }
+    item {
+        val times = ch.JsonKt.strings(schedule, "times")
+        val days = ch.JsonKt.array(schedule, "days").mapNotNull { (it as? JsonPrimitive)?.content?.toIntOrNull() }
+        UiWidgets.SectionCard(
+            "Posting times",
+            (if (times.isEmpty()) "No posting times" else times.joinToString(", ")) + " \u00b7 " + daysLabel(days),
+            trailing = { TextButton({ dialog.value = "times" }) { Text("Edit") } },
+        ) {
+            UiWidgets.CaptionText("Posts per day: " + (schedule.longOrNull("perDay") ?: times.size.toLong()))
+        }
+        if (dialog.value == "times") {
+            PostingTimesDialog(container, pageId, schedule, { dialog.value = null }, { load.reload() })
+        }
+    }
+    data.obj("import")?.let { import ->
+        item {
+            UiWidgets.SectionCard("Auto-import", "New videos in the cloud library are queued for this Page.") {
+                UiWidgets.SwitchRow("Import new videos", import.bool("autoImport")) { on ->
+                    guard.run(
+                        if (on) "Auto-import on" else "Auto-import off",
+                        { container.apiCaller.requestWithParams("api/pages/import-settings", "ref" to pageId, "autoImport" to on) },
+                    ) { load.reload() }
+                }
+                UiWidgets.SwitchRow("Schedule imported videos", import.bool("autoSchedule")) { on ->
+                    guard.run(
+                        if (on) "Auto-schedule on" else "Auto-schedule off",
+                        { container.apiCaller.requestWithParams("api/pages/import-settings", "ref" to pageId, "autoSchedule" to on) },
+                    ) { load.reload() }
+                }
+            }
+        }
+    }
+    item { PublishingConnectionCard(container, pageId, data) { load.reload() } }
+    item { QueueSafetyCard(container, pageId, page) { load.reload() } }
+    item {
+        TextButton({ go("fbposts/$pageId") }) { Text("All Facebook posts") }
+    }
+}
+
+/** The publishing connection card's body: the profile in use and the others that can publish. */
+@Composable
+fun PublishingConnectionContent(
+    pageInfo: JsonObject?,
+    page: JsonObject,
+    container: AppContainer,
+    snack: SnackController,
+    pageId: String,
+    onChange: () -> Unit,
+) {
+    UiWidgets.keyValueRow("Publishing through", pageInfo?.string("profile") ?: pageInfo?.string("via"))
+    val connections = page.obj("connections")?.objList("connections").orEmpty()
+    if (connections.isEmpty()) {
+        UiWidgets.HintText("No other Facebook profile can publish to this Page.")
+    }
+    connections.forEach { connection ->
+        val request = PageApiRequest(container, pageId, connection)
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                UiWidgets.BodyText(connection.string("name") ?: connection.string("accountId") ?: "")
+                if (connection.bool("current")) UiWidgets.CaptionText("In use")
+            }
+            TextButton(
+                enabled = !snack.isSending(),
+                onClick = {
+                    snack.sendOnce(null, { request.verifyConnection() }) { data ->
+                        val reply = data as? JsonObject
+                        snack.show(if (reply?.bool("ok") == true) "This profile can publish to the Page." else reply?.string("message") ?: "This profile cannot publish to the Page.")
+                    }
+                },
+            ) { Text("Verify") }
+            if (!connection.bool("current")) {
+                TextButton(
+                    enabled = !snack.isSending(),
+                    onClick = { snack.sendOnce("Publishing connection switched", { request.switchConnection() }) { onChange() } },
+                ) { Text("Use") }
+            }
+        }
+    }
+}
+
+/**
+ * The queue alert card's body: the threshold field and Save. Empty saves the account default, and
+ * anything but a whole number of 0 or more is refused here.
+ */
+@Composable
+fun QueueSafetyContent(
+    threshold: MutableState<String>,
+    page: JsonObject,
+    snack: SnackController,
+    container: AppContainer,
+    pageId: String,
+    onChange: () -> Unit,
+) {
+    OutlinedTextField(
+        value = threshold.value,
+        onValueChange = { threshold.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+        label = { Text("Alert below (pending videos)") },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+    )
+    Button(
+        enabled = !snack.isSending(),
+        onClick = {
+            val text = threshold.value.trim()
+            val value = text.toLongOrNull()
+            if (text.isNotEmpty() && (value == null || value < 0L)) {
+                snack.show("Enter a whole number of 0 or more, or leave it empty.")
+            } else {
+                snack.sendOnce("Queue alert saved", {
+                    container.apiCaller.requestWithParams("api/pages/low-queue", "ref" to pageId, "threshold" to value)
+                }) { onChange() }
+            }
+        },
+    ) { Text("Save") }
+}
+
+/** Runs [call] through [snack] with [busy] set while it runs. */
+private fun runBusy(busy: MutableState<Boolean>, snack: SnackController, message: String?, call: suspend () -> Any?, onDone: (Any?) -> Unit) {
+    if (busy.value || snack.isSending()) return
+    busy.value = true
+    snack.sendOnce(message, {
+        try {
+            call()
+        } finally {
+            busy.value = false
+        }
+    }, onDone)
+}
+
+/**
+ * The Manage tab: the Page's details, then removing it from scheduling or removing it, each
+ * after its impact preview (api/pages/remove-scheduling/preview, api/pages/remove/preview).
+ */
+fun LazyListScope.pageManageItems(
+    pageInfo: JsonObject?,
+    snack: SnackController,
+    container: AppContainer,
+    pageId: String,
+    pending: MutableState<Pair<String, JsonObject>?>,
+    guard: WriteGuard,
+    busy: MutableState<Boolean>,
+) {
+    if (pageInfo == null) {
+        item { UiWidgets.loadingIndicator() }
+        return
+    }
+    item {
+        UiWidgets.SectionCard(pageInfo.string("name") ?: pageId, connectionStatusLabel(pageInfo)) {
+            UiWidgets.keyValueRow("Page ID", pageInfo.string("id") ?: pageId)
+            UiWidgets.keyValueRow("Connected", UiWidgets.formatDate(pageInfo.longOrNull("created_at")))
+            UiWidgets.keyValueRow("Last synced", UiWidgets.formatDate(pageInfo.longOrNull("last_synced_at")))
+        }
+    }
+    item {
+        UiWidgets.SectionCard("Remove", "Cancel this Page's scheduled posts, or remove the Page from the app.") {
+            val idle = !busy.value && !snack.isSending()
+            OutlinedButton(
+                enabled = idle,
+                onClick = {
+                    runBusy(busy, snack, null, ApiRequestContinuation2(6, container, pageId)) { impact ->
+                        pending.value = "remove-scheduling" to (impact as? JsonObject ?: JsonObject(emptyMap()))
+                    }
+                },
+            ) { Text("Remove from scheduling") }
+            OutlinedButton(
+                enabled = idle,
+                onClick = {
+                    runBusy(busy, snack, null, ApiRequestContinuation2(7, container, pageId)) { impact ->
+                        pending.value = "remove" to (impact as? JsonObject ?: JsonObject(emptyMap()))
+                    }
+                },
+            ) { Text("Remove Page", color = MaterialTheme.colorScheme.error) }
+        }
+    }
+}
+
+/**
+ * Removes the Page ([action] "remove", api/pages/remove) or only its scheduling
+ * (api/pages/remove-scheduling), starts the cleanup (api/cleanup/step) and opens the Pages list.
+ */
+fun confirmPageRemoval(
+    snack: SnackController,
+    action: String,
+    container: AppContainer,
+    pageId: String,
+    busy: MutableState<Boolean>,
+    go: (String) -> Unit,
+) {
+    val remove = action == "remove"
+    runBusy(busy, snack, if (remove) "Page removed" else "Page removed from scheduling", {
+        val pageIds = IdParser.parse(pageId)
+        val result = if (remove) {
+            container.apiCaller.requestWithParams("api/pages/remove", "pageIds" to pageIds, "deleteSourceVideos" to false)
+        } else {
+            container.apiCaller.requestWithParams("api/pages/remove-scheduling", "pageIds" to pageIds)
+        }
+        // The cleanup's own result is not waited on by the screen.
+        if (result is ApiSuccess) container.apiCaller.requestWithParams("api/cleanup/step")
+        result
+    }) { go("pages") }
+}
+
+/** The Analytics tab: the range, the Page's numbers and its Reels, each opening its details. */
+fun LazyListScope.pageAnalyticsItems(
+    data: Pair<JsonObject, JsonObject?>,
+    range: MutableIntState,
+    go: (String) -> Unit,
+    pageId: String,
+    openReel: MutableState<JsonObject?>,
+    context: Context,
+) {
+    val (stats, reels) = data
+    item {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf(7, 28, 90).forEach { days ->
+                FilterChip(selected = range.intValue == days, onClick = { range.intValue = days }, label = { Text("$days days") })
+            }
+        }
+    }
+    item {
+        UiWidgets.SectionCard("Last ${range.intValue} days") {
+            listOf("followers" to "Followers", "reach" to "Reach", "views" to "Views", "engagement" to "Engagement", "posts" to "Posts")
+                .forEach { (key, label) -> UiWidgets.keyValueRow(label, UiWidgets.formatCount(stats[key])) }
+            TextButton({ go("fbposts/$pageId") }) { Text("All Facebook posts") }
+        }
+    }
+    val list = reels?.objList("reels").orEmpty()
+    item { UiWidgets.SectionHeader("Reels") }
+    if (list.isEmpty()) item { UiWidgets.emptyState("No Reels in this period.") }
+    items(list) { reel ->
+        UiWidgets.SectionCard(
+            reel.string("description")?.takeIf { it.isNotBlank() } ?: reel.string("id") ?: "",
+            UiWidgets.formatCount(reel["views"]) + " views \u00b7 " + UiWidgets.formatCount(reel["likes"]) + " likes \u00b7 " +
+                UiWidgets.formatCount(reel["comments"]) + " comments",
+            trailing = reel.string("permalink")?.let { link ->
+                { TextButton({ context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }) { Text("Open") } }
+            },
+            onClick = { openReel.value = reel },
+        )
+    }
+}
+
+/** Deletes the Reel on Facebook (api/stats/reel/delete), then calls [onDeleted]. */
+fun deleteReel(snack: SnackController, container: AppContainer, pageId: String, reel: JsonObject, onDeleted: () -> Unit) {
+    snack.sendOnce("Reel deleted", { PageApiRequest(container, pageId, reel).deleteReel() }) { onDeleted() }
+}
+
+/**
+ * The Reel dialog's body: its numbers, its Facebook description, its comments with reply, hide
+ * and delete, and Delete Reel.
+ */
+@Composable
+fun ReelDetailContent(
+    description: MutableState<String>,
+    confirmDelete: MutableState<Boolean>,
+    message: MutableState<String>,
+    container: AppContainer,
+    pageId: String,
+    onDeleted: () -> Unit,
+    reel: JsonObject,
+    load: ScreenLoad<JsonObject>,
+    snack: SnackController,
+) {
+    val reelId = reel.string("id") ?: ""
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        UiWidgets.CaptionText(
+            UiWidgets.formatCount(reel["views"]) + " views \u00b7 " + UiWidgets.formatCount(reel["likes"]) + " likes",
+        )
+        UiWidgets.StateTextField("Description", description, singleLine = false, maxLines = 4)
+        TextButton(
+            enabled = !snack.isSending() && description.value != (reel.string("description") ?: ""),
+            onClick = {
+                snack.sendOnce("Description saved", {
+                    container.apiCaller.requestWithParams("api/stats/reel/caption", "page" to pageId, "video" to reelId, "description" to description.value)
+                }) {}
+            },
+        ) { Text("Save description") }
+        UiWidgets.SectionHeader("Comments")
+        val comments = load.data.value?.objList("comments")
+        when {
+            comments == null && load.error.value != null -> Text(load.error.value ?: "", color = MaterialTheme.colorScheme.error)
+            comments == null -> UiWidgets.loadingIndicator()
+            comments.isEmpty() -> UiWidgets.HintText("No comments yet.")
+            else -> {
+                UiWidgets.StateTextField("Reply", message)
+                comments.forEach { comment ->
+                    val request = PageApiRequest(container, pageId, comment)
+                    Column {
+                        UiWidgets.BodyText(comment.string("message") ?: "")
+                        UiWidgets.CaptionText((comment.string("from") ?: "") + if (comment.bool("is_hidden")) " \u00b7 hidden" else "")
+                        Row {
+                            TextButton(
+                                enabled = !snack.isSending() && message.value.isNotBlank(),
+                                onClick = {
+                                    snack.sendOnce("Reply posted", {
+                                        container.apiCaller.requestWithParams(
+                                            "api/stats/comment/reply", "page" to pageId, "commentId" to (comment.string("id") ?: ""), "message" to message.value.trim(),
+                                        )
+                                    }) {
+                                        message.value = ""
+                                        load.reload()
+                                    }
+                                },
+                            ) { Text("Reply") }
+                            TextButton(
+                                enabled = !snack.isSending(),
+                                onClick = { snack.sendOnce(null, { request.hideComment() }) { load.reload() } },
+                            ) { Text(if (comment.bool("is_hidden")) "Unhide" else "Hide") }
+                            TextButton(
+                                enabled = !snack.isSending(),
+                                onClick = { snack.sendOnce("Comment deleted", { request.deleteComment() }) { load.reload() } },
+                            ) { Text("Delete") }
+                        }
+                    }
+                }
+            }
+        }
+        OutlinedButton(enabled = !snack.isSending(), onClick = { confirmDelete.value = true }) {
+            Text("Delete Reel", color = MaterialTheme.colorScheme.error)
+        }
+    }
+}
+
+/** The missed posts dialog's choices: shift, spread or keep. */
+@Composable
+fun MissedPostsOptions(missed: Long, mode: MutableState<String>) {
+    Column {
+        UiWidgets.BodyText("$missed scheduled post(s) missed their time while the Page was paused. How should they go out?")
+        listOf(
+            "shift" to "Shift them to the next posting times",
+            "spread" to "Spread them out, one every 15 minutes from now",
+            "keep" to "Keep their times (they go out right away)",
+        ).forEach { (value, label) ->
+            Row(
+                Modifier.fillMaxWidth().clickable { mode.value = value },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = mode.value == value, onClick = { mode.value = value })
+                Text(label)
+            }
+        }
+    }
+}
+
+/** Resume in the missed posts dialog: resumes in the chosen mode (api/pages/resume) until done. */
+@Composable
+fun MissedPostsConfirm(
+    missed: Long,
+    mode: MutableState<String>,
+    container: AppContainer,
+    pageId: String,
+    onDismiss: () -> Unit,
+    onDone: () -> Unit,
+    snack: SnackController,
+) {
+    TextButton(
+        enabled = !snack.isSending(),
+        onClick = {
+            snack.sendOnce("Publishing resumed", { ResumePagesCall(container, pageId, missed, mode) }) {
+                onDone()
+                onDismiss()
+            }
+        },
+    ) { Text("Resume") }
+}
+
+/**
+ * Moves the Page's pending posts to its new posting times (api/pages/retime) on the app's scope,
+ * since the confirmation closes first, then reports how many moved in the shell's snackbar.
+ */
+fun retimePendingPosts(snack: SnackController, container: AppContainer, pageId: String, onDismiss: () -> Unit, onDone: () -> Unit) {
+    container.coroutineScope.launch {
+        val result = retimePages(container, pageId)
+        val text = when (result) {
+            is ApiSuccess -> "${result.data} post(s) re-timed"
+            is Http -> result.message
+            else -> "Re-timing failed"
+        }
+        withContext(Dispatchers.Main) {
+            onDone()
+            onDismiss()
+        }
+        snack.hostState.showSnackbar(text)
+    }
+}
+
+/**
+ * Save in the posting times dialog (api/pages/times, posts per day kept within 1 and the number of
+ * times). When pending posts could move to the new times, [pendingRetime] asks about them.
+ */
+@Composable
+fun PostingTimesConfirm(
+    pendingRetime: MutableState<Long?>,
+    perDay: MutableIntState,
+    container: AppContainer,
+    pageId: String,
+    times: SnapshotStateList<String>,
+    days: SnapshotStateList<Int>,
+    onDismiss: () -> Unit,
+    onDone: () -> Unit,
+    snack: SnackController,
+) {
+    TextButton(
+        enabled = !snack.isSending(),
+        onClick = {
+            if (times.isEmpty()) {
+                snack.show("Add at least one posting time.")
+            } else {
+                val count = perDay.intValue.coerceIn(1, maxOf(1, times.size))
+                snack.sendOnce("Posting times saved", {
+                    container.apiCaller.requestWithParams(
+                        "api/pages/times", "ref" to pageId, "times" to times.toList(), "perDay" to count, "days" to days.toList(),
+                    )
+                }) { data ->
+                    val waiting = (data as? JsonObject)?.longOrNull("pending") ?: 0L
+                    if (waiting > 0L) {
+                        pendingRetime.value = waiting
+                    } else {
+                        onDone()
+                        onDismiss()
+                    }
+                }
+            }
+        },
+    ) { Text("Save") }
+}
+
+/** The posting times dialog's body: the times, posts per day and the weekdays. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun PostingTimesEditor(page: JsonObject, times: SnapshotStateList<String>, perDay: MutableIntState, days: SnapshotStateList<Int>) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        page.string("timezone")?.let { UiWidgets.HintText("Times are in $it.") }
+        PostingTimesList(times, 24)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Posts per day: ${perDay.intValue}", Modifier.weight(1f))
+            TextButton({ if (perDay.intValue > 1) perDay.intValue-- }) { Text("\u2212") }
+            TextButton({ if (perDay.intValue < times.size) perDay.intValue++ }) { Text("+") }
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat").forEachIndexed { day, name ->
+                FilterChip(
+                    selected = day in days,
+                    onClick = { if (day in days) days.remove(day) else days.add(day) },
+                    label = { Text(name) },
+                )
+            }
+        }
+        UiWidgets.CaptionText("Posting on " + daysLabel(days))
+    }
+}
+
+/** The Videos tab: the Page's videos in the cloud library (api/videos). */
+@Composable
+fun PageVideosTab(container: AppContainer, pageId: String, go: (String) -> Unit) {
+    val load = UiWidgets.rememberLoad(pageId) {
+        container.apiCaller.getWithCache("api/videos", "page" to pageId, "limit" to 50)
+    }
+    UiWidgets.LoadView(
+        load,
+        { data -> data.objList("videos").isEmpty() },
+        "No videos for this Page yet.",
+        { _ -> item { TextButton({ go("library") }) { Text("Open the cloud library") } } },
+    ) { data ->
+        items(data.objList("videos")) { video ->
+            UiWidgets.SectionCard(video.string("name") ?: video.string("id") ?: "", video.string("status")) {
+                UiWidgets.CaptionText(UiWidgets.bytesText(video.longOrNull("size")))
+            }
+        }
+    }
+}
