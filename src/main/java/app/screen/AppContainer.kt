@@ -190,6 +190,9 @@ class AppContainer(val app: TorveRenApp) {
     /** The Pages screens' loads. */
     val pages = PageCalls(this)
 
+    /** The publishing screens' calls and the API's address. */
+    val api = ContainerApi(this)
+
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */
