@@ -27,7 +27,10 @@ class ApiClient(
     private val client: OkHttpClient,
 ) {
 
-    companion object
+    companion object {
+        /** A call of [path] without parameters, through the container's api (ApiCallCoroutine's cleanup step). */
+        suspend fun postNoBody(api: app.screen.ContainerApi, path: String): ApiResult<JsonObject> = api.post(path)
+    }
 
     /**
      * The one-slot buffer lets tryEmit succeed from OkHttp threads without suspending. A 401
@@ -94,6 +97,9 @@ class ApiClient(
 
     suspend fun requestWithParams(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> =
         request(path, toJsonObject(*params))
+
+    /** A POST of a JSON object built by the caller (the upload calls). */
+    suspend fun postJson(path: String, body: JsonObject): ApiResult<JsonObject> = request(path, body)
 
     /** A call whose reply body is not needed: a success carries Unit. */
     suspend fun requestUnit(path: String, vararg params: Pair<String, Any?>): ApiResult<Unit> =

@@ -115,6 +115,14 @@ class ContainerApi(private val container: AppContainer) {
         return "upload"
     }
 
+    /** A read of [path] with its parameters, served from the offline cache when offline (getWithCache). */
+    suspend fun get(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> =
+        container.apiCaller.getWithCache(path, *params)
+
+    /** A call of [path] with its parameters (requestWithParams). */
+    suspend fun post(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> =
+        container.apiCaller.requestWithParams(path, *params)
+
     private fun orThrow(result: ApiResult<JsonObject>): JsonObject =
         (result as? ApiSuccess)?.data ?: throw IllegalStateException(result.errorMessage() ?: "Something went wrong")
 }
