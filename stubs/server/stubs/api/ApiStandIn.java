@@ -32,11 +32,13 @@ public final class ApiStandIn {
         LocationApi.register(router);
         PagesApi.register(router);
         PostsApi.register(router);
+        FeedApi.register(router);
         TokensApi.register(router);
         AccountApi.register(router);
         RankingApi.register(router);
         StorageApi.register(router);
         SupportApi.register(router);
+        ExportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
         server.createContext("/", router);
