@@ -41,6 +41,7 @@ public final class ApiStandIn {
         ExportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
+        WebApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         pool = Executors.newCachedThreadPool(r -> {

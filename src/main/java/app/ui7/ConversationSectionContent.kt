@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.core.os.bundleOf
 import app.data.ActionGate
-import app.ui7.InsightsContent
+import app.data.UiWidgets.SectionCard as InsightsContent
 import app.data.SnackController
 import app.data.coloredText
 import app.data.formatDate
@@ -33,7 +33,7 @@ internal class ConversationSectionContent(
     private val replyDraft: SnackController,
     private val replyHandler: AppContainer,
     private val sender: ActionGate,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

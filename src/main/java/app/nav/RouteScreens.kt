@@ -1,0 +1,102 @@
+package app.nav
+
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.data.UiWidgets
+import app.json.getLong
+import app.screen.ApiCallCoroutine
+import app.screen.AppContainer
+import app.ui7.ConversationSectionContent
+import app.ui7.HtmlTextBinder
+import app.ui7.markSupportTicketRead
+import json.getStringOrNull
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import me.ApiResult
+import ui.actionGate
+import ui.currentSnack
+import ui.sectionCard
+
+/*
+ * The screens of the routes whose first-commit parts are sections only: each lays those sections
+ * out and loads through the first commit's calls.
+ */
+
+/**
+ * Support (route "support"): the user's requests (api/support/tickets, ApiCallCoroutine kind 9),
+ * each a ConversationSectionContent card. Tapping a request opens its messages and Reply, and
+ * marks support's new messages read (api/support/read); tapping it again closes it.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun SupportScreen(container: AppContainer) {
+    val snack = currentSnack()
+    val tickets = actionGate { ApiCallCoroutine(container, 9).invoke() as ApiResult<JsonObject> }
+    val opened = remember { mutableStateOf<String?>(null) }
+    sectionCard(tickets, items = { it["tickets"] as? JsonArray ?: JsonArray(emptyList()) }) { data ->
+        for (ticket in data["tickets"] as? JsonArray ?: JsonArray(emptyList())) {
+            val conversation = ticket as JsonObject
+            val id = getStringOrNull(conversation, "id") ?: ""
+            val open = opened.value == id
+            Column(
+                Modifier.fillMaxWidth().clickable {
+                    opened.value = if (open) null else id
+                    if (!open && conversation.getLong("unread") > 0) {
+                        snack.sendOnce(null, { markSupportTicketRead(container, conversation) }) { tickets.reload() }
+                    }
+                },
+            ) {
+                ConversationSectionContent(conversation, open, snack, container, tickets.gate).invoke(this)
+            }
+        }
+    }
+}
+
+/**
+ * A page of the website (route "legal?path="): the page's HTML from the API host ([path], e.g.
+ * /privacy) shown by HtmlTextBinder, whose links open on the site.
+ */
+@Composable
+fun LegalScreen(container: AppContainer, path: String) {
+    val html = remember(path) { mutableStateOf<String?>(null) }
+    val error = remember(path) { mutableStateOf<String?>(null) }
+    LaunchedEffect(path) {
+        val page = withContext(Dispatchers.IO) { container.apiCaller.fetchBytes(path) }
+        if (page.isSuccessful) html.value = String(page.body) else error.value = page.message
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        val failed = error.value
+        when {
+            failed != null -> UiWidgets.warningBanner(failed)
+            html.value == null -> UiWidgets.loadingIndicator()
+            else -> {
+                val binder = HtmlTextBinder(
+                    MaterialTheme.colorScheme.onSurface.toArgb(), MaterialTheme.colorScheme.primary.toArgb(), html, container,
+                )
+                AndroidView(
+                    factory = { TextView(it).apply { movementMethod = LinkMovementMethod.getInstance() } },
+                    modifier = Modifier.fillMaxWidth(),
+                    update = binder,
+                )
+            }
+        }
+    }
+}
