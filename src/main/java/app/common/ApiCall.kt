@@ -1,6 +1,7 @@
 package app.common
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -86,11 +87,14 @@ fun ListContent(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        item { header(reply) }
+        // An item stacks its children, so the header's and the error's parts go in a column.
+        item { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { header(reply) } }
         when {
             error != null && reply == null -> item {
-                UiWidgets.infoBanner(error)
-                TextButton(onClick = { call.refresh() }) { Text("Retry") }
+                Column {
+                    UiWidgets.infoBanner(error)
+                    TextButton(onClick = { call.refresh() }) { Text("Retry") }
+                }
             }
             reply == null -> item { UiWidgets.loadingIndicator() }
             items.isEmpty() -> item { UiWidgets.emptyState(emptyText) }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -27,8 +28,10 @@ fun <T> LoadedList(load: Load<T>, content: LazyListScope.(T) -> Unit) {
         when {
             data != null -> content(data)
             error != null -> item {
-                ErrorText(error)
-                TextButton(onClick = { load.reload() }) { Text("Retry") }
+                Column {
+                    ErrorText(error)
+                    TextButton(onClick = { load.reload() }) { Text("Retry") }
+                }
             }
             else -> item { LoadingRow() }
         }
