@@ -30,6 +30,12 @@ class SnackController(
     fun show(message: String) = showSnack(message)
 
     /**
+     * Runs [block] as [sendOnce] does; once it succeeded, [load] loads the screen's data again, so
+     * the screen shows the change.
+     */
+    fun launch(load: ActionLoad<*>, block: suspend () -> Any?) = sendOnce(null, block) { load.reload() }
+
+    /**
      * Runs [call] unless another call is still running. A failed result shows its error. Otherwise
      * [message] is shown (when there is one), then [onSuccess] gets the reply's data, or the call's
      * own value when it returned no API result.

@@ -19,3 +19,6 @@ fun jsonBool(obj: JsonObject?, key: String): Boolean = obj != null && json.getBo
 /** The field as a number (whole or not), or null when it is missing, null or not a number. */
 fun jsonNumber(obj: JsonObject?, key: String): Number? =
     obj?.let { json.getStringOrNull(it, key) }?.let { it.toLongOrNull() ?: it.toDoubleOrNull() }
+
+/** The field as an Int; missing, null or not a number reads as 0. */
+fun jsonInt(obj: JsonObject?, key: String): Int = jsonLong(obj, key).toInt()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.meta.connect
 
 import android.util.LongSparseArray
@@ -42,11 +44,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.data.UiWidgets
-import app.data.jsonInt
-import app.data.jsonLong
-import app.data.jsonString
+import app.json.jsonInt
+import app.json.jsonLong
+import app.json.jsonString
+import app.nav.RouteDestination as Route
 import app.screen.AppContainer
-import app.ui.common.AppLogo
+import app.ui.AppLogo
 import app.ui.common.ErrorMessage
 import kotlinx.serialization.json.JsonObject
 
@@ -226,6 +229,7 @@ fun ReticLayout(modifier: Modifier, controller: ScrollState, isVertical: Boolean
         state = controller,
         orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal,
         enabled = true,
+        reverseScrolling = false,
         flingBehavior = null,
         interactionSource = controller.internalInteractionSource,
         useLocalOverscrollFactory = true,
@@ -234,5 +238,5 @@ fun ReticLayout(modifier: Modifier, controller: ScrollState, isVertical: Boolean
     )
     // The layout element is chained after the scrolling container, so the content offset is
     // applied to this container's child.
-    return host.then(ScrollingLayoutElement(controller, isVertical))
+    return host.then(ScrollingLayoutElement(controller, false, isVertical))
 }

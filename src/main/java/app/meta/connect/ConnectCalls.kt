@@ -1,0 +1,86 @@
+package app.meta.connect
+
+import app.auth.NeedsGoogleVerification
+import app.auth.SignedIn
+import app.auth.TwoFactorRequired
+import app.json.jsonString
+import app.nav.RouteDestination as Route
+import app.screen.AppContainer
+import com.torveren.app.data.net.ApiCalls
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.JsonObject
+import me.ApiException
+import me.ApiResult
+import me.ApiSuccess
+import me.HttpError
+
+/*
+ * The Connections screen's calls (jobs.md §7) and the start screen's router, on the app's
+ * ApiClient.
+ */
+
+/** The Facebook profiles (api/facebook/status) and the Meta app (api/facebook/app), both offline-cached. */
+suspend fun AppContainer.loadConnections(): ApiResult<Pair<JsonObject, JsonObject>> {
+    val status = apiCaller.getWithCache("api/facebook/status")
+    if (status !is ApiSuccess) return status as ApiResult<Nothing>
+    val metaApp = apiCaller.getWithCache("api/facebook/app")
+    if (metaApp !is ApiSuccess) return metaApp as ApiResult<Nothing>
+    return ApiSuccess(status.data to metaApp.data)
+}
+
+/** Saves the Meta app from the form's App ID, App Secret and Login configuration ID. */
+suspend fun AppContainer.saveMetaApp(values: List<String>): ApiResult<JsonObject> =
+    apiCaller.requestWithParams(
+        "api/facebook/app",
+        "appId" to values.getOrElse(0) { "" }.trim(),
+        "appSecret" to values.getOrElse(1) { "" }.trim(),
+        "loginConfigId" to values.getOrElse(2) { "" }.trim(),
+    )
+
+suspend fun AppContainer.removeMetaApp(): ApiResult<JsonObject> = apiCaller.requestWithParams("api/facebook/app/remove")
+
+/** What disconnecting [connection] would remove (api/facebook/disconnect-preview). */
+suspend fun AppContainer.previewDisconnect(connection: JsonObject): ApiResult<JsonObject> =
+    apiCaller.requestWithParams("api/facebook/disconnect-preview", "accountId" to jsonString(connection, "id"))
+
+suspend fun AppContainer.disconnectProfile(connection: JsonObject): ApiResult<JsonObject> =
+    apiCaller.requestWithParams("api/facebook/disconnect", "accountId" to jsonString(connection, "id"))
+
+/** Syncs the Pages of [connection], or of every profile when null (api/facebook/sync). */
+suspend fun AppContainer.syncProfile(connection: JsonObject?): ApiResult<JsonObject> =
+    if (connection == null) apiCaller.requestWithParams("api/facebook/sync")
+    else apiCaller.requestWithParams("api/facebook/sync", "accountId" to jsonString(connection, "id"))
+
+/** A connect link for this user's own Facebook profile (api/facebook/invite {self:true}). */
+suspend fun AppContainer.inviteSelf(): ApiResult<JsonObject> = apiCaller.requestWithParams("api/facebook/invite", "self" to true)
+
+suspend fun AppContainer.revokeInvite(invite: JsonObject): ApiResult<JsonObject> =
+    apiCaller.requestWithParams("api/facebook/invite/revoke", "id" to jsonString(invite, "id"))
+
+/**
+ * The start screen's router: asks the server for the session (api/auth/me) and opens home,
+ * two_factor or google_verify, else onboarding until it is done, then login. Offline, a user
+ * who was signed in before goes home. Returns the message to show when the start failed, else
+ * null.
+ */
+suspend fun AppContainer.openStartRoute(go: (Route) -> Unit): String? =
+    when (val result = pageSyncer.fetchAuthStatus()) {
+        is ApiSuccess -> {
+            val route = when (result.data) {
+                is SignedIn -> "home"
+                is TwoFactorRequired -> "two_factor"
+                is NeedsGoogleVerification -> "google_verify"
+                else -> if (settingsStore.onboarded.first()) "login" else "onboarding"
+            }
+            go(Route(route))
+            null
+        }
+        is ApiException ->
+            if (settingsStore.prefs.getBoolean("was_signed_in", false)) {
+                go(Route("home"))
+                null
+            } else {
+                ApiCalls.userMessage(result)
+            }
+        is HttpError -> result.message
+    }

@@ -1,0 +1,146 @@
+package app.meta.connect
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import app.data.ActionLoad
+import app.data.SnackController
+import app.data.UiWidgets
+import app.json.jsonBool
+import app.json.jsonList
+import app.json.jsonLong
+import app.json.jsonString
+import app.json.stringList
+import app.screen.AppContainer
+import kotlinx.serialization.json.JsonObject
+import me.ApiSuccess
+
+/**
+ * The Connections screen's cards: the user's Meta app ([data].second, api/facebook/app) and the
+ * Facebook profiles with their pending connect links ([data].first, api/facebook/status).
+ */
+fun LazyListScope.connectionItems(
+    data: Pair<JsonObject, JsonObject>,
+    app: AppContainer,
+    scope: SnackController,
+    context: Context,
+    clipboard: ClipboardManager,
+    loader: ActionLoad<*>,
+    onEditApp: () -> Unit,
+    onRemoveApp: () -> Unit,
+    onDisconnect: (Pair<JsonObject, JsonObject>) -> Unit,
+    onConnecting: () -> Unit,
+) {
+    val (status, metaApp) = data
+    val appId = jsonString(metaApp, "appId")
+    item("meta-app") {
+        UiWidgets.sectionCard(
+            "Your Meta app",
+            "Quillbird connects to Facebook through your own Meta app.",
+        ) {
+            if (appId.isNullOrBlank()) {
+                UiWidgets.emptyState("No Meta app added yet.")
+            } else {
+                UiWidgets.keyValueRow("App ID", appId)
+                UiWidgets.keyValueRow("Login configuration", jsonString(metaApp, "loginConfigId") ?: "\u2013")
+                UiWidgets.keyValueRow("App Secret", if (jsonBool(metaApp, "hasSecret")) "saved" else "missing")
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = onEditApp, enabled = !scope.isSending()) {
+                    Text(if (appId.isNullOrBlank()) "Add Meta app" else "Edit")
+                }
+                if (!appId.isNullOrBlank()) {
+                    OutlinedButton(onClick = onRemoveApp, enabled = !scope.isSending()) { Text("Remove") }
+                }
+            }
+        }
+    }
+    val accounts = jsonList(status, "accounts")
+    val configured = jsonBool(status, "configured")
+    item("profiles") {
+        UiWidgets.sectionCard("Facebook profiles", "Profiles whose Pages Quillbird can publish to.") {
+            if (accounts.isEmpty()) UiWidgets.emptyState("No Facebook profile connected yet.")
+            for (account in accounts) {
+                val missing = account.stringList("missingRequired")
+                val error = jsonString(account, "last_error")
+                Text(jsonString(account, "fb_user_name") ?: "", style = MaterialTheme.typography.titleSmall)
+                UiWidgets.NoteText(
+                    UiWidgets.formatCount(jsonLong(account, "pages")) + " Pages \u00b7 publishing " +
+                        UiWidgets.formatCount(jsonLong(account, "publishing")) + " \u00b7 synced " +
+                        (UiWidgets.formatRelativeTime(account["last_synced_at"]) ?: "never") +
+                        (if (error == null) "" else " \u00b7 $error") +
+                        (if (missing.isEmpty()) "" else " \u00b7 missing: " + missing.joinToString()),
+                )
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(
+                        onClick = { scope.sendOnce("Pages synced", { app.syncProfile(account) }) { loader.reload() } },
+                        enabled = !scope.isSending(),
+                    ) { Text("Sync Pages") }
+                    TextButton(
+                        onClick = {
+                            scope.sendOnce(null, { app.previewDisconnect(account) }) { stats ->
+                                onDisconnect(account to (stats as? JsonObject ?: JsonObject(emptyMap())))
+                            }
+                        },
+                        enabled = !scope.isSending(),
+                    ) { Text("Disconnect") }
+                }
+            }
+            // Connecting needs the Meta app: without it the button stays disabled.
+            Button(
+                onClick = {
+                    scope.sendOnce(null, { app.inviteSelf() }) { reply ->
+                        val url = jsonString(reply as? JsonObject, "url")
+                        if (url != null) {
+                            onConnecting()
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        }
+                    }
+                },
+                enabled = !scope.isSending() && configured,
+            ) { Text("Connect a Facebook profile") }
+            UiWidgets.NoteText(
+                if (configured) "A secure page opens in your browser. Log in to the Facebook profile you want to add, allow everything, then come back to the app \u2013 your Pages appear here."
+                else "Add your Meta app first.",
+            )
+            if (accounts.isNotEmpty()) {
+                TextButton(
+                    onClick = { scope.sendOnce("Pages synced", { app.syncProfile(null) }) { loader.reload() } },
+                    enabled = !scope.isSending(),
+                ) { Text("Sync all profiles") }
+            }
+        }
+    }
+    val invites = jsonList(status, "invites")
+    if (invites.isNotEmpty()) {
+        item("invites") {
+            UiWidgets.sectionCard("Open connect links", "Links that have not been used yet.") {
+                for (invite in invites) {
+                    val url = jsonString(invite, "url") ?: ""
+                    UiWidgets.TitledText(url, UiWidgets.formatRelativeTime(invite["created_at"]))
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TextButton(onClick = {
+                            clipboard.setText(AnnotatedString(url))
+                            scope.show("Link copied")
+                        }) { Text("Copy link") }
+                        TextButton(
+                            onClick = { scope.sendOnce("Link revoked", { app.revokeInvite(invite) }) { loader.reload() } },
+                            enabled = !scope.isSending(),
+                        ) { Text("Revoke") }
+                    }
+                }
+            }
+        }
+    }
+}
