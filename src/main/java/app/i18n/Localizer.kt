@@ -99,6 +99,9 @@ object Localizer {
      * Android 13+ reads the system configuration; older versions read the
      * default locale list, then Locale.getDefault().
      */
+    /** The phone's language as a supported code, English when it is not one of them. */
+    fun deviceLanguage(context: Context): String = deviceLanguage()
+
     private fun deviceLanguage(): String {
         val systemLocales: LocaleList? =
             if (Build.VERSION.SDK_INT >= 33) {

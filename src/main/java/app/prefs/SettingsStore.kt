@@ -38,6 +38,11 @@ class SettingsStore(context: Context) {
         dataStore.edit { it[ONBOARDED] = true }
     }
 
+    /** Keeps the theme: "light", "dark" or "system". */
+    suspend fun setTheme(theme: String) {
+        dataStore.edit { it[THEME] = theme }
+    }
+
     private companion object {
         val THEME = stringPreferencesKey("theme")
         val ONBOARDED = booleanPreferencesKey("onboarded")

@@ -14,6 +14,7 @@ import me.ApiClient2
 import me.CsrfToken
 import me.HeaderInterceptor
 import me.RetryInterceptor
+import app.prefs.DevicePrefs
 import app.prefs.SettingsStore
 import app.session.SessionStore
 import app.auth.AuthChallenger
@@ -170,6 +171,7 @@ class AppContainer(val app: TorveRenApp) {
      * This must stay above analyticsTracker and uploadWorker, which take it as an argument.
      */
     val settingsStore = SettingsStore(app)
+    val prefs = DevicePrefs(app, settingsStore)
 
     // The API client reads the session store once it exists.
     val sessionStore = SessionStore(app).also { apiCaller.sessionStore = it }

@@ -69,7 +69,7 @@ val whatsNew = listOf(
 internal fun drawPromoCard(model: AppContainer, go: (String?) -> Unit) {
     val context = LocalContext.current
     val snack = rememberScopeWithTheme()
-    val status = model.uploadWorker.status.collectAsState()
+    val status = model.uploadWorker.latestInfoView.collectAsState()
     val refFlag = remember { mutableStateOf(false) }
     val promoApplied = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -210,13 +210,13 @@ internal fun drawLockScreen(onUnlock: () -> Unit) {
 internal fun drawUpdateDialog(model: AppContainer) {
     val updater = model.uploadWorker
     val context = LocalContext.current
-    val available = updater.available.collectAsState()
+    val available = updater.checkResultView.collectAsState()
     val progress = updater.progress.collectAsState()
     val busy = remember { mutableStateOf(false) }
     // Nothing is drawn while no update is available; the dialog appears once available emits a
     // value.
     val value = available.value ?: return
-    val mandatory = value.mandatory
+    val mandatory = value.isForced()
     AlertDialog(
         onDismissRequest = { dismissUpdate(mandatory, model, progress) },
         confirmButton = { UpdateConfirmButton(model, context, progress, value, busy) },
@@ -231,7 +231,7 @@ internal fun drawUpdateDialog(model: AppContainer) {
  */
 internal fun applyLanguage(context: Context, tag: String) {
     // Tags the app does not ship fall back to the phone's language.
-    val appliedTag = if (Localizer.supportedTags.contains(tag)) tag else ""
+    val appliedTag = if (Localizer.supportedCodes.contains(tag)) tag else ""
     if (Build.VERSION.SDK_INT >= 33) {
         // A null LocaleManager skips this step; the saved override below is still written.
         context.getSystemService(LocaleManager::class.java)?.applicationLocales =
@@ -240,7 +240,7 @@ internal fun applyLanguage(context: Context, tag: String) {
     // Saved on every Android version. apply() updates the in-memory preferences at once and writes
     // to disk in the background, so reads right after see the new tag.
     context.getSharedPreferences("torveren_lang", 0).edit().putString("override", appliedTag).apply()
-    Localizer.refresh(context)
+    Localizer.reload(context)
     // LocaleManager (Android 13+) switches the locale itself; older versions rebuild the activity.
     if (Build.VERSION.SDK_INT < 33) {
         context.findActivity()?.recreate()

@@ -39,6 +39,9 @@ class UpdateChecker(
     val checkResult = MutableStateFlow<Info?>(null)
     val checkResultView: StateFlow<Info?> = checkResult
 
+    /** The update APK's download: null until one starts, then [Downloading], [Ready] or [Failed]. */
+    val progress = MutableStateFlow<DownloadStatus?>(null)
+
     val scaleState = MutableStateFlow(ScaleState.Default)
     val scaleStateView: StateFlow<ScaleState> = scaleState
 

@@ -1,0 +1,409 @@
+package app.ui7
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
+import android.net.Uri
+import android.os.Build
+import android.os.CancellationSignal
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.auth2.BiometricCallback
+import app.data.Load
+import app.data.SnackController
+import app.data.UiWidgets
+import app.i18n.Localizer
+import app.json.errorMessage
+import app.json.jsonBool
+import app.json.jsonString
+import app.json.obj
+import app.push.PushNotifications
+import app.screen.AppContainer
+import app.ui.AppLogo
+import app.update2.DownloadStatus
+import app.update2.Downloading
+import app.update2.Failed
+import app.update2.Info
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import me.ApiSuccess
+import util.findActivity
+
+/* The Settings, About, notification-permission, lock and update pieces that SettingsScreens draws. */
+
+private val themeChoices = listOf("light" to "Light", "dark" to "Dark", "system" to "Follow phone")
+
+/** This phone's push categories (api/me/push-prefs): {prefs: {key: on}, labels: {key: label}, keys}. */
+internal suspend fun loadPushSettings(model: AppContainer): JsonObject {
+    val result = model.apiCaller.getWithCache("api/me/push-prefs")
+    if (result is ApiSuccess) return result.data
+    throw IllegalStateException(result.errorMessage())
+}
+
+/** Light, dark or follow the phone; the choice is kept in the settings store. */
+@Composable
+internal fun ThemeOptions(scope: CoroutineScope, model: AppContainer, theme: State<String>) {
+    for ((value, label) in themeChoices) {
+        Row(
+            Modifier.fillMaxWidth().clickable { scope.launch { model.settingsStore.setTheme(value) } },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = theme.value == value, onClick = { scope.launch { model.settingsStore.setTheme(value) } })
+            Text(label)
+        }
+    }
+}
+
+/** The app's language, with the button that opens the picker. */
+@Composable
+internal fun LanguageRow(context: Context, onPick: () -> Unit) {
+    val code = languageOverride(context)
+    val name = Localizer.supportedLocales.firstOrNull { it.first == code }?.second ?: "Follow phone"
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        TextButton(onClick = onPick) { Text("Change") }
+    }
+}
+
+/** "Follow phone" (the phone's [deviceLanguage]) and the 13 languages; a pick applies at once. */
+@Composable
+internal fun LanguageList(deviceLanguage: String, context: Context, onPicked: () -> Unit) {
+    val current = languageOverride(context)
+    val phone = Localizer.supportedLocales.firstOrNull { it.first == deviceLanguage }?.second ?: "English"
+    Column {
+        (listOf("" to "Follow phone ($phone)") + Localizer.supportedLocales).forEach { (code, label) ->
+            Row(
+                Modifier.fillMaxWidth().clickable { applyLanguage(context, code); onPicked() },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = current == code, onClick = { applyLanguage(context, code); onPicked() })
+                Text(label)
+            }
+        }
+    }
+}
+
+/** The saved language override; empty when the app follows the phone. */
+private fun languageOverride(context: Context): String =
+    context.getSharedPreferences("torveren_lang", 0).getString("override", "") ?: ""
+
+/** The app-lock switch: a change is confirmed with the biometric or the device credential first. */
+@Composable
+internal fun AppLockSettingRow(context: Context, model: AppContainer, snack: SnackController, appLock: State<Boolean>) {
+    UiWidgets.SwitchRow(
+        "App lock",
+        appLock.value,
+        "Ask for fingerprint, face or screen lock when the app opens.",
+    ) { enabled ->
+        authenticate(
+            context,
+            if (enabled) "Turn on app lock" else "Turn off app lock",
+            onSuccess = {
+                model.settingsStore.prefs.edit().putBoolean("app_lock", enabled).apply()
+                model.settingsStore.appLockState.value = enabled
+                snack.showSnack(if (enabled) "App lock is on" else "App lock is off")
+            },
+            onError = { snack.showSnack(it) },
+        )
+    }
+}
+
+/**
+ * Push notifications on this phone: the per-category switches ([privacyData], saved with
+ * api/me/push-prefs {key: on}) once the phone allows notifications, else the button that asks;
+ * and the link to the system's notification settings.
+ */
+@Composable
+internal fun DownloadData(
+    snack: SnackController,
+    model: AppContainer,
+    privacyData: Load<JsonObject>,
+    go: (String?) -> Unit,
+    pushToken: State<String?>,
+    onAskPermission: () -> Unit,
+    pushEnabled: State<Boolean>,
+) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    Text("Push notifications", style = MaterialTheme.typography.titleSmall)
+    if (!pushEnabled.value) {
+        UiWidgets.NoteText("Notifications are off on this phone.")
+        Button(onClick = onAskPermission) { Text("Turn on notifications") }
+    } else {
+        if (pushToken.value == null) UiWidgets.NoteText("This phone is not registered for push yet; the switches apply once it is.")
+        val data = privacyData.data
+        when {
+            data != null -> {
+                val prefs = data.obj("prefs")
+                val labels = data.obj("labels")
+                val keys = (data["keys"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: prefs?.keys?.toList().orEmpty()
+                for (key in keys) {
+                    UiWidgets.SwitchRow(jsonString(labels, key) ?: key, jsonBool(prefs, key)) { on ->
+                        snack.sendOnce(null, { model.apiCaller.requestWithParams("api/me/push-prefs", key to on) }) { privacyData.reload() }
+                    }
+                }
+            }
+            privacyData.error != null -> {
+                UiWidgets.NoteText(privacyData.error ?: "")
+                TextButton(onClick = { privacyData.reload() }) { Text("Try again") }
+            }
+            else -> LinearProgressIndicator(Modifier.fillMaxWidth())
+        }
+    }
+    TextButton(onClick = {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            snack.showSnack("Open the phone's settings to change notifications.")
+        }
+    }) { Text("System notification settings") }
+}
+
+/** The About card's body: what the About screen offers. */
+@Composable
+internal fun AboutContent(go: (String?) -> Unit) {
+    UiWidgets.NoteText("Updates, what's new, rating and sharing the app, and contact.")
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = { go("help") }) { Text("Help") }
+        TextButton(onClick = { go("legal?path=/privacy") }) { Text("Privacy") }
+        TextButton(onClick = { go("legal?path=/terms") }) { Text("Terms") }
+    }
+}
+
+/** The permission prompt answered: the phone's push state is read again, then [onDone] closes the sheet. */
+internal fun onNotificationPermission(granted: Boolean, snack: SnackController, onDone: () -> Unit, model: AppContainer) {
+    model.prefs.refreshPushEnabled()
+    if (granted) PushNotifications.initialize(model.app)
+    snack.showSnack(if (granted) "Notifications are on" else "Notifications stay off")
+    onDone()
+}
+
+/** "Not now" on the notification prompt. */
+@Composable
+internal fun DismissPromptButton(model: AppContainer, onDone: () -> Unit) {
+    TextButton(onClick = {
+        model.prefs.refreshPushEnabled()
+        onDone()
+    }) { Text("Not now") }
+}
+
+/** Asks for the biometric or the device credential; [onUnlock] runs once the user passes, a failure's message goes to [error]. */
+internal fun requestUnlock(context: Context, onUnlock: () -> Unit, error: MutableState<String?>) {
+    error.value = null
+    authenticate(context, "Unlock TorveRen", onSuccess = onUnlock, onError = { error.value = it })
+}
+
+/** The lock screen's body: the lock, the last error and "Unlock". */
+@Composable
+internal fun LockScreenContent(context: Context, onUnlock: () -> Unit, error: MutableState<String?>) {
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(Icons.Filled.Lock, contentDescription = null, modifier = Modifier.size(56.dp))
+        Spacer(Modifier.height(16.dp))
+        Text("TorveRen is locked", style = MaterialTheme.typography.titleLarge)
+        error.value?.let {
+            Spacer(Modifier.height(8.dp))
+            Text(it, color = MaterialTheme.colorScheme.error)
+        }
+        Spacer(Modifier.height(24.dp))
+        Button(onClick = { requestUnlock(context, onUnlock, error) }) { Text("Unlock") }
+    }
+}
+
+private fun authenticate(context: Context, title: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+    val builder = BiometricPrompt.Builder(context).setTitle(title)
+    if (Build.VERSION.SDK_INT >= 30) {
+        builder.setAllowedAuthenticators(
+            android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK or
+                android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL,
+        )
+    } else {
+        @Suppress("DEPRECATION")
+        builder.setDeviceCredentialAllowed(true)
+    }
+    builder.build().authenticate(CancellationSignal(), context.mainExecutor, BiometricCallback(onSucceeded = onSuccess, onError = onError))
+}
+
+/**
+ * Closing the update prompt: an offer that is not [mandatory] goes away unless its download is
+ * running (AppLockAction kind 0).
+ */
+internal fun dismissUpdate(mandatory: Boolean, model: AppContainer, progress: State<DownloadStatus?>) {
+    if (!mandatory && progress.value !is Downloading) {
+        val offer = model.uploadWorker.checkResult.value
+        if (offer == null || !offer.isForced()) model.uploadWorker.checkResult.value = null
+    }
+}
+
+/** "Update": opens the update's page (Google Play) or its APK link. */
+@Composable
+internal fun UpdateConfirmButton(model: AppContainer, context: Context, progress: State<DownloadStatus?>, info: Info, busy: MutableState<Boolean>) {
+    TextButton(
+        onClick = {
+            val url = info.pageUrl?.takeIf { it.startsWith("https://") } ?: info.apkUrl
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                busy.value = true
+            } catch (e: ActivityNotFoundException) {
+                busy.value = false
+            }
+        },
+        enabled = progress.value !is Downloading,
+    ) { Text(if (info.pageUrl != null) "Update on Google Play" else "Update") }
+}
+
+/** "Later" (asks again in a day) and "Skip this version"; a mandatory update offers neither. */
+@Composable
+internal fun UpdateDismissButton(progress: State<DownloadStatus?>, model: AppContainer, info: Info, mandatory: Boolean) {
+    if (mandatory) return
+    val prefs = model.settingsStore.prefs
+    Row {
+        TextButton(onClick = {
+            prefs.edit().putInt("upd_skip", info.versionCode).apply()
+            dismissUpdate(false, model, progress)
+        }) { Text("Skip") }
+        TextButton(onClick = {
+            prefs.edit().putLong("upd_later", System.currentTimeMillis() + 24 * 60 * 60 * 1000L).apply()
+            dismissUpdate(false, model, progress)
+        }) { Text("Later") }
+    }
+}
+
+/** The update's version, size and notes, and the download's progress or failure. */
+@Composable
+internal fun UpdateDetails(info: Info, progress: State<DownloadStatus?>, busy: MutableState<Boolean>) {
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("Version ${info.versionName} (${UiWidgets.formatSize(info.size)})")
+        info.notes.forEach { Text("\u2022 " + (if (it is JsonPrimitive) it.content else it.toString())) }
+        when (val status = progress.value) {
+            is Downloading -> LinearProgressIndicator(
+                progress = { if (status.total > 0) status.downloaded.toFloat() / status.total else 0f },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            is Failed -> Text(status.message, color = MaterialTheme.colorScheme.error)
+            else -> if (busy.value) UiWidgets.NoteText("Install the new version once it has downloaded.")
+        }
+    }
+}
+
+/**
+ * After "Check for updates" ([checking] set), the check's answer shows once: the newer version,
+ * or that this one is the latest.
+ */
+internal suspend fun watchUploadStatus(
+    status: State<Info?>,
+    scope: CoroutineScope,
+    checking: MutableState<Boolean>,
+    model: AppContainer,
+    snack: SnackController,
+    announced: MutableState<Boolean>,
+) {
+    androidx.compose.runtime.snapshotFlow { checking.value }.collect { running ->
+        if (!running) return@collect
+        val result = model.uploadWorker.checkForUpdate(true)
+        checking.value = false
+        val latest = status.value
+        when {
+            result !is ApiSuccess -> snack.showSnack(result.errorMessage() ?: "Could not check for updates.")
+            latest != null && latest.versionCode > 6 -> announced.value = true
+            else -> snack.showSnack("You have the latest version.")
+        }
+    }
+}
+
+/** The About screen's items: the app, updates, what's new, rating, sharing and contact. */
+internal fun LazyListScope.promoItems(
+    model: AppContainer,
+    scope: CoroutineScope,
+    snack: SnackController,
+    status: State<Info?>,
+    checking: MutableState<Boolean>,
+    announced: MutableState<Boolean>,
+    context: Context,
+    go: (String?) -> Unit,
+) {
+    item {
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            AppLogo(72)
+            Text("Quillbird", style = MaterialTheme.typography.titleLarge)
+            Text("Version 1.2.3 (6)", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+    item {
+        UiWidgets.sectionCard("Updates") {
+            val latest = status.value
+            if (announced.value && latest != null) UiWidgets.NoteText("Version ${latest.versionName} is available.")
+            Button(onClick = { checking.value = true }, enabled = !checking.value) {
+                Text(if (checking.value) "Checking\u2026" else "Check for updates")
+            }
+        }
+    }
+    item {
+        UiWidgets.sectionCard("What's new") {
+            whatsNew.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
+        }
+    }
+    item {
+        UiWidgets.sectionCard("Quillbird") {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = {
+                    open(context, snack, "market://details?id=" + context.packageName)
+                }) { Text("Rate on Google Play") }
+                OutlinedButton(onClick = {
+                    val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, model.apiCaller.urlFor("apk"))
+                    open(context, snack, Intent.createChooser(share, "Share the app"))
+                }) { Text("Share the app") }
+            }
+            TextButton(onClick = { go("support") }) { Text("Contact support") }
+        }
+    }
+}
+
+private fun open(context: Context, snack: SnackController, url: String) =
+    open(context, snack, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+private fun open(context: Context, snack: SnackController, intent: Intent) {
+    try {
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+        snack.showSnack("No app on this phone can open it.")
+    }
+}
