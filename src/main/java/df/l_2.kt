@@ -9,4 +9,12 @@ object l_2 {
     /** lastOrNull(list) */
     @JvmStatic
     fun w0(list: List<*>): Any? = list.lastOrNull()
+
+    /** sorted(iterable) */
+    @JvmStatic
+    fun <T : Comparable<T>> E0(iterable: Iterable<T>): List<T> = iterable.sorted()
+
+    /** take(iterable, n) */
+    @JvmStatic
+    fun <T> G0(iterable: Iterable<T>, n: Int): List<T> = iterable.take(n)
 }

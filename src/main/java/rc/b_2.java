@@ -28,4 +28,9 @@ public final class b_2 {
     public static List<Object> m(ef.c_2 builder) {
         return Collections.unmodifiableList(new java.util.ArrayList<Object>(builder));
     }
+
+    /** ViewTree.getParentOrViewTreeDisjointParent(view) */
+    public static android.view.ViewParent K(android.view.View view) {
+        return androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(view);
+    }
 }

@@ -26,3 +26,6 @@ fun toJsonElement(value: Any?): JsonElement = when (value) {
     is Array<*> -> JsonArray(value.map { toJsonElement(it) })
     else -> JsonPrimitive(value.toString())
 }
+
+/** [toJsonObject] under the name the bulk form calls it. */
+fun jsonObjectOf(vararg params: Pair<String, Any?>): JsonObject = toJsonObject(*params)

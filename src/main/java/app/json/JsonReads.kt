@@ -22,3 +22,9 @@ fun JsonObject.obj(key: String): JsonObject? = this[key] as? JsonObject
 /** The objects of the array field; other elements are left out, and a missing field gives an empty list. */
 fun JsonObject.objList(key: String): List<JsonObject> =
     (this[key] as? JsonArray)?.filterIsInstance<JsonObject>() ?: emptyList()
+
+/** [string] under the name the bulk form calls it. */
+fun JsonObject.str(key: String): String? = string(key)
+
+/** [bool] under the name the bulk form calls it. */
+fun JsonObject.flag(key: String): Boolean = bool(key)

@@ -413,6 +413,11 @@ class UploadManager(
 
     }
 
+    /** Publish Now's Pages, each a waiting row under a new draft id, in place of the rows before. */
+    fun queueReels(pages: List<Pair<String, String>>) {
+        statuses.value = pages.map { (ref, name) -> ReelRow(ref, name, "waiting", 0L, null, null, null, false, newDraftId()) }
+    }
+
     fun updateStatus(pageRef: String, transform: (ReelRow) -> ReelRow) {
         do {
             val o = statuses.value

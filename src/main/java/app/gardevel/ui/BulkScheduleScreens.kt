@@ -26,6 +26,7 @@ import app.json.flag
 import app.json.jsonObjectOf
 import app.json.str
 import app.screen.AppContainer
+import app.nav.RouteDestination as Route
 import app.screen.ContainerTask
 import app.ui7.BulkFormItems
 import app.ui7.ComposerItems
@@ -54,7 +55,7 @@ object BulkScheduleScreens {
         // The pending queue is copied once on first composition; later changes to the container
         // queue do not reach the form.
         val pendingSeed =
-            remember { SnapshotStateList<String>().apply { addAll(container.pendingQueue) } }
+            remember { SnapshotStateList<String>().apply { addAll(container.pendingQueue.map { it.toString() }) } }
         // Holds the container state value as a single entry, or stays empty when that value is
         // null.
         val seedItemId = remember {
@@ -237,8 +238,8 @@ object BulkScheduleScreens {
         // Busy needs both an upload in an in-progress status and the repository reporting that it
         // is running.
         val busy = live.value.any {
-            it.status in com.torveren.app.R(arrayOf("waiting", "uploading", "retrying", "finishing", "checking"))
-        } && uploads.isRunning()
+            it.state in setOf(*arrayOf("waiting", "uploading", "retrying", "finishing", "checking"))
+        } && uploads.isUploading()
 
         LazyColumn(
             contentPadding = PaddingValues(16.dp),

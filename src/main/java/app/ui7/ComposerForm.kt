@@ -1,0 +1,183 @@
+package app.ui7
+
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.unit.dp
+import app.data.SnackController
+import app.data.UiWidgets
+import app.json.objList
+import app.json.str
+import app.screen.AppContainer
+import kotlinx.serialization.json.JsonObject
+import me.ApiResult
+import me.ApiSuccess
+import me.HttpError
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * The feed composer's data: [kind] 1 loads the Pages (api/pages) and the feed posts that are
+ * scheduled, failed or published (api/feed), both offline-cached; a failed Pages load is the result.
+ */
+class ComposerLoadTask(private val container: AppContainer, @Suppress("UNUSED_PARAMETER") continuation: Any?, private val kind: Int) :
+    suspend () -> ApiResult<*> {
+    override suspend fun invoke(): ApiResult<*> {
+        val api = container.apiCaller
+        val pages = api.getWithCache("api/pages")
+        if (pages !is ApiSuccess) return pages
+        val feed = api.getWithCache("api/feed", "statuses" to listOf("scheduled", "failed", "published"), "limit" to 50)
+        return ApiSuccess(listOf(pages.data, (feed as? ApiSuccess)?.data))
+    }
+}
+
+/**
+ * The feed composer's items: the kind (text, photo, link or a Reel from the library), the Pages,
+ * the message, now or later, "Post", then the feed's posts with edit, cancel and retry. Now goes to
+ * api/feed/quick, later to api/feed/schedule {items}; a photo (at most 10 MB) is sent first to
+ * api/feed/photo, which answers its media key.
+ */
+class ComposerItems(
+    private val mediaKind: MutableState<String>,
+    private val action: MutableState<String>,
+    private val picker: ManagedActivityResultLauncher<Any?, Any?>,
+    private val mediaUrl: MutableState<String>,
+    private val pastedUrl: MutableState<String>,
+    private val chosenUri: MutableState<Uri?>,
+    private val when_: MutableState<String?>,
+    private val caption: MutableState<String>,
+    private val container: AppContainer,
+    private val pageRefs: SnapshotStateList<String>,
+    private val snackbar: SnackController,
+) : (LazyListScope, Any) -> Unit {
+    override fun invoke(scope: LazyListScope, data: Any) {
+        val parts = data as? List<*> ?: emptyList<Any?>()
+        val pages = (parts.getOrNull(0) as? JsonObject)?.objList("pages").orEmpty()
+        val posts = (parts.getOrNull(1) as? JsonObject)?.let { it.objList("items").ifEmpty { it.objList("posts") } }.orEmpty()
+        scope.item("compose") { Compose(pages) }
+        scope.item("feed-title") { Text("Your feed posts", style = MaterialTheme.typography.titleMedium) }
+        if (posts.isEmpty()) scope.item("feed-empty") { UiWidgets.emptyState("No feed posts yet.") }
+        for (post in posts) scope.item(post.str("id") ?: post.hashCode()) { FeedPost(post) }
+    }
+
+    @Composable
+    private fun Compose(pages: List<JsonObject>) {
+        UiWidgets.sectionCard("New post", "Text, photo, link or a Reel from your Cloud library.") {
+            UiWidgets.dropdownSelector(
+                listOf("text" to "Text", "photo" to "Photo", "link" to "Link", "reel" to "Reel from library"),
+                mediaKind.value,
+            ) { mediaKind.value = it }
+            when (mediaKind.value) {
+                "photo" -> {
+                    OutlinedButton(onClick = {
+                        picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                    }) { Text(if (chosenUri.value == null) "Choose a photo" else "Change photo") }
+                    chosenUri.value?.let { UiWidgets.NoteText(it.lastPathSegment ?: it.toString()) }
+                }
+                "link" -> UiWidgets.stateTextField("Link (https://\u2026)", pastedUrl)
+                "reel" -> UiWidgets.stateTextField("Library video id", mediaUrl)
+            }
+            UiWidgets.stateTextField("Message", caption, singleLine = false, minLines = 3)
+            Text("Pages", style = MaterialTheme.typography.titleSmall)
+            app.gardevel.ui.BulkScheduleScreens.PageSelectionList(container, pages, pageRefs, true)
+            UiWidgets.dropdownSelector(listOf("now" to "Post now", "later" to "Schedule"), action.value) { action.value = it }
+            if (action.value == "later") {
+                val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(when_.value ?: "") }
+                androidx.compose.material3.OutlinedTextField(
+                    value = text.value,
+                    onValueChange = { text.value = it; when_.value = it },
+                    label = { Text("When (YYYY-MM-DD HH:mm)") },
+                    singleLine = true,
+                )
+            }
+            Button(onClick = { post() }, enabled = !snackbar.isSending()) { Text(if (action.value == "now") "Post" else "Schedule") }
+        }
+    }
+
+    @Composable
+    private fun FeedPost(post: JsonObject) {
+        val id = post.str("id") ?: ""
+        val status = post.str("status") ?: ""
+        UiWidgets.SectionCard(post.str("page_name") ?: post.str("page_ref") ?: "", status) {
+            Text(post.str("message") ?: "")
+            post.str("error")?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (status == "scheduled") {
+                    TextButton(onClick = {
+                        snackbar.sendOnce("Cancelled", { container.apiCaller.requestWithParams("api/feed/cancel", "id" to id) }) {}
+                    }) { Text("Cancel") }
+                }
+                if (status == "failed") {
+                    TextButton(onClick = {
+                        snackbar.sendOnce("Retrying", { container.apiCaller.requestWithParams("api/feed/retry", "id" to id) }) {}
+                    }) { Text("Retry") }
+                }
+            }
+        }
+    }
+
+    private fun post() {
+        val message = caption.value.trim()
+        val kind = mediaKind.value
+        when {
+            pageRefs.isEmpty() -> return snackbar.showSnack("Choose at least one Page.")
+            kind == "text" && message.isEmpty() -> return snackbar.showSnack("Write a message.")
+            kind == "link" && !pastedUrl.value.trim().startsWith("https://") -> return snackbar.showSnack("Paste an https:// link.")
+            kind == "photo" && chosenUri.value == null -> return snackbar.showSnack("Choose a photo.")
+            kind == "reel" && mediaUrl.value.isBlank() -> return snackbar.showSnack("Enter the library video.")
+        }
+        val at = if (action.value == "later") {
+            try {
+                LocalDateTime.parse(when_.value?.trim() ?: "", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).toString()
+            } catch (e: Exception) {
+                return snackbar.showSnack("The time is YYYY-MM-DD HH:mm.")
+            }
+        } else {
+            null
+        }
+        snackbar.sendOnce(if (at == null) "Posted" else "Scheduled", { send(kind, message, at) }) {
+            caption.value = ""
+            chosenUri.value = null
+        }
+    }
+
+    private suspend fun send(kind: String, message: String, at: String?): ApiResult<*> {
+        var mediaKey: String? = null
+        var mediaName: String? = null
+        if (kind == "photo") {
+            val uri = chosenUri.value ?: return HttpError(400, "Choose a photo.", null, null)
+            val resolver = container.app.contentResolver
+            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return HttpError(400, "The photo cannot be read.", null, null)
+            val raw = container.apiCaller.rawPostStreaming("POST", "api/feed/photo", resolver.getType(uri) ?: "image/jpeg", bytes.size.toLong(), { bytes })
+            if (raw.code !in 200..299) return HttpError(raw.code, raw.message, null, null)
+            mediaKey = raw.body.str("media_key")
+            mediaName = raw.body.str("media_name") ?: uri.lastPathSegment
+        }
+        val items = pageRefs.map { ref ->
+            listOfNotNull(
+                "page_ref" to ref,
+                "kind" to kind,
+                "message" to message,
+                if (kind == "link") "link" to pastedUrl.value.trim() else null,
+                if (kind == "reel") "video_id" to mediaUrl.value.trim() else null,
+                if (kind == "photo") "media_key" to mediaKey else null,
+                if (kind == "photo") "media_name" to mediaName else null,
+                if (at != null) "local_time" to at else null,
+            ).toMap()
+        }
+        val api = container.apiCaller
+        return if (at == null) api.requestWithParams("api/feed/quick", "items" to items) else api.requestWithParams("api/feed/schedule", "items" to items)
+    }
+}

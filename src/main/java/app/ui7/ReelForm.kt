@@ -1,0 +1,128 @@
+package app.ui7
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.data.ActionGate
+import app.data.UiWidgets
+import app.json.objList
+import app.json.str
+import app.screen.AppContainer
+import app.upload.FileInfoResolver
+import app.upload.ReelRow
+import app.upload.UploadManager
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * The video picked for Publish Now ([kind] 1): its content URI goes into [chosen]. A file that
+ * Android cannot describe (no size) is left out.
+ */
+class UploadPickHandler(private val context: Context, private val chosen: MutableState<String?>, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val uri = result as? Uri ?: return
+        if (kind == 1 && FileInfoResolver.queryFileInfo(context, uri) != null) chosen.value = uri.toString()
+    }
+}
+
+/**
+ * Publish Now's items: the phone video (a Reel of 3–90 s, 9:16, free), the Pages ([pageRefs]) from
+ * [loadState] (api/pages), the caption ([warning]), "Publish" (UploadManager: api/direct-reel/init,
+ * chunked PUT, status, finish) and each Page's progress with retry, cancel and "Post again where
+ * already posted".
+ */
+class UploadItems(
+    private val live: State<List<ReelRow>>,
+    private val picker: ManagedActivityResultLauncher<Any?, Any?>,
+    private val chosen: MutableState<String?>,
+    private val caption: MutableState<String>,
+    private val container: AppContainer,
+    private val loadState: ActionGate,
+    private val pageRefs: SnapshotStateList<String>,
+    private val uploads: UploadManager,
+    private val busy: Boolean,
+    private val context: Context,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val pages = (loadState.pendingResult.value as? JsonObject)?.objList("pages").orEmpty()
+        scope.item("video") {
+            UiWidgets.sectionCard("Video", "A Reel goes straight to Facebook: 3 to 90 seconds, 9:16. Free \u2013 no tokens.") {
+                OutlinedButton(onClick = {
+                    picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly))
+                }, enabled = !busy) { Text(if (chosen.value == null) "Choose a video" else "Change video") }
+                chosen.value?.let { UiWidgets.NoteText(Uri.parse(it).lastPathSegment ?: it) }
+            }
+        }
+        scope.item("pages") {
+            UiWidgets.sectionCard("Pages") {
+                when {
+                    loadState.pendingResult.value != null -> app.gardevel.ui.BulkScheduleScreens.PageSelectionList(container, pages, pageRefs, !busy)
+                    loadState.error.value != null -> UiWidgets.NoteText(loadState.error.value ?: "")
+                    else -> LinearProgressIndicator(Modifier.fillMaxWidth())
+                }
+            }
+        }
+        scope.item("publish") {
+            UiWidgets.sectionCard("Caption") {
+                UiWidgets.stateTextField("Caption", caption, singleLine = false, minLines = 3)
+                Button(onClick = { publish(pages) }, enabled = !busy) { Text("Publish") }
+            }
+        }
+        val rows = live.value
+        if (rows.isNotEmpty()) {
+            scope.item("progress") {
+                UiWidgets.sectionCard("Progress") {
+                    val size = chosen.value?.let { FileInfoResolver.queryFileInfo(context, Uri.parse(it))?.size } ?: 0L
+                    for (row in rows) {
+                        Text(row.pageName, style = MaterialTheme.typography.titleSmall)
+                        UiWidgets.NoteText(row.state + (row.error?.let { " \u00b7 $it" } ?: ""))
+                        if (row.state == "uploading" && size > 0) {
+                            LinearProgressIndicator(progress = { (row.sent.toFloat() / size).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
+                        }
+                        row.link?.let { link ->
+                            TextButton(onClick = {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            }) { Text("Open on Facebook") }
+                        }
+                    }
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        if (busy) {
+                            OutlinedButton(onClick = { uploads.cancelAll() }) { Text("Cancel") }
+                        } else if (rows.any { it.state == "failed" || it.state == "cancelled" || it.state == "skipped" }) {
+                            val file = chosen.value?.let { FileInfoResolver.queryFileInfo(context, Uri.parse(it)) }
+                            OutlinedButton(onClick = { if (file != null) uploads.uploadFile(file, caption.value, true) }) { Text("Retry") }
+                        }
+                    }
+                    if (!busy && rows.any { it.state == "skipped" }) UiWidgets.NoteText("Skipped Pages already have this video. Retry posts it there again.")
+                }
+            }
+        }
+    }
+
+    private fun publish(pages: List<JsonObject>) {
+        val file = chosen.value?.let { FileInfoResolver.queryFileInfo(context, Uri.parse(it)) }
+        val chosenPages = pages.filter { (it.str("id") ?: "") in pageRefs }
+        if (file == null || chosenPages.isEmpty()) return
+        uploads.queueReels(chosenPages.map { (it.str("id") ?: "") to (it.str("name") ?: "") })
+        uploads.uploadFile(file, caption.value, false)
+    }
+}

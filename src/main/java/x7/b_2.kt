@@ -1,0 +1,9 @@
+package x7
+
+import androidx.media3.common.text.Cue
+import androidx.media3.extractor.text.CuesWithTiming
+
+/** Shrunk name of media3's CuesWithTiming. */
+class b_2(val value: CuesWithTiming) {
+    constructor(startTimeUs: Long, durationUs: Long, cues: List<Cue>) : this(CuesWithTiming(cues, startTimeUs, durationUs))
+}
