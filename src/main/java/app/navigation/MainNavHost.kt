@@ -3,25 +3,17 @@ package app.navigation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -39,16 +31,11 @@ import app.nav.AuthDestination
 import app.nav.DeepLinks
 import app.nav.urlEncode
 import app.screen.AppContainer
-import com.torveren.app.data.net.ApiCalls
-import kotlinx.coroutines.flow.first
 import me.ApiBase
-import me.ApiException
-import me.ApiSuccess
-import me.HttpError
 
 /**
- * The app's navigation: it starts on "splash", where the session router asks the server who is
- * signed in and opens the screen for that state.
+ * The app's navigation: it starts on "splash" (ConnectScreens' ReelsSchedulerScreen), which asks
+ * the server who is signed in and opens the screen for that state.
  */
 @Composable
 fun MainNavHost(container: AppContainer) {
@@ -88,45 +75,6 @@ fun MainNavHost(container: AppContainer) {
 internal fun NavHostController.open(route: String, current: String?) {
     if (graph.matchRouteComprehensive(route, true, true, graph) == null) return
     navigate(route) { if (current != null) popUpTo(current) { inclusive = true } }
-}
-
-/**
- * The session router. A signed-in user goes home, a pending second step to two_factor or
- * google_verify; a signed-out user to onboarding until it is done, then to login. Without a
- * connection, a user who was signed in before goes home (the screens show the offline cache);
- * anyone else sees the error with "Try again".
- */
-@Composable
-internal fun SessionRouter(container: AppContainer, navigate: (String) -> Unit) {
-    val error = remember { mutableStateOf<String?>(null) }
-    val attempt = remember { mutableIntStateOf(0) }
-    LaunchedEffect(attempt.intValue) {
-        error.value = null
-        val prefs = container.settingsStore.prefs
-        when (val result = container.pageSyncer.fetchAuthStatus()) {
-            is ApiSuccess -> {
-                val state: AuthState = result.data
-                navigate(routeOf(state) ?: if (container.settingsStore.onboarded.first()) "login" else "onboarding")
-            }
-            is ApiException ->
-                if (prefs.getBoolean("was_signed_in", false)) navigate("home") else error.value = ApiCalls.userMessage(result)
-            is HttpError -> error.value = result.message
-        }
-    }
-    Column(
-        Modifier.fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        val message = error.value
-        if (message == null) {
-            CircularProgressIndicator()
-        } else {
-            Text(message, color = MaterialTheme.colorScheme.error)
-            Spacer(Modifier.height(16.dp))
-            Button(onClick = { attempt.intValue++ }) { Text("Try again") }
-        }
-    }
 }
 
 /** The sign-in screen (AuthChallenger kind 0) with its states; a sign-in opens its state's route. */

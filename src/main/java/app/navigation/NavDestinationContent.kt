@@ -7,6 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.auth3.OnboardingScreen
+import app.meta.connect.ReelsSchedulerScreen
 import app.nav.ForgotPasswordScreen
 import app.nav.PasswordFlowScreen
 import app.screen.AppContainer
@@ -32,7 +33,7 @@ class NavDestinationContent(val appState: AppContainer, val navController: NavHo
     private fun Destination(entry: NavBackStackEntry) {
         val container = appState
         when (index) {
-            4 -> SessionRouter(container) { route -> navController.open(route, "splash") }
+            4 -> ReelsSchedulerScreen(container) { route -> navController.open(route.route, "splash") }
             5 -> {
                 val scope = rememberCoroutineScope()
                 OnboardingScreen(container) {
