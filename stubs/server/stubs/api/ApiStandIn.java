@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
-// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi) registers its handlers on the
-// Router; the public methods below the server calls are test hooks.
+// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi,
+// ConnectApi) registers its handlers on the Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
 import com.sun.net.httpserver.HttpServer;
@@ -40,6 +40,7 @@ public final class ApiStandIn {
         ExportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
+        ConnectApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         pool = Executors.newCachedThreadPool(r -> {

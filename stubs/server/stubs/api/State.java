@@ -49,6 +49,9 @@ final class State {
                 "daily_slots", new ArrayList<>(List.of("09:00", "18:00")), "low_queue_default", 3L, "language", null);
         /** Switches by group ("push", "notify"): key -> on. SettingsApi fills the defaults. */
         final Map<String, Map<String, Object>> prefs = new HashMap<>();
+        /** The Meta app ({appId, appSecret, loginConfigId}), Facebook profiles and open connect links (ConnectApi). */
+        final Map<String, Object> metaApp = new HashMap<>();
+        final List<Map<String, Object>> fbAccounts = new ArrayList<>(), fbInvites = new ArrayList<>();
         /** Push tokens of this account's phones: token -> {platform, app_version, registered_at}. */
         final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
         /** Location sharing: "unset", "on" or "off", and the last upload (null when none is kept). */
