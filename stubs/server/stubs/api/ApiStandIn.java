@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
 // LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi,
-// ConnectApi) registers its handlers on the Router; the public methods below the server calls are test hooks.
+// ConnectApi, FeedApi) registers its handlers on the Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,6 +10,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -41,8 +42,10 @@ public final class ApiStandIn {
         SettingsApi.register(router);
         PushApi.register(router);
         ConnectApi.register(router);
+        FeedApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
+        server.createContext("/api/feed/photo", ex -> FeedApi.photo(state, ex));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
             t.setDaemon(true);
@@ -201,6 +204,24 @@ public final class ApiStandIn {
             u.notifications.add(Json.obj("id", id, "message", message, "level", level, "link", link,
                     "read", false, "created_at", System.currentTimeMillis()));
             return id;
+        }
+    }
+
+    /** Puts an uploaded video in the user's Cloud library, as a confirmed upload does, and returns its id. */
+    public String addVideo(String username, String name, String caption) {
+        synchronized (state) {
+            String id = state.newId("v");
+            user(username).uploads.add(Json.obj("id", id, "name", name, "caption", caption, "mime", "video/mp4",
+                    "kind", "video", "size_bytes", 1_000_000L, "status", "uploaded", "state", "pending", "folder", null,
+                    "path", null, "pageRef", "", "created_at", System.currentTimeMillis()));
+            return id;
+        }
+    }
+
+    /** The user's feed posts (api/feed's rows), oldest first. */
+    public List<Map<String, Object>> feedPosts(String username) {
+        synchronized (state) {
+            return user(username).feed.stream().<Map<String, Object>>map(HashMap::new).toList();
         }
     }
 

@@ -13,10 +13,12 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class State {
     static final long STARTING_TOKENS = 10;
@@ -52,6 +54,10 @@ final class State {
         /** The Meta app ({appId, appSecret, loginConfigId}), Facebook profiles and open connect links (ConnectApi). */
         final Map<String, Object> metaApp = new HashMap<>();
         final List<Map<String, Object>> fbAccounts = new ArrayList<>(), fbInvites = new ArrayList<>();
+        /** Feed posts (FeedApi), their uploaded photos' keys, and the Bulk Schedule defaults (api/schedule/prefs). */
+        final List<Map<String, Object>> feed = new ArrayList<>();
+        final Set<String> feedPhotos = new HashSet<>();
+        Map<String, Object> scheduleDefaults = new HashMap<>();
         /** Push tokens of this account's phones: token -> {platform, app_version, registered_at}. */
         final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
         /** Location sharing: "unset", "on" or "off", and the last upload (null when none is kept). */
