@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
 // LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi,
-// ConnectApi, FeedApi) registers its handlers on the Router; the public methods below the server calls are test hooks.
+// ConnectApi, FeedApi, ReelApi) registers its handlers on the Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
 import com.sun.net.httpserver.HttpServer;
@@ -43,9 +43,11 @@ public final class ApiStandIn {
         PushApi.register(router);
         ConnectApi.register(router);
         FeedApi.register(router);
+        ReelApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         server.createContext("/api/feed/photo", ex -> FeedApi.photo(state, ex));
+        server.createContext("/api/direct-reel/chunk", ex -> ReelApi.chunk(state, ex));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
             t.setDaemon(true);

@@ -58,6 +58,8 @@ final class State {
         final List<Map<String, Object>> feed = new ArrayList<>();
         final Set<String> feedPhotos = new HashSet<>();
         Map<String, Object> scheduleDefaults = new HashMap<>();
+        /** Publish Now's Reel uploads by id (ReelApi). */
+        final Map<String, Map<String, Object>> reels = new HashMap<>();
         /** Push tokens of this account's phones: token -> {platform, app_version, registered_at}. */
         final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
         /** Location sharing: "unset", "on" or "off", and the last upload (null when none is kept). */
