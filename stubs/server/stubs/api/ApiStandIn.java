@@ -1,7 +1,8 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
 // LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi,
-// ConnectApi, FeedApi, ReelApi) registers its handlers on the Router; the public methods below the server calls are test hooks.
+// ConnectApi, PublishApi, ReelApi) registers its handlers on the Router; the public methods below the
+// server calls are test hooks.
 package stubs.api;
 
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +34,7 @@ public final class ApiStandIn {
         LocationApi.register(router);
         PagesApi.register(router);
         PostsApi.register(router);
+        FeedApi.register(router);
         TokensApi.register(router);
         AccountApi.register(router);
         RankingApi.register(router);
@@ -42,11 +44,11 @@ public final class ApiStandIn {
         SettingsApi.register(router);
         PushApi.register(router);
         ConnectApi.register(router);
-        FeedApi.register(router);
+        PublishApi.register(router);
         ReelApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
-        server.createContext("/api/feed/photo", ex -> FeedApi.photo(state, ex));
+        server.createContext("/api/feed/photo", ex -> PublishApi.photo(state, ex));
         server.createContext("/api/direct-reel/chunk", ex -> ReelApi.chunk(state, ex));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");

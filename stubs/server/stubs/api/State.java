@@ -13,12 +13,10 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class State {
     static final long STARTING_TOKENS = 10;
@@ -46,6 +44,8 @@ final class State {
         final List<Map<String, Object>> pages = new ArrayList<>(), posts = new ArrayList<>(),
                 uploads = new ArrayList<>(), notifications = new ArrayList<>(), batches = new ArrayList<>(),
                 tickets = new ArrayList<>(), ledger = new ArrayList<>();
+        /** Text, link, photo and library-Reel posts (FeedApi). */
+        final List<Map<String, Object>> feed = new ArrayList<>();
         /** Scheduling defaults (api/settings). */
         final Map<String, Object> settings = Json.obj("timezone", "UTC",
                 "daily_slots", new ArrayList<>(List.of("09:00", "18:00")), "low_queue_default", 3L, "language", null);
@@ -54,9 +54,7 @@ final class State {
         /** The Meta app ({appId, appSecret, loginConfigId}), Facebook profiles and open connect links (ConnectApi). */
         final Map<String, Object> metaApp = new HashMap<>();
         final List<Map<String, Object>> fbAccounts = new ArrayList<>(), fbInvites = new ArrayList<>();
-        /** Feed posts (FeedApi), their uploaded photos' keys, and the Bulk Schedule defaults (api/schedule/prefs). */
-        final List<Map<String, Object>> feed = new ArrayList<>();
-        final Set<String> feedPhotos = new HashSet<>();
+        /** The Bulk Schedule defaults (PublishApi, api/schedule/prefs). */
         Map<String, Object> scheduleDefaults = new HashMap<>();
         /** Publish Now's Reel uploads by id (ReelApi). */
         final Map<String, Map<String, Object>> reels = new HashMap<>();
