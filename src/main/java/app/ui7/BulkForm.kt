@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -144,13 +145,18 @@ class BulkFormItems(
                 }
             }
             if (exact.value || mode.value == "custom") {
-                val text = remember(times.toList()) { mutableStateOf(times.joinToString(", ")) }
+                val text = remember { mutableStateOf(times.joinToString(", ")) }
+                // Times set from outside (the saved defaults) show in the field; a half-typed entry
+                // keeps its text.
+                LaunchedEffect(times.toList()) {
+                    if (parseTimes(text.value) != times.toList()) text.value = times.joinToString(", ")
+                }
                 androidx.compose.material3.OutlinedTextField(
                     value = text.value,
                     onValueChange = { value ->
                         text.value = value
                         times.clear()
-                        times.addAll(value.split(',', ' ').map { it.trim() }.filter { parseTime(it) != null })
+                        times.addAll(parseTimes(value))
                     },
                     label = { Text("Times (HH:mm, comma separated)") },
                     singleLine = true,
@@ -284,6 +290,8 @@ internal fun planCampaign(request: JsonObject, videos: List<JsonObject>): List<J
 
 private fun strings(value: Any?): List<String> =
     (value as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList()
+
+private fun parseTimes(text: String): List<String> = text.split(',', ' ').map { it.trim() }.filter { parseTime(it) != null }
 
 private fun parseTime(text: String): LocalTime? = try {
     LocalTime.parse(text.trim().padStart(5, '0'))
