@@ -37,6 +37,7 @@ public final class ApiStandIn {
         RankingApi.register(router);
         StorageApi.register(router);
         SupportApi.register(router);
+        ExportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
         server.createContext("/", router);
