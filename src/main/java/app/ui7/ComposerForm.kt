@@ -46,7 +46,7 @@ class ComposerLoadTask(private val container: AppContainer, @Suppress("UNUSED_PA
 /**
  * The feed composer's items: the kind (text, photo, link or a Reel from the library), the Pages,
  * the message, now or later, "Post", then the feed's posts with edit, cancel and retry. Now goes to
- * api/feed/quick, later to api/feed/schedule {items}; a photo (at most 10 MB) is sent first to
+ * api/feed/quick, later to api/feed/schedule {items} (the shapes of ApiOperation's quickFeed and scheduleFeed); a photo (at most 10 MB) is sent first to
  * api/feed/photo, which answers its media key.
  */
 class ComposerItems(
@@ -140,7 +140,7 @@ class ComposerItems(
         }
         val at = if (action.value == "later") {
             try {
-                LocalDateTime.parse(when_.value?.trim() ?: "", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).toString()
+                LocalDateTime.parse(when_.value?.trim() ?: "", TIME).format(TIME)
             } catch (e: Exception) {
                 return snackbar.showSnack("The time is YYYY-MM-DD HH:mm.")
             }
@@ -165,19 +165,23 @@ class ComposerItems(
             mediaKey = raw.body.str("media_key")
             mediaName = raw.body.str("media_name") ?: uri.lastPathSegment
         }
-        val items = pageRefs.map { ref ->
-            listOfNotNull(
-                "page_ref" to ref,
-                "kind" to kind,
-                "message" to message,
-                if (kind == "link") "link" to pastedUrl.value.trim() else null,
-                if (kind == "reel") "video_id" to mediaUrl.value.trim() else null,
-                if (kind == "photo") "media_key" to mediaKey else null,
-                if (kind == "photo") "media_name" to mediaName else null,
-                if (at != null) "local_time" to at else null,
-            ).toMap()
-        }
+        // The post's own fields, as SubmitPostAction builds them; ApiOperation's quickFeed and
+        // scheduleFeed send them with the Pages.
+        val fields = listOfNotNull(
+            "kind" to kind,
+            "message" to message,
+            if (kind == "link") "link" to pastedUrl.value.trim() else null,
+            if (kind == "reel") "videoId" to mediaUrl.value.trim() else null,
+            if (kind == "photo") "media_key" to mediaKey else null,
+            if (kind == "photo") "media_name" to mediaName else null,
+        )
         val api = container.apiCaller
-        return if (at == null) api.requestWithParams("api/feed/quick", "items" to items) else api.requestWithParams("api/feed/schedule", "items" to items)
+        return if (at == null) {
+            api.requestWithParams("api/feed/quick", *fields.toTypedArray(), "pageRefs" to pageRefs.toList())
+        } else {
+            api.requestWithParams("api/feed/schedule", "items" to pageRefs.map { ref -> (fields + listOf("page_ref" to ref, "local_time" to at)).toMap() })
+        }
     }
 }
+
+private val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
