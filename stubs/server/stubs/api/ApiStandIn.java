@@ -46,6 +46,7 @@ public final class ApiStandIn {
         ConnectApi.register(router);
         PublishApi.register(router);
         ReelApi.register(router);
+        WebApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         server.createContext("/api/feed/photo", ex -> PublishApi.photo(state, ex));
