@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * Shrunk name of an R8-merged group of ActivityResultContracts; [kind] picks the contract:
  * 0 GetMultipleContents (a MIME type in, a list of content URIs out), 1 GetContent (a MIME type
  * in, a content URI or null out), 2 and 3 GetMultipleContents (the upload screen's photo and video
- * pickers).
+ * pickers), 4 PickVisualMedia (a PickVisualMediaRequest in, a content URI or null out).
  */
 @Suppress("UNCHECKED_CAST")
 class a_2(val kind: Int) : ActivityResultContract<Any?, Any?>() {
@@ -17,6 +17,7 @@ class a_2(val kind: Int) : ActivityResultContract<Any?, Any?>() {
         0 -> ActivityResultContracts.GetMultipleContents()
         1 -> ActivityResultContracts.GetContent()
         2, 3 -> ActivityResultContracts.GetMultipleContents()
+        4 -> ActivityResultContracts.PickVisualMedia()
         else -> throw IllegalArgumentException("No activity result contract of kind $kind")
     } as ActivityResultContract<Any?, Any?>
 
