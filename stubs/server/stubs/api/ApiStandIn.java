@@ -1,6 +1,7 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
-// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, SupportApi, SettingsApi) registers its handlers on the
+// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, SupportApi, SettingsApi,
+// AnalyticsApi, AutoReplyApi, NicheApi) registers its handlers on the
 // Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
@@ -38,6 +39,9 @@ public final class ApiStandIn {
         SupportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
+        AnalyticsApi.register(router);
+        AutoReplyApi.register(router);
+        NicheApi.register(router);
         server.createContext("/", router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
@@ -216,6 +220,52 @@ public final class ApiStandIn {
     public void setPage(String username, String ref, String key, Object value) {
         synchronized (state) {
             PagesApi.find(user(username), ref).put(key, value instanceof Integer i ? (Object) i.longValue() : value);
+        }
+    }
+
+    /** The account's automation rules, by name, and whether each is on. */
+    public Map<String, Boolean> rules(String username) {
+        synchronized (state) {
+            Map<String, Boolean> out = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> r : user(username).rules) out.put((String) r.get("name"), Boolean.TRUE.equals(r.get("enabled")));
+            return out;
+        }
+    }
+
+    /** The status (replied, test, skipped, failed) and reply of a logged comment. */
+    public List<String> comment(String username, String commentId) {
+        synchronized (state) {
+            Map<String, Object> l = AutoReplyApi.findLog(user(username), commentId);
+            return java.util.Arrays.asList((String) l.get("status"), (String) l.get("reply"));
+        }
+    }
+
+    /** The account's niche groups, by name, with their Pages' and videos' counts and posts scheduled. */
+    public Map<String, List<Long>> nicheGroups(String username) {
+        synchronized (state) {
+            State.User u = user(username);
+            Map<String, List<Long>> out = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> g : u.nicheGroups) {
+                out.put((String) g.get("name"), List.of((long) NicheApi.ids(g, "pages").size(), (long) NicheApi.ids(g, "videos").size(),
+                        NicheApi.postsOf(u, g).stream().filter(p -> PostsApi.WAITING.contains(p.get("status"))).count()));
+            }
+            return out;
+        }
+    }
+
+    /** A new comment from [from] on the Page; the automation's rules answer it. Returns its comment id. */
+    public String addComment(String username, String pageRef, String from, String message) {
+        synchronized (state) {
+            return (String) AutoReplyApi.addComment(state, user(username), pageRef, from, message).get("commentId");
+        }
+    }
+
+    /** Puts an uploaded video named [name] in the account's library; returns its id. */
+    public String addVideo(String username, String name) {
+        synchronized (state) {
+            String id = state.newId("v");
+            user(username).uploads.add(Json.obj("id", id, "name", name, "status", "uploaded", "created_at", System.currentTimeMillis()));
+            return id;
         }
     }
 

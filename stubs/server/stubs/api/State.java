@@ -44,6 +44,11 @@ final class State {
         final List<Map<String, Object>> pages = new ArrayList<>(), posts = new ArrayList<>(),
                 uploads = new ArrayList<>(), notifications = new ArrayList<>(), batches = new ArrayList<>(),
                 tickets = new ArrayList<>(), ledger = new ArrayList<>();
+        /** Comment automation's rules and its log of handled comments; niche groups. */
+        final List<Map<String, Object>> rules = new ArrayList<>(), replyLogs = new ArrayList<>(), nicheGroups = new ArrayList<>();
+        final Map<String, Object> autoreply = Json.obj("paused", false, "instant", false);
+        /** When analytics last fetched the numbers (0: never). */
+        long analyticsRefreshedAt;
         /** Scheduling defaults (api/settings). */
         final Map<String, Object> settings = Json.obj("timezone", "UTC",
                 "daily_slots", new ArrayList<>(List.of("09:00", "18:00")), "low_queue_default", 3L, "language", null);

@@ -85,6 +85,8 @@ internal fun statsItems(
             }
         }) { Text("Refresh numbers") }
     }
+    // ScreensKt.kt's sync status of the Pages and the CSV export of the chosen range.
+    SyncStatus(container)
     UiWidgets.sectionCard("Top posts", "Sorted by ${metricLabels[metric.value] ?: metric.value}") {
         UiWidgets.dropdownSelector(metricLabels.toList(), metric.value) { metric.value = it }
         val posts = top.objectList("posts")
@@ -100,6 +102,7 @@ internal fun statsItems(
             )
         }
     }
+    ExportCsvSection(container, days.value)
 }
 
 // ── Needs attention ──────────────────────────────────────────────────────────
