@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
-// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, SupportApi, SettingsApi,
+// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi,
 // AnalyticsApi, AutoReplyApi, NicheApi) registers its handlers on the
 // Router; the public methods below the server calls are test hooks.
 package stubs.api;
@@ -33,16 +33,20 @@ public final class ApiStandIn {
         LocationApi.register(router);
         PagesApi.register(router);
         PostsApi.register(router);
+        FeedApi.register(router);
         TokensApi.register(router);
         AccountApi.register(router);
         RankingApi.register(router);
+        StorageApi.register(router);
         SupportApi.register(router);
+        ExportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
         AnalyticsApi.register(router);
         AutoReplyApi.register(router);
         NicheApi.register(router);
         server.createContext("/", router);
+        server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
             t.setDaemon(true);
@@ -264,7 +268,9 @@ public final class ApiStandIn {
     public String addVideo(String username, String name) {
         synchronized (state) {
             String id = state.newId("v");
-            user(username).uploads.add(Json.obj("id", id, "name", name, "status", "uploaded", "created_at", System.currentTimeMillis()));
+            user(username).uploads.add(Json.obj("id", id, "name", name, "caption", "", "mime", "video/mp4", "kind", "video",
+                    "size_bytes", 0L, "status", "uploaded", "state", "ready", "folder", null, "path", null, "pageRef", "",
+                    "created_at", System.currentTimeMillis()));
             return id;
         }
     }

@@ -44,6 +44,8 @@ final class State {
         final List<Map<String, Object>> pages = new ArrayList<>(), posts = new ArrayList<>(),
                 uploads = new ArrayList<>(), notifications = new ArrayList<>(), batches = new ArrayList<>(),
                 tickets = new ArrayList<>(), ledger = new ArrayList<>();
+        /** Text, link, photo and library-Reel posts (FeedApi). */
+        final List<Map<String, Object>> feed = new ArrayList<>();
         /** Comment automation's rules and its log of handled comments; niche groups. */
         final List<Map<String, Object>> rules = new ArrayList<>(), replyLogs = new ArrayList<>(), nicheGroups = new ArrayList<>();
         final Map<String, Object> autoreply = Json.obj("paused", false, "instant", false);
@@ -143,6 +145,9 @@ final class State {
     }
 
     final Map<String, User> users = new LinkedHashMap<>();      // by id
+    /** Upload sessions by reservation id, and the uploaded files' bytes by file id (StorageApi). */
+    final Map<String, StorageApi.Reservation> reservations = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();      // by cookie value
     final Map<String, long[]> loginFailures = new HashMap<>();  // identifier -> {count, first failure ms}
     final List<Map<String, Object>> outbox = new ArrayList<>(); // mail "sent": {to, kind, subject}
