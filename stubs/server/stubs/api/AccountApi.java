@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (tests and the start command): the Account & Security screen —
 // api/me/profile (read; save {displayName, firstName, lastName}), api/me/2fa and api/me/identities
-// (read), api/me/password/change {current, next, confirm, logoutOthers} and api/me/password/set
-// {next, confirm}.
+// (read), api/me/password/change {current, next, confirm, logoutOthers}, api/me/password/set
+// {next, confirm}, api/me/email/change {email} and api/me/email/resend-verification.
 package stubs.api;
 
 import static stubs.api.Router.MUTATES;
@@ -19,6 +19,8 @@ final class AccountApi {
         r.post("api/me/identities", SIGNED_IN, AccountApi::identities);
         r.post("api/me/password/change", SIGNED_IN | MUTATES, AccountApi::changePassword);
         r.post("api/me/password/set", SIGNED_IN | MUTATES, AccountApi::setPassword);
+        r.post("api/me/email/change", SIGNED_IN | MUTATES, AccountApi::changeEmail);
+        r.post("api/me/email/resend-verification", SIGNED_IN | MUTATES, AccountApi::resendVerification);
     }
 
     /**
@@ -92,5 +94,26 @@ final class AccountApi {
         String next = c.raw("next");
         if (next.length() < 8) throw fail(400, "weak_password", "The new password needs at least 8 characters.");
         if (!next.equals(c.raw("confirm"))) throw fail(400, "password_mismatch", "The passwords do not match.");
+    }
+
+    /** {email}: a new, free address replaces the old one unverified and gets a verification link. */
+    static Object changeEmail(Router.Call c) {
+        State.User u = c.requireUser();
+        String email = c.str("email").toLowerCase();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, "invalid_email", "Enter a valid email address.");
+        if (email.equalsIgnoreCase(u.email)) throw fail(400, "same_email", "This is already your email address.");
+        if (c.state.findByEmail(email) != null) throw fail(409, "email_taken", "Another account uses this email address.");
+        u.email = email;
+        u.emailVerified = false;
+        c.state.sendLink(u, "verify-email", "Verify your email");
+        return Json.obj("ok", true, "message", "Check your inbox at " + email + " to verify it.");
+    }
+
+    /** Mails a new verification link while the email is unverified. */
+    static Object resendVerification(Router.Call c) {
+        State.User u = c.requireUser();
+        if (u.emailVerified) throw fail(400, "already_verified", "Your email is already verified.");
+        c.state.sendLink(u, "verify-email", "Verify your email");
+        return Json.obj("ok", true, "message", "We sent a new link to " + u.email + ".");
     }
 }
