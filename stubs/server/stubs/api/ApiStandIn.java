@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, for tests and the start command: a small working JSON API on
 // the JDK's HTTP server with in-memory state. Each area (AuthApi, MeApi, AppApi, NotificationsApi,
-// LocationApi, PagesApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi) registers its handlers on the
+// LocationApi, PagesApi, PageWorkspaceApi, PageStatsApi, PostsApi, TokensApi, AccountApi, RankingApi, StorageApi, SupportApi, SettingsApi) registers its handlers on the
 // Router; the public methods below the server calls are test hooks.
 package stubs.api;
 
@@ -31,6 +31,8 @@ public final class ApiStandIn {
         NotificationsApi.register(router);
         LocationApi.register(router);
         PagesApi.register(router);
+        PageWorkspaceApi.register(router);
+        PageStatsApi.register(router);
         PostsApi.register(router);
         FeedApi.register(router);
         TokensApi.register(router);
