@@ -617,8 +617,8 @@ fun retimePendingPosts(snack: SnackController, container: AppContainer, pageId: 
         withContext(Dispatchers.Main) {
             onDone()
             onDismiss()
+            snack.hostState.showSnackbar(text)
         }
-        snack.hostState.showSnackbar(text)
     }
 }
 
