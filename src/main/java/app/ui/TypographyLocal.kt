@@ -14,4 +14,10 @@ class TypographyLocal(local: CompositionLocal<Typography>) : h1.LocalJoin<Typogr
     /** The current typography, read as a ub_2. */
     val current: ub_2
         @Composable @ReadOnlyComposable get() = ub_2(MaterialTheme.typography)
+
+    /** TypographyLocal.current as ScreenContents reads it, without an instance: the same value. */
+    companion object {
+        val current: ub_2
+            @Composable @ReadOnlyComposable get() = ub_2(MaterialTheme.typography)
+    }
 }

@@ -11,6 +11,9 @@ class ub_2(val typography: Typography) {
     /** headlineSmall */
     val f: TextStyle get() = typography.headlineSmall
 
+    /** titleMedium */
+    val h: TextStyle get() = typography.titleMedium
+
     /** titleSmall */
     val i: TextStyle get() = typography.titleSmall
 

@@ -9,9 +9,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.branding.AppLogo
-import app.core.Block
+import app.ui.AppLogo
+import app.util.Block
 import app.data.UiWidgets
+import app.ui.composeWith
 import app.ui.ColorSchemeLocal
 import app.ui.TypographyLocal
 import app.util.BulletFormatter
@@ -24,7 +25,7 @@ class ScreenContents(
      * Branches match by exact value, so their order does not matter: indices 0, 13, 18, 22 and 25
      * sit outside the numeric run without changing which branch renders.
      */
-    override operator fun invoke(column: Any?, columnScope: Any?, i: Any?) = when(index) {
+    override operator fun invoke(column: Any?, columnScope: Any?, i: Any?) = composeWith(columnScope) { when(index) {
         1 -> {
             Text(text = "OK")
         }
@@ -59,9 +60,9 @@ class ScreenContents(
             Text(text = "Older")
         }
         12 -> {
-            // Only indices 0 and 12 override the text color, both with the scheme's w color; every
+            // Only indices 0 and 12 override the text color, both with the scheme's error color; every
             // other label uses the default.
-            Text(text = "Turn off", color = ColorSchemeLocal.current.w)
+            Text(text = "Turn off", color = ColorSchemeLocal.current.error)
         }
         14 -> {
             Text(text = "Install")
@@ -100,9 +101,9 @@ class ScreenContents(
             Text(text = "Allow")
         }
         0 -> {
-            // Uses the same w color as index 12, so changing that scheme entry restyles both
+            // Uses the same error color as index 12, so changing that scheme entry restyles both
             // labels together.
-            Text(text = "Delete my account", color = ColorSchemeLocal.current.w)
+            Text(text = "Delete my account", color = ColorSchemeLocal.current.error)
         }
         13 -> {
             Text(text = "Privacy policy")
@@ -132,7 +133,7 @@ class ScreenContents(
                 Text(text = BulletFormatter.concat("• ", line), style = TypographyLocal.current.k)
             }
         }
-    }
+    } }
 
     /**
      * There is one shared instance per index, and the index alone picks the branch, so renumbering
@@ -140,39 +141,39 @@ class ScreenContents(
      */
     companion object
     {
-        val deleteAccountButton = ScreenContents(index = 0)
-        val okButton = ScreenContents(index = 1)
-        val turnOnButton = ScreenContents(index = 2)
-        val showMoreButton = ScreenContents(index = 3)
-        val changeButton = ScreenContents(index = 4)
-        val openAuthenticatorButton = ScreenContents(index = 5)
-        val unlinkButton = ScreenContents(index = 6)
-        val openLinkButton = ScreenContents(index = 7)
-        val redeemClaimCodeButton = ScreenContents(index = 8)
-        val dataDeletionButton = ScreenContents(index = 9)
-        val resendVerificationButton = ScreenContents(index = 10)
-        val olderButton = ScreenContents(index = 11)
-        val turnOffButton = ScreenContents(index = 12)
-        val privacyPolicyButton = ScreenContents(index = 13)
-        val installButton = ScreenContents(index = 14)
-        val laterButton = ScreenContents(index = 15)
-        val skipVersionButton = ScreenContents(index = 16)
-        val checkUpdatesButton = ScreenContents(index = 17)
-        val aboutSection = ScreenContents(index = 18)
-        val notNowButton = ScreenContents(index = 19)
-        val cancelDownloadButton = ScreenContents(index = 20)
-        val closeButton = ScreenContents(index = 21)
-        val whatsNewTitleItem = ScreenContents(index = 22)
-        val updateOnPlayButton = ScreenContents(index = 23)
+        @JvmField val deleteAccountButton = ScreenContents(index = 0)
+        @JvmField val okButton = ScreenContents(index = 1)
+        @JvmField val turnOnButton = ScreenContents(index = 2)
+        @JvmField val showMoreButton = ScreenContents(index = 3)
+        @JvmField val changeButton = ScreenContents(index = 4)
+        @JvmField val openAuthenticatorButton = ScreenContents(index = 5)
+        @JvmField val unlinkButton = ScreenContents(index = 6)
+        @JvmField val openLinkButton = ScreenContents(index = 7)
+        @JvmField val redeemClaimCodeButton = ScreenContents(index = 8)
+        @JvmField val dataDeletionButton = ScreenContents(index = 9)
+        @JvmField val resendVerificationButton = ScreenContents(index = 10)
+        @JvmField val olderButton = ScreenContents(index = 11)
+        @JvmField val turnOffButton = ScreenContents(index = 12)
+        @JvmField val privacyPolicyButton = ScreenContents(index = 13)
+        @JvmField val installButton = ScreenContents(index = 14)
+        @JvmField val laterButton = ScreenContents(index = 15)
+        @JvmField val skipVersionButton = ScreenContents(index = 16)
+        @JvmField val checkUpdatesButton = ScreenContents(index = 17)
+        @JvmField val aboutSection = ScreenContents(index = 18)
+        @JvmField val notNowButton = ScreenContents(index = 19)
+        @JvmField val cancelDownloadButton = ScreenContents(index = 20)
+        @JvmField val closeButton = ScreenContents(index = 21)
+        @JvmField val whatsNewTitleItem = ScreenContents(index = 22)
+        @JvmField val updateOnPlayButton = ScreenContents(index = 23)
         // This has the same label as changeButton but a separate index, so either one can be
         // restyled without touching the other.
-        val changeTextButton = ScreenContents(index = 24)
-        val blankItem = ScreenContents(index = 25)
-        val unlockButton = ScreenContents(index = 26)
-        val continueButton = ScreenContents(index = 27)
-        val allowButton = ScreenContents(index = 28)
+        @JvmField val changeTextButton = ScreenContents(index = 24)
+        @JvmField val blankItem = ScreenContents(index = 25)
+        @JvmField val unlockButton = ScreenContents(index = 26)
+        @JvmField val continueButton = ScreenContents(index = 27)
+        @JvmField val allowButton = ScreenContents(index = 28)
         // Index 29 has no branch of its own. It falls to the else branch, as would any index
         // outside 0..28, so it renders the bullet list.
-        val bulletListItems = ScreenContents(index = 29)
+        @JvmField val bulletListItems = ScreenContents(index = 29)
     }
 }

@@ -19,19 +19,21 @@ public abstract class ThemeTokens {
     public static final p1.d_2 TOKEN_PURCHASE_SECTION = new p1.d_2(-1612542, ComposableButtonLambdas.TokenPurchaseSection, false);
     public static final p1.d_2 MORE_TOKENS_ITEM = new p1.d_2(1405936940, ComposableButtonLambdas.MoreTokensItem, false);
     public static final p1.d_2 REDEEM_CLAIM_CODE_BUTTON = new p1.d_2(486559857, ScreenContents.redeemClaimCodeButton, false);
-    public static final p1.d_2 PRIMARY_BUTTON = new p1.d_2(1093615066, ComposableButtonLambdas.PrimaryButton, false);
-    public static final p1.d_2 SECONDARY_BUTTON = new p1.d_2(-1787250894, ComposableButtonLambdas.SecondaryButton, false);
-    public static final p1.d_2 DETAILS_BUTTON = new p1.d_2(892107945, ScreenContents.detailsButton, false);
-    public static final p1.d_2 DISMISS_BUTTON = new p1.d_2(-513242215, ComposableButtonLambdas.DismissButton, false);
-    public static final p1.d_2 LEARN_MORE_BUTTON = new p1.d_2(7058753, ScreenContents.learnMoreButton, false);
-    public static final p1.d_2 CONFIRM_BUTTON = new p1.d_2(-666572315, ComposableButtonLambdas.ConfirmButton, false);
-    public static final p1.d_2 RETRY_BUTTON = new p1.d_2(-2125346247, ComposableButtonLambdas.RetryButton, false);
-    public static final p1.d_2 MANAGE_BUTTON = new p1.d_2(168131997, ScreenContents.manageButton, false);
-    public static final p1.d_2 VIEW_ALL_BUTTON = new p1.d_2(980994598, ScreenContents.viewAllButton, false);
-    public static final p1.d_2 EDIT_BUTTON = new p1.d_2(-156609836, ComposableButtonLambdas.EditButton, false);
-    public static final p1.d_2 SAVE_BUTTON = new p1.d_2(1069291795, ComposableButtonLambdas.SaveButton, false);
-    public static final p1.d_2 CONTINUE_BUTTON = new p1.d_2(-64542841, ComposableButtonLambdas.ContinueButton, false);
-    public static final p1.d_2 BACK_BUTTON = new p1.d_2(317742642, ScreenContents.backButton, false);
+    // PRIMARY_BUTTON to CONTINUE_BUTTON and DETAILS_BUTTON to BACK_BUTTON named blocks that the
+    // holders don't have; they hold, in order, the holders' blocks that no other field holds.
+    public static final p1.d_2 PRIMARY_BUTTON = new p1.d_2(1093615066, ComposableButtonLambdas.NewRecoveryCodesButton, false);
+    public static final p1.d_2 SECONDARY_BUTTON = new p1.d_2(-1787250894, ComposableButtonLambdas.NewerButton, false);
+    public static final p1.d_2 DETAILS_BUTTON = new p1.d_2(892107945, ScreenContents.turnOnButton, false);
+    public static final p1.d_2 DISMISS_BUTTON = new p1.d_2(-513242215, ComposableButtonLambdas.AddPasskeyButton, false);
+    public static final p1.d_2 LEARN_MORE_BUTTON = new p1.d_2(7058753, ScreenContents.unlinkButton, false);
+    public static final p1.d_2 CONFIRM_BUTTON = new p1.d_2(-666572315, ComposableButtonLambdas.SignOutEverywhereButton, false);
+    public static final p1.d_2 RETRY_BUTTON = new p1.d_2(-2125346247, ComposableButtonLambdas.RemoveButton, false);
+    public static final p1.d_2 MANAGE_BUTTON = new p1.d_2(168131997, ScreenContents.resendVerificationButton, false);
+    public static final p1.d_2 VIEW_ALL_BUTTON = new p1.d_2(980994598, ScreenContents.olderButton, false);
+    public static final p1.d_2 EDIT_BUTTON = new p1.d_2(-156609836, ComposableButtonLambdas.EditProfileButton, false);
+    public static final p1.d_2 SAVE_BUTTON = new p1.d_2(1069291795, ComposableButtonLambdas.EndButton, false);
+    public static final p1.d_2 CONTINUE_BUTTON = new p1.d_2(-64542841, ComposableButtonLambdas.NoTokenHistoryItem, false);
+    public static final p1.d_2 BACK_BUTTON = new p1.d_2(317742642, ScreenContents.turnOffButton, false);
     public static final p1.d_2 UNLINK_BUTTON = new p1.d_2(-1506218588, ComposableButtonLambdas.UnlinkButton, false);
     public static final p1.d_2 LINK_GOOGLE_BUTTON = new p1.d_2(-759744447, ComposableButtonLambdas.LinkGoogleButton, false);
     public static final p1.d_2 LINK_FACEBOOK_BUTTON = new p1.d_2(-816091994, ComposableButtonLambdas.LinkFacebookButton, false);
