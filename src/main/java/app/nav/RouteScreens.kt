@@ -3,15 +3,19 @@ package app.nav
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,11 +23,13 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.data.UiWidgets
+import app.dispatch.AccountSupportContent
 import app.json.getLong
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
 import app.ui7.ConversationSectionContent
 import app.ui7.HtmlTextBinder
+import app.ui.invokeContent
 import app.ui7.markSupportTicketRead
 import json.getStringOrNull
 import kotlinx.coroutines.Dispatchers
@@ -97,6 +103,21 @@ fun LegalScreen(container: AppContainer, path: String) {
                     update = binder,
                 )
             }
+        }
+    }
+}
+
+/**
+ * Help (route "help"): AccountSupportContent's User Guide card (opens "guide"), its "Still stuck?"
+ * card (opens "support") and its Legal card (privacy, terms and data deletion as "legal?path=").
+ * [go] opens a route; without one the route goes through DeepLinks.routeFlow, which the signed-in
+ * shell follows.
+ */
+@Composable
+fun HelpScreen(container: AppContainer, go: (String) -> Unit = { DeepLinks.routeFlow.value = RouteDestination(it) }) {
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        for (variant in listOf(3, 4, 6)) {
+            item(variant) { invokeContent(AccountSupportContent(variant, go), this, currentComposer, 0) }
         }
     }
 }
