@@ -43,10 +43,10 @@ public final class ApiStandIn {
         ExportApi.register(router);
         SettingsApi.register(router);
         PushApi.register(router);
-        WebApi.register(router);
         ConnectApi.register(router);
         PublishApi.register(router);
         ReelApi.register(router);
+        WebApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         server.createContext("/api/feed/photo", ex -> PublishApi.photo(state, ex));
