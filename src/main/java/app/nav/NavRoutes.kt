@@ -93,6 +93,7 @@ import app.ui7.ImportPanel
 import app.ui7.MonthPicker
 import app.ui7.NicheGroupsSection
 import app.ui7.PageSelector
+import app.ui7.PostDetailsDialog
 import app.ui7.PostDetailsSheet
 import app.ui7.RulesSection
 import app.ui7.RunsListView
@@ -419,7 +420,7 @@ fun AppNavHost(
         composable(PUBLISH) { ScheduledPostsScreen(container, go = onNavigate) }
         // A missing status becomes an empty string.
         composable("queue/{status}") { e -> ScheduledPostsScreen(container, status = e.arguments?.getString("status") ?: "", go = onNavigate) }
-        composable("post/{id}") { e -> PostScreen(container, postId = (e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L) }
+        composable("post/{id}") { e -> PostDetailsDialog(container, ((e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString(), onDismiss = { navController.popBackStack() }) }
         composable("calendar") {
             MonthPicker(container,
                 go = { navController.navigate("post/$it") })
@@ -448,7 +449,7 @@ fun AppNavHost(
         composable(ACCOUNT) { SecurityAccountScreen(container, onLoggedOut = onSignOut) }
         composable(SETTINGS) { drawSettings(container, go = { it?.let(onNavigate) }) }
         composable("support") { SupportScreen(container) }
-        composable("help") { HelpScreen(container) }
+        composable("help") { HelpScreen(container, go = onNavigate) }
         composable("about") { drawPromoCard(container, go = { it?.let(onNavigate) }) }
         // Routes opened from More are pushed with plain navigate. They skip the single-top and tab
         // handling in navigateTo.
