@@ -19,7 +19,7 @@ final class ExportApi {
 
     static Object export(Router.Call c) {
         State.User u = c.requireUser();
-        String type = c.str("type"), range = c.str("range");
+        String type = c.query("type"), range = c.query("range");
         long days = range.equals("all") ? -1 : range.replaceAll("\\D", "").isEmpty() ? 30 : Long.parseLong(range.replaceAll("\\D", ""));
         LocalDate first = days < 0 ? LocalDate.MIN : LocalDate.now(u.zone()).minusDays(Math.max(0, days - 1));
         List<Map<String, Object>> posts = u.posts.stream()

@@ -73,7 +73,6 @@ final class Router implements HttpHandler {
                     throw other ? fail(405, "method", "Method not allowed.") : fail(404, "not_found", "Not found.");
                 }
                 if (method.equals("POST")) call.body = readBody(ex);
-                else call.body = readQuery(ex);
                 synchronized (state) {
                     call.session = state.sessionFromCookie(ex.getRequestHeaders().getFirst("Cookie"));
                     call.touch();
@@ -114,20 +113,6 @@ final class Router implements HttpHandler {
         }
         if (!(v instanceof Map)) throw fail(400, "bad_json", "The request body must be a JSON object.");
         @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) v;
-        return m;
-    }
-
-    /** A GET's query parameters as body fields (texts). */
-    private static Map<String, Object> readQuery(HttpExchange ex) {
-        Map<String, Object> m = new HashMap<>();
-        String q = ex.getRequestURI().getRawQuery();
-        if (q == null) return m;
-        for (String part : q.split("&")) {
-            if (part.isEmpty()) continue;
-            int eq = part.indexOf('=');
-            String k = java.net.URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
-            m.put(k, eq < 0 ? "" : java.net.URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
-        }
         return m;
     }
 

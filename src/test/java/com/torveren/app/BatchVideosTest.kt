@@ -1,0 +1,44 @@
+package com.torveren.app
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.json.objList
+import app.json.string
+import app.ui7.PostDetailsSheet
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import me.ApiSuccess
+import org.junit.Test
+
+/** A batch's videos (batch/{id}): chosen ones get a new caption. */
+class BatchVideosTest : SectionScreenTest() {
+    @Test
+    fun chosenVideosGetTheNewCaption() {
+        signIn("gail")
+        StandIn.api.addPage("gail", "p1", "Gail's Page")
+        val later = System.currentTimeMillis() + 86_400_000L
+        val items = listOf("v1" to "First clip", "v2" to "Second clip").mapIndexed { i, (video, caption) ->
+            JsonObject(mapOf("video_id" to JsonPrimitive(video), "page_ref" to JsonPrimitive("p1"),
+                "scheduled_at" to JsonPrimitive(later + i * 60_000L), "caption" to JsonPrimitive(caption)))
+        }
+        val batchId = runBlocking {
+            (container.apiCaller.requestWithParams("api/posts/bulk", "items" to items, "requestKey" to "k1") as ApiSuccess).data.string("batchId")!!
+        }
+        show { PostDetailsSheet(it, batchId) }
+        waitFor { shown("First clip") && shown("Second clip") }
+        rule.onAllNodes(isToggleable())[1].performClick()
+        waitFor { shown("1 selected") }
+        rule.onNode(hasText("Edit")).performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("Sunset edit")
+        rule.onNode(hasText("OK")).performClick()
+        waitFor { shown("Sunset edit") && !shown("Second clip") }
+        val captions = runBlocking {
+            (container.apiCaller.requestWithParams("api/batches/detail", "id" to batchId) as ApiSuccess).data.objList("posts")
+        }.map { it.string("caption") }.toSet()
+        assert(captions == setOf("First clip", "Sunset edit"))
+    }
+}
