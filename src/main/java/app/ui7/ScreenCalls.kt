@@ -3,6 +3,7 @@ package app.ui7
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.auth.submitSupportTicket
 import app.json.errorMessage
 import app.json.objList
 import app.json.string
@@ -103,17 +104,13 @@ suspend fun AppContainer.exportAnalyticsCsv(range: String): String {
 }
 
 /**
- * Sends the account deletion request as a support ticket (api/support/tickets): [message], and
- * [contact] under the key of [channel] (whatsapp or telegram).
+ * Sends the account deletion request as a support ticket, through the first commit's
+ * submitSupportTicket (api/support/tickets): [message] as the reason, [contact] under the key of
+ * [channel] (whatsapp or telegram).
  */
 suspend fun AppContainer.sendContactRequest(channel: String, contact: String, message: String) {
-    apiCaller.requestWithParams(
-        "api/support/tickets",
-        "subject" to "Account deletion request",
-        "message" to message.trim(),
-        "method" to channel,
-        channel to contact.trim(),
-    ).orThrow("Could not send the request.")
+    @Suppress("UNCHECKED_CAST")
+    (submitSupportTicket(this, channel, contact, message) as ApiResult<JsonObject>).orThrow("Could not send the request.")
 }
 
 /**
