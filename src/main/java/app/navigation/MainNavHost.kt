@@ -53,8 +53,8 @@ import me.HttpError
 @Composable
 fun MainNavHost(container: AppContainer) {
     val navController = rememberNavController()
-    // The auth graph as app/ui6/UiActionLambda.kt kind 1 registers it; google_verify and home join
-    // with their screens.
+    // The auth graph as app/ui6/UiActionLambda.kt kind 1 registers it; google_verify joins with
+    // its screen.
     NavHost(navController, startDestination = "splash") {
         rc.b_2.A(this, "splash", null, p1.d_2(-2002668412, NavDestinationContent(container, navController, 4), true), 254)
         rc.b_2.A(this, "onboarding", null, p1.d_2(68701051, NavDestinationContent(container, navController, 5), true), 254)
@@ -63,6 +63,7 @@ fun MainNavHost(container: AppContainer) {
         rc.b_2.A(this, "emaillink/{kind}?t={t}", null, p1.d_2(-165269762, NavDestinationContent(container, navController, 8), true), 254)
         rc.b_2.A(this, "signup", null, p1.d_2(-243260033, NavDestinationContent(container, navController, 9), true), 254)
         rc.b_2.A(this, "two_factor", null, p1.d_2(-321250304, NavDestinationContent(container, navController, 10), true), 254)
+        rc.b_2.A(this, "home", null, p1.d_2(-477230846, NavDestinationContent(container, navController, 12), true), 254)
     }
     // Links to the auth screens (app links, notification links) open here; links into the
     // signed-in screens wait in DeepLinks.routeFlow for the home shell.

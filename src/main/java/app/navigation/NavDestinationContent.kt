@@ -6,7 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.action2.SwitchingLambda
 import app.auth3.OnboardingScreen
+import app.nav.AppContent
 import app.nav.ForgotPasswordScreen
 import app.nav.PasswordFlowScreen
 import app.screen.AppContainer
@@ -54,9 +56,11 @@ class NavDestinationContent(val appState: AppContainer, val navController: NavHo
                 onDone = { _ -> navController.open("home", "two_factor") },
                 onSignOut = { navController.open("login", "two_factor") },
             )
-            // 11 (google_verify) and 12 (home) draw nothing yet: their screens join with the Google
-            // verification step and the signed-in shell (app/nav/NavRouteContent2.kt).
-            else -> Unit
+            // 11 (google_verify) draws nothing yet: its screen joins with the Google verification step.
+            11 -> Unit
+            // home: the signed-in shell, whose sign-out runs SwitchingLambda kind 20, as
+            // app/nav/NavRouteContent2.kt's home does.
+            else -> AppContent(container) { SwitchingLambda(20, container, navController).invoke() }
         }
     }
 }
