@@ -1,8 +1,14 @@
 package com.torveren.app
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import app.auth.PasskeyCredentialManager
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Rule
 
@@ -15,4 +21,23 @@ abstract class ScreenTest : StandInTest() {
     fun waitFor(check: () -> Boolean) = rule.waitUntil(10_000) { check() }
 
     fun shown(text: String, substring: Boolean = false) = rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+
+    /**
+     * Makes [username]'s account on the stand-in and signs in from the start, through the security
+     * check, until the signed-in shell shows its dashboard.
+     */
+    fun signIn(username: String) {
+        StandIn.api.addUser(username, "$username@example.com", "correct-horse")
+        waitFor { shown("Skip") }
+        rule.onNode(hasText("Skip")).performClick()
+        waitFor { shown("Username or email") }
+        rule.onNode(hasSetTextAction() and hasText("Username or email")).performTextReplacement(username)
+        rule.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("correct-horse")
+        PasskeyCredentialManager.pendingChallenge = null
+        rule.onNode(hasText("Sign in")).performClick()
+        waitFor { PasskeyCredentialManager.pendingChallenge != null }
+        val state = PasskeyCredentialManager.pendingChallenge!!.first
+        rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
+        waitFor { shown("Dashboard") }
+    }
 }
