@@ -411,8 +411,8 @@ fun AppNavHost(
         popExitTransition = { fadeOut(animationSpec = tween(140)) },
     ) {
         composable("dashboard") { ScreenComponents.HomeScreen(container, onNavigate) }
-        composable(LIBRARY) { AllFilesScreen(container, { onNavigate(it as String) }, currentComposer, 0) }
-        composable("upload") { FileUploadList(container, { onNavigate(it as String) }, currentComposer, 0) }
+        composable(LIBRARY) { AllFilesScreen(container, { onNavigate(it as String) }, h1.t_2.wrap(currentComposer), 0) }
+        composable("upload") { FileUploadList(container, { onNavigate(it as String) }, h1.t_2.wrap(currentComposer), 0) }
         composable(PAGES) { PagesList(container, open = { navController.navigate("page/$it") }) }
         // A missing or non-numeric id becomes 0. The post, batch and nichehistory routes behave
         // the same way.
