@@ -10,8 +10,8 @@ import org.junit.Test
 class ShellTest : ScreenTest() {
     @Test
     fun signingInOpensTheDashboardAndTheBottomBarOpensPages() {
-        StandIn.api.addPage("sam", "pg1", "Sam's Garden")
         signIn("sam")
+        StandIn.api.addPage("sam", "101", "Sam's Garden")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Sam's Garden") }
     }
