@@ -150,7 +150,7 @@ final class ConnectApi {
         Map<String, Object> account = Json.obj("id", id, "fb_user_name", name, "connected_at", System.currentTimeMillis(),
                 "last_error", null, "missingRequired", new ArrayList<>());
         u.fbAccounts.add(account);
-        Map<String, Object> page = PagesApi.newPage(state.newId("p"), name + "'s Page");
+        Map<String, Object> page = PagesApi.newPage(state.newId(""), name + "'s Page");
         page.put("via", id);
         u.pages.add(page);
         return account;

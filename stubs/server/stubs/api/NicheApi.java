@@ -62,7 +62,7 @@ final class NicheApi {
     }
 
     static Map<String, Object> add(State st, State.User u, String name, String description, String emoji) {
-        Map<String, Object> g = Json.obj("id", st.newId("n"), "name", name, "description", description, "emoji", emoji,
+        Map<String, Object> g = Json.obj("id", st.newId(""), "name", name, "description", description, "emoji", emoji,
                 "times", new ArrayList<>(List.of("10:00", "19:00")), "timezone", u.settings.get("timezone"),
                 "captionTemplate", "", "orderMode", "fifo", "on", false, "pausedReason", null,
                 "_pages", new ArrayList<String>(), "_videos", new ArrayList<String>(), "_runs", new ArrayList<Map<String, Object>>(),

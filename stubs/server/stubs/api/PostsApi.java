@@ -50,7 +50,7 @@ final class PostsApi {
     static Map<String, Object> add(State st, State.User u, String pageRef, String videoId, String caption,
             long at, String status, String batchId, String source) {
         if (!STATUSES.contains(status)) throw fail(400, "bad_status", "Unknown post status: " + status);
-        String id = st.newId("p");
+        String id = st.newId("");
         String video = null;
         for (Map<String, Object> up : u.uploads) if (videoId != null && videoId.equals(up.get("id"))) video = (String) up.get("name");
         long now = System.currentTimeMillis();
@@ -258,7 +258,7 @@ final class PostsApi {
             Map<String, Object> batch = requestKey.isEmpty() ? null
                     : u.batches.stream().filter(b -> requestKey.equals(b.get("requestKey"))).findFirst().orElse(null);
             if (batch == null) {
-                batch = Json.obj("id", c.state.newId("b"), "name", "Bulk Schedule " + u.local(now),
+                batch = Json.obj("id", c.state.newId(""), "name", "Bulk Schedule " + u.local(now),
                         "requestKey", requestKey.isEmpty() ? null : requestKey, "created_at", now);
                 u.batches.add(batch);
             }

@@ -203,7 +203,10 @@ final class State {
         return u;
     }
 
-    /** A fresh id like "p12": one counter for users, posts, batches, tickets and the rest. */
+    /**
+     * A fresh id like "u12": one counter for users, posts, batches, tickets and the rest. Posts,
+     * batches, niche groups and Pages take no prefix: the app's routes read their ids as numbers.
+     */
     String newId(String prefix) { return prefix + nextId++; }
 
     Session newSession(User u) {
