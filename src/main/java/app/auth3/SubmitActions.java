@@ -9,7 +9,7 @@ import app.compose.ComposeLambda;
 import app.data.ActionGate;
 import app.data.SnackController;
 import app.screen.AppContainer;
-import app.files.FileList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.files.PostSelectionKt;
 import app.json.JsonHelpers;
 import app.nav.DeepLinks;
@@ -82,7 +82,7 @@ public final class SubmitActions implements Function0 {
     /**
      * Kind 4 is bulk delete. The string goes in callback and the StateHolder in action.
      */
-    public SubmitActions(FileList fileList, SnackController snackController, MutableState mutableState, AppContainer appContainer, String str, MutableState mutableState2, MutableState mutableState3, StateHolder stateHolder) {
+    public SubmitActions(SnapshotStateList fileList, SnackController snackController, MutableState mutableState, AppContainer appContainer, String str, MutableState mutableState2, MutableState mutableState3, StateHolder stateHolder) {
         this.kind = 4;
         this.scope = fileList;
         this.context = snackController;
@@ -233,7 +233,7 @@ public final class SubmitActions implements Function0 {
                 requestSnack.sendOnce("Request sent", new RequestCoroutine(this.navigator, requestStateA, requestStateB, requestStateC, requestStateD, null), new StateUpdater(requestGate, requestResult, 3));
                 return unit;
             default:
-                FileList fileList = (FileList) scope;
+                SnapshotStateList fileList = (SnapshotStateList) scope;
                 SnackController deleteSnack = (SnackController) context;
                 MutableState dialogVisible = (MutableState) stateA;
                 String str = (String) callback;

@@ -116,3 +116,33 @@ internal suspend fun retryFeedItems(services: AppContainer, params: JsonObject):
         "api/feed/retry",
         "ids" to IdParser.parse(params.string("id") ?: ""),
     )
+
+/**
+ * One of the single-id calls above, on the item [params], picked by [kind] in the order they
+ * stand in this file (0 removeWebauthnKey … 14 retryFeedItems; any other kind retries feed items).
+ * The completion slot is R8's and always null.
+ */
+class ApiCallCoroutine(
+    private val services: AppContainer,
+    private val params: JsonObject,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
+        0 -> removeWebauthnKey(services, params)
+        1 -> revokeSession(services, params)
+        2 -> markNotificationsRead(services, params)
+        3 -> markSupportTicketRead(services, params)
+        4 -> syncFacebook(services, params)
+        5 -> previewFacebookDisconnect(services, params)
+        6 -> revokeFacebookInvite(services, params)
+        7 -> disconnectFacebook(services, params)
+        8 -> retryAutoreplyLog(services, params)
+        9 -> deleteAutoreplyRule(services, params)
+        10 -> selectPages(services, params)
+        11 -> deselectPages(services, params)
+        12 -> retryFailedBatches(services, params)
+        13 -> cancelFeedItems(services, params)
+        else -> retryFeedItems(services, params)
+    }
+}

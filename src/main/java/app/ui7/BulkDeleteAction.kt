@@ -8,10 +8,12 @@ import json.getList
 import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
-class BulkDeleteAction(private val commentIds: List<String>, private val api: AppContainer, private val pageId: String, private val progress: MutableState<String>) {
+class BulkDeleteAction(private val commentIds: List<String>, private val api: AppContainer, private val pageId: String, private val progress: MutableState<String>) : suspend () -> ApiResult<*> {
+    /** As R8 built it, with the coroutine's completion (always null) last. */
+    constructor(commentIds: List<String>, api: AppContainer, pageId: String, progress: MutableState<String>, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(commentIds, api, pageId, progress)
 
     // Deletes the ids in chunks of 10 and stops early when the API reports a rate limit.
-    suspend operator fun invoke(): ApiResult<*> {
+    override suspend operator fun invoke(): ApiResult<*> {
         var deleted = 0
         var failed = 0
 

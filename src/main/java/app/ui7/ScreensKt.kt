@@ -92,6 +92,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+@JvmField
 val statusColors = mapOf(
     "published" to Moss,
     "failed" to Clay,
