@@ -50,6 +50,7 @@ public final class ApiStandIn {
         PublishApi.register(router);
         ReelApi.register(router);
         WebApi.register(router);
+        GuideApi.register(router);
         AnalyticsApi.register(router);
         AutoReplyApi.register(router);
         NicheApi.register(router);
