@@ -132,10 +132,10 @@ internal class PdfGuideLoader : SuspendLambda, Function2<CoroutineScope, Continu
                     val file = File(context.cacheDir, "Example-User-Guide.pdf")
                     // Download again when there is no cached copy or it is older than seven days.
                     if (!file.exists() || System.currentTimeMillis() - file.lastModified() > 604800000L) {
-                        val response = container.apiCaller.fetch("/guide/Example-User-Guide.pdf")
+                        val response = container.apiCaller.fetchBytes("/guide/Example-User-Guide.pdf")
                         // A failed response throws, so it ends in onFailure. An old cached file is
                         // then left unused.
-                        if (!response.isSuccessful()) throw IllegalStateException(response.message.toString())
+                        if (!response.isSuccessful) throw IllegalStateException(response.message.toString())
                         file.writeBytes(response.body)
                     }
                     val list = ArrayList<Bitmap>()

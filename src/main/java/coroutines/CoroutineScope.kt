@@ -1,0 +1,4 @@
+package coroutines
+
+/** Readable name of kotlinx.coroutines' CoroutineScope. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package json
+
+/** Readable name of kotlinx.serialization's JsonObject. */
+typealias JsonObject = kotlinx.serialization.json.JsonObject
