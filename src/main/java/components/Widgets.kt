@@ -14,3 +14,9 @@ fun infoBanner(text: String, composer: Composer, changed: Int) = UiWidgets.infoB
 /** UiWidgets.loadingIndicator */
 fun loadingIndicator(text: String?, composer: Composer, changed: Int, default: Int) =
     UiWidgets.loadingIndicator(text, composer, changed, default)
+
+/** UiWidgets.sectionContainer */
+fun sectionContainer(
+    title: String?, subtitle: String?, trailing: (@androidx.compose.runtime.Composable () -> Unit)?, onClick: (() -> Unit)?,
+    content: Any, composer: Composer, changed: Int, default: Int,
+) = UiWidgets.sectionContainer(title, subtitle, trailing, onClick, content, composer, changed, default)

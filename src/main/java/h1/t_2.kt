@@ -48,6 +48,9 @@ class t_2(composer: Composer) : ComposerForward(composer) {
     /** changed(Int) */
     fun d(value: Int): Boolean = composer.changed(value)
 
+    /** changed(Int) under the name readable callers use */
+    fun changedInt(value: Int): Boolean = composer.changed(value)
+
     /** changed(Long) */
     fun e(value: Long): Boolean = composer.changed(value)
 

@@ -1,25 +1,22 @@
 package app.nav
 
 import android.graphics.Bitmap
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import app.data.UiWidgets
 import app.screen.AppContainer
 import app.ui.invokeContent
 import app.ui7.ColorTokens
+import app.ui7.ItemContent
 
 /**
- * The User Guide (route "guide"): the PDF guide's pages, one image each, after ColorTokens'
- * "Loading the User Guide…" notice; a failed load shows its message instead.
+ * The User Guide (route "guide"): the PDF guide's pages, one ItemContent image each ("Page 1", …),
+ * after ColorTokens' "Loading the User Guide…" notice; a failed load shows its message instead.
  */
 @Composable
 fun GuideScreen(container: AppContainer) {
@@ -31,9 +28,7 @@ fun GuideScreen(container: AppContainer) {
         when {
             failed != null -> item { UiWidgets.warningBanner(failed) }
             list == null -> item { invokeContent(ColorTokens.loadingUserGuideNotice, this, currentComposer, 0) }
-            else -> items(list.size) { i ->
-                Image(list[i].asImageBitmap(), "Page ${i + 1}", Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
-            }
+            else -> items(list.size) { i -> ItemContent(pages, 1).invoke(this, i, h1.t_2.wrap(currentComposer), 0) }
         }
     }
 }

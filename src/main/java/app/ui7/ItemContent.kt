@@ -49,7 +49,7 @@ class ItemContent(@JvmField val items: MutableState<*>, @JvmField val mode: Int)
                         null,
                         null,
                         null,
-                        composableLambda(-2006310644, SectionContent(upload, 1), composer),
+                        composableLambda(-2006310644, UploadRow(upload, 1), composer),
                         composer,
                         24576,
                         15,

@@ -1,0 +1,4 @@
+package runtime
+
+/** Readable name of Compose's MutableState. */
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
