@@ -26,4 +26,8 @@ object c_2 {
     /** kotlin.comparisons.compareValues */
     @JvmStatic
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+    /** The app's Localizer.translate (the text in the chosen language). */
+    @JvmStatic
+    fun P(english: String): String = app.i18n.Localizer.translate(english)
 }

@@ -33,4 +33,9 @@ public final class b_2 {
     public static android.view.ViewParent K(android.view.View view) {
         return androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(view);
     }
+
+    /** CollectionsKt.listOf(element): a one-element, read-only list. */
+    public static <T> List<T> N(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

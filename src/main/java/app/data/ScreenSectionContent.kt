@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data
 
 import android.content.Context
@@ -113,7 +115,7 @@ class ScreenSectionContent : (Any?, Any?, Any?) -> Any? {
                                 composer, 0, 0, 65530)
                     }
                     composer.p(false)
-                    content.invoke(d0.u_2.a, composer, 6)
+                    content.invoke(scope, composer, 6)
                     composer.p(true)
                 }
                 return Unit
@@ -156,7 +158,7 @@ class ScreenSectionContent : (Any?, Any?, Any?) -> Any? {
                 } else if (JsonFields.getObjects(firstCapture as rg.w_2, "identities").size > 1) {
                     composer.X(-1633490746)
                     val identityChanged = composer.h(identity)
-                    val state = thirdCapture as c1_2
+                    val state = thirdCapture as c1_2<Any?>
                     var action = composer.K()
                     // A new SelectObjectAction is built only when h(identity) reports a change or
                     // K() returns the h1.n_2.a sentinel. Otherwise the object from K() is used as
@@ -212,7 +214,7 @@ class ScreenSectionContent : (Any?, Any?, Any?) -> Any? {
                     val text = k2.c_2.P("Follow phone") + (if ((firstCapture as String).isBlank()) "  \u2713" else "")
                     composer.X(-1633490746)
                     val contextChanged = composer.h(context)
-                    val state = thirdCapture as c1_2
+                    val state = thirdCapture as c1_2<Any?>
                     var action = composer.K()
                     if (contextChanged || action == h1.n_2.a) {
                         action = g0.k(26, context, state)
@@ -554,9 +556,9 @@ class ScreenSectionContent : (Any?, Any?, Any?) -> Any? {
                     composer.Q()
                 } else {
                     val alignment = t1.c_2.s
-                    val loaded = firstCapture as r1.q_2
-                    val selected = secondCapture as r1.q_2
-                    val state = thirdCapture as c1_2
+                    val loaded = firstCapture as r1.q_2<Any?>
+                    val selected = secondCapture as r1.q_2<Any?>
+                    val state = thirdCapture as c1_2<Any?>
                     val measurePolicy = i1_2.a(d0.h_2.a, alignment, composer, 48)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.l()
@@ -626,7 +628,7 @@ class ScreenSectionContent : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // The value must be non-null; null throws NullPointerException at the !!
                     // before anything is drawn.
-                    val value = (thirdCapture as c1_2).value as String?
+                    val value = (thirdCapture as c1_2<Any?>).value as String?
                     Components.MessageCard(value!!, composer, 0)
                     composer.X(-1633490746)
                     val anyChanged = composer.h(context) or composer.h(container)

@@ -19,7 +19,7 @@ class SelectionAction(
     /**
      * Same object as the primary constructor, with the arguments in a different order.
      */
-    constructor(selected: SnapshotStateList<*>, source: Any?, kind: Int) : this(kind, source, selected)
+    constructor(selected: MutableList<*>, source: Any?, kind: Int) : this(kind, source, selected)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
@@ -71,8 +71,8 @@ class SelectionAction(
 
         // Toggle between selecting every item and selecting none
         5 -> {
-            val ids = selected as SnapshotStateList<String>
-            val items = source as SnapshotStateList<JsonObject>
+            val ids = selected as MutableList<String>
+            val items = source as List<JsonObject>
             val selectedCount = ids.size
             val itemCount = items.size
             ids.clear()
