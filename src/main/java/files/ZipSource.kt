@@ -1,0 +1,4 @@
+package files
+
+/** Readable name of Okio's BufferedSource. */
+typealias ZipSource = okio.BufferedSource
