@@ -33,6 +33,11 @@ public final class c_2 {
         }
     }
 
+    /** EffectsKt.SideEffect(effect) */
+    public static void h(Function0<kotlin.Unit> effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect(effect, composer, 0);
+    }
+
     /** SnapshotStateKt.snapshotFlow */
     @SuppressWarnings("unchecked")
     public static fg.g0_2 A(Function0<?> block) {

@@ -3,11 +3,13 @@ package q1
 import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * Shrunk name of Compose's SaveableStateHolderImpl (not public in the library): [i] its saved
- * states, [j] its registries by key, [saveTo] its saveTo; the library keeps these private (read
- * through reflection).
+ * states, [j] its registries by key, [saveTo] its saveTo, [k] its parentSaveableStateRegistry,
+ * [m] its Saver, [create] a new one; the library keeps these private (read through reflection).
  */
 class e_2(val holder: SaveableStateHolder) {
     @Suppress("UNCHECKED_CAST")
@@ -30,11 +32,33 @@ class e_2(val holder: SaveableStateHolder) {
         fun remove(key: Any?): SaveableStateRegistry? = map.remove(key)
     }
 
-    private companion object {
-        val type: Class<*> = Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderImpl")
-        val savedStates = type.getDeclaredField("savedStates").apply { isAccessible = true }
-        val registries = type.getDeclaredField("registries").apply { isAccessible = true }
-        val saveToMethod = type.getDeclaredMethod("saveTo", SaveableStateRegistry::class.java, Map::class.java, Any::class.java)
+    /** parentSaveableStateRegistry */
+    var k: SaveableStateRegistry?
+        get() = parentRegistry.get(holder) as SaveableStateRegistry?
+        set(value) = parentRegistry.set(holder, value)
+
+    companion object {
+        private val type: Class<*> = Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderImpl")
+        private val savedStates = type.getDeclaredField("savedStates").apply { isAccessible = true }
+        private val registries = type.getDeclaredField("registries").apply { isAccessible = true }
+        private val saveToMethod = type.getDeclaredMethod("saveTo", SaveableStateRegistry::class.java, Map::class.java, Any::class.java)
             .apply { isAccessible = true }
+        private val parentRegistry = type.getDeclaredField("parentSaveableStateRegistry").apply { isAccessible = true }
+        private val newHolder = type.getDeclaredConstructor().apply { isAccessible = true }
+
+        @Suppress("UNCHECKED_CAST")
+        private val saver = type.getDeclaredField("Saver").apply { isAccessible = true }.get(null) as Saver<Any?, Any>
+
+        /** A new SaveableStateHolderImpl with no saved states. */
+        @JvmStatic
+        fun create(): e_2 = e_2(newHolder.newInstance() as SaveableStateHolder)
+
+        /** The holder's Saver: the library's, on the holder this class wraps. */
+        @JvmField
+        val m: Saver<Any?, Any> = object : Saver<Any?, Any> {
+            override fun SaverScope.save(value: Any?): Any? = with(saver) { save((value as e_2).holder) }
+
+            override fun restore(value: Any): Any? = saver.restore(value)?.let { e_2(it as SaveableStateHolder) }
+        }
     }
 }

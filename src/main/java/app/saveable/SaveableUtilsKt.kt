@@ -44,7 +44,7 @@ fun rememberSaveableImpl(
     val key = composer.T.toString(36)
     val registry = composer.j(i_2.a) as g_2?
     var stored: Any? = composer.K()
-    val empty: x0_2 = n_2.a
+    val empty: Any = n_2.a
     if (stored === empty) {
         // Prefer a value restored from the registry over a freshly created one.
         var restored: Any? = null
