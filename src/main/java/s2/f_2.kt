@@ -8,6 +8,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.node.observeReads
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.platform.ViewConfiguration
@@ -26,6 +28,14 @@ object f_2 {
     @JvmStatic
     fun f(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
+
+    /** observeReads(block) on a FocusableNode */
+    @JvmStatic
+    fun t(node: x.b0_2, block: () -> Any?) = node.focusable.observeReads { block() }
+
+    /** invalidateSemantics(node) */
+    @JvmStatic
+    fun o(node: x.b0_2) = node.focusable.invalidateSemantics()
 
     /** A LayoutNode (internal to Compose ui): [H] its viewConfiguration, [M] its nodes, [v] its parent. */
     class Node internal constructor(internal val node: LayoutNode) {
