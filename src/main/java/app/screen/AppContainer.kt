@@ -136,7 +136,7 @@ class AppContainer(val app: TorveRenApp) {
         .respectCacheHeaders(true)
         .build()
 
-    val pendingQueue = r1.q_2<Uri>()
+    @JvmField val pendingQueue = r1.q_2<Uri>()
 
     @JvmField val stateHolder = mutableStateOf<Any?>(null)
 
