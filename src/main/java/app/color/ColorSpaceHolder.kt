@@ -4,8 +4,9 @@ import androidx.compose.ui.graphics.colorspace.Rgb
 
 /**
  * Compose's Rgb color space, whose clamped transfer lambdas ColorSpaceFunction copies:
- * [outputFunction] is the unclamped EOTF (applied after the clamp), [inputFunction] the
- * unclamped OETF (clamped after), [minValue]/[maxValue] the component range.
+ * [outputFunction] is the EOTF (applied after the clamp), [inputFunction] the OETF (clamped after),
+ * [minValue]/[maxValue] the component range. The library's public eotf/oetf clamp to the same
+ * range themselves (eotfOrig/oetfOrig are internal), and clamping twice gives the same value.
  */
 typealias ColorSpaceHolder = Rgb
 
