@@ -7,7 +7,7 @@ import app.screens.ScreenComponents;
 import cf.b0_2;
 import h1.t_2;
 import rf.e_2;
-import rg.w_2;
+import kotlinx.serialization.json.JsonObject;
 import zf.s_2;
 
 /**
@@ -18,9 +18,9 @@ import zf.s_2;
 public final class AvatarContent implements e_2 {
     public final int variant;
     public final AppContainer modifier;
-    public final w_2 args;
+    public final JsonObject args;
 
-    public AvatarContent(int variant, AppContainer modifier, w_2 args) {
+    public AvatarContent(int variant, AppContainer modifier, JsonObject args) {
         this.variant = variant;
         this.modifier = modifier;
         this.args = args;
