@@ -39,6 +39,10 @@ object d0_2 {
     fun j(block: rf.e_2, continuation: gf.c_2): Any? =
         suspend { coroutineScope(scoped(block)) }.startCoroutineUninterceptedOrReturn(continuation)
 
+    /** coroutineScope(block), called from a readable suspend function (no continuation to pass) */
+    @JvmStatic
+    suspend fun j(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)
+
     /** delay(millis), with the caller's continuation */
     @JvmStatic
     fun k(millis: Long, continuation: gf.c_2): Any? =

@@ -25,3 +25,6 @@ fun JsonObject.obj(key: String): JsonObject = this[key] as? JsonObject ?: JsonOb
 
 /** The objects of the array field; a missing field gives an empty list. */
 fun JsonObject.objectList(key: String): List<JsonObject> = objList(key)
+
+/** The field as a whole number, or null when it is missing or not a number (OverviewSections' counts). */
+fun JsonObject.longOf(key: String): Long? = jsonNumber(this, key)?.toLong()

@@ -12,4 +12,8 @@ object h_2 {
     /** spacedBy(space) */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** spacedBy(space), as callers pass a whole number of dp */
+    @JvmStatic
+    fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -19,4 +19,8 @@ object l0_2 {
     @JvmStatic
     fun i(flow: Flow<*>, continuation: gf.c_2): Any? =
         suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** first(flow), called from a readable suspend function (no continuation to pass) */
+    @JvmStatic
+    suspend fun i(flow: Flow<*>): Any? = flow.first()
 }

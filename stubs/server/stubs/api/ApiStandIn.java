@@ -30,6 +30,7 @@ public final class ApiStandIn {
         PasskeyApi.register(router);
         GoogleApi.register(router);
         MeApi.register(router);
+        DashboardApi.register(router);
         AppApi.register(router);
         NotificationsApi.register(router);
         LocationApi.register(router);
@@ -252,6 +253,13 @@ public final class ApiStandIn {
     public void setPage(String username, String ref, String key, Object value) {
         synchronized (state) {
             PagesApi.find(user(username), ref).put(key, value instanceof Integer i ? (Object) i.longValue() : value);
+        }
+    }
+
+    /** How many followers snapshots (Refresh followers) the account has. */
+    public int followerRefreshes(String username) {
+        synchronized (state) {
+            return user(username).followerSnapshots.size();
         }
     }
 

@@ -49,6 +49,8 @@ final class State {
         /** Comment automation's rules and its log of handled comments; niche groups. */
         final List<Map<String, Object>> rules = new ArrayList<>(), replyLogs = new ArrayList<>(), nicheGroups = new ArrayList<>();
         final Map<String, Object> autoreply = Json.obj("paused", false, "instant", false);
+        /** Followers snapshots of all Pages, oldest first: {at, followers, pages} (DashboardApi). */
+        final List<Map<String, Object>> followerSnapshots = new ArrayList<>();
         /** When analytics last fetched the numbers (0: never). */
         long analyticsRefreshedAt;
         /** Scheduling defaults (api/settings). */

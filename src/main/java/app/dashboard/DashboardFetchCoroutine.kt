@@ -20,7 +20,8 @@ internal class DashboardFetchCoroutine(
                 params = emptyArray(),
             )
             2 -> cg.d0_2.j(AppContainerCoroutine(host, null, 0))
-            3 -> fg.l0_2.i(host.pageSyncer.state as ne.c_2)
+            // The container's flag flow (ne.c_2, a map over the settings DataStore) is SettingsStore's.
+            3 -> fg.l0_2.i(host.settingsStore.onboarded)
             4 -> host.apiCaller.getWithCache(
                 path = "api/me",
                 params = emptyArray(),

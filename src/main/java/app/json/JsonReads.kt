@@ -28,3 +28,6 @@ fun JsonObject.str(key: String): String? = string(key)
 
 /** [bool] under the name the bulk form calls it. */
 fun JsonObject.flag(key: String): Boolean = bool(key)
+
+/** The field as a number, or null when it is missing or not a number (PromoSection's counts). */
+fun JsonObject.number(key: String): Number? = jsonNumber(this, key)

@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  * booked posts and the user info.
  */
 class ContainerScopeBlock(private val c: AppContainer, private val kind: Int) : suspend (CoroutineScope) -> Any? {
+    /** As R8 built it (DashboardFetchCoroutine's AppContainerCoroutine), with the completion (always null) in the middle. */
+    constructor(c: AppContainer, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this(c, kind)
+
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> c.loadWidgetData(scope)
         else -> c.loadProfileAndPosts(scope)

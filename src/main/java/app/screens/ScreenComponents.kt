@@ -20,6 +20,7 @@ import androidx.compose.material.icons.outlined.Movie
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,14 +47,17 @@ import app.ui.LoadedList
 import app.data.UiWidgets.SectionCard
 import app.data.UiWidgets.formatRelativeTime as formatRelative
 import app.data.rememberLoad
+import app.data.warningBanner
+import app.json.getLong
+import app.ui.composeWith
 import app.ui.rememberMessages
-import app.util.NetTextUtils
 import app.util.formatDecimal
 import app.util.rememberRefreshState
 import coil.compose.AsyncImage
 import com.torveren.app.R
 import java.util.regex.Matcher
 import kotlin.text.MatcherMatchResult
+import kotlinx.serialization.json.JsonObject
 
 object ScreenComponents {
 
@@ -122,6 +126,25 @@ object ScreenComponents {
             settingsItems(go, onSignOut)
         }
     }
+
+    /**
+     * The wallet alert: a warning when no token is available (missing [tokens] show nothing); with
+     * [onClick] the card opens the wallet.
+     */
+    @Composable
+    fun ActionAlert(tokens: JsonObject?, onClick: (() -> Unit)? = null) {
+        val available = tokens.getLong("available") ?: return
+        if (available > 0L) return
+        SectionCard(onClick = onClick) {
+            warningBanner("Your available tokens are insufficient. New uploads and scheduled posts need tokens.")
+        }
+    }
+
+    /** ActionAlert as decompiled callers call it; bit 2 of [default] leaves [onClick] out. */
+    @JvmStatic
+    @JvmName("ActionAlertC")
+    fun ActionAlert(tokens: JsonObject?, onClick: (() -> Unit)?, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) { ActionAlert(tokens, if (default and 2 != 0) null else onClick) }
 
     @Composable
     fun TemporaryPasswordDialog(container: AppContainer, onSaved: () -> Unit) {

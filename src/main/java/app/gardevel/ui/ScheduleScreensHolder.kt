@@ -13,4 +13,8 @@ object ScheduleScreens {
             "No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. " +
                 "This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
         )
+
+    /** The top-level [app.gardevel.ui.connectionStatusLabel] of ScheduleScreens.kt, as InsightsContent and PromoSection call it. */
+    @JvmStatic
+    fun connectionStatusLabel(page: kotlinx.serialization.json.JsonObject): String = app.gardevel.ui.connectionStatusLabel(page)
 }
