@@ -5,9 +5,8 @@ package app.ui7
  * calls: the first commit's Upload, Bulk Schedule and Publish now labels of ActionButtonContent4
  * (the card's buttons open upload, bulk and now).
  */
-@Suppress("UNCHECKED_CAST")
 object OverviewButtonContents {
-    @JvmField val primaryButtonContent = (ActionButtonContent4.uploadButton as Any) as Function3<Any?, Any?, Any?, Any?>
-    @JvmField val secondButtonContent = (ActionButtonContent4.bulkScheduleButton as Any) as Function3<Any?, Any?, Any?, Any?>
-    @JvmField val thirdButtonContent = (ActionButtonContent4.publishNowButton as Any) as Function3<Any?, Any?, Any?, Any?>
+    @JvmField val primaryButtonContent = p1.d_2(-1504101196, ActionButtonContent4.uploadButton, false)
+    @JvmField val secondButtonContent = p1.d_2(-1504101195, ActionButtonContent4.bulkScheduleButton, false)
+    @JvmField val thirdButtonContent = p1.d_2(-1504101194, ActionButtonContent4.publishNowButton, false)
 }
