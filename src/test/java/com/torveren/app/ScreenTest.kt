@@ -26,7 +26,7 @@ abstract class ScreenTest : StandInTest() {
      * Makes [username]'s account on the stand-in and signs in from the start, through the security
      * check, until the signed-in shell shows its dashboard.
      */
-    fun signIn(username: String) {
+    fun signInFromStart(username: String) {
         StandIn.api.addUser(username, "$username@example.com", "correct-horse")
         waitFor { shown("Skip") }
         rule.onNode(hasText("Skip")).performClick()

@@ -10,7 +10,7 @@ import org.junit.Test
 class ShellTest : ScreenTest() {
     @Test
     fun signingInOpensTheDashboardAndTheBottomBarOpensPages() {
-        signIn("sam")
+        signInFromStart("sam")
         StandIn.api.addPage("sam", "101", "Sam's Garden")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Sam's Garden") }
