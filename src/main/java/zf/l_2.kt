@@ -9,4 +9,8 @@ object l_2 {
     /** trim(CharSequence), under its readable name. */
     @JvmStatic
     fun trim(text: String): CharSequence = (text as CharSequence).trim()
+
+    /** take(text, n); R8 swapped the arguments. */
+    @JvmStatic
+    fun d0(n: Int, text: String): String = text.take(n)
 }

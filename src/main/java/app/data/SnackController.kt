@@ -53,6 +53,15 @@ class SnackController(
     fun launch(load: ActionLoad<*>, block: suspend () -> Any?) = sendOnce(null, block) { load.reload() }
 
     /**
+     * [sendOnce] as the account callbacks call it: [call] is a suspend call (a request built as R8
+     * built it, a Function1 of the continuation, is one too) and [onSuccess] a callback of one
+     * argument.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(message: String?, call: Any, onSuccess: Any) =
+        sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
+
+    /**
      * Runs [call] unless another call is still running. A failed result shows its error. Otherwise
      * [message] is shown (when there is one), then [onSuccess] gets the reply's data, or the call's
      * own value when it returned no API result.

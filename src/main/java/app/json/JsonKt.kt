@@ -1,5 +1,6 @@
 package app.json
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 /** The app's JSON field readers under the name these screens give them; each hands on to JsonFunctions.kt. */
@@ -7,4 +8,24 @@ object JsonKt {
     /** The field's text, or null when it is missing or null. */
     @JvmStatic
     fun getString(obj: JsonObject?, key: String): String? = jsonString(obj, key)
+
+    /** The field as a boolean; missing, null or not a boolean reads as false. */
+    @JvmStatic
+    fun getBoolean(obj: JsonObject?, key: String): Boolean = jsonBool(obj, key)
+
+    /** The field as a whole number; missing, null or not a number reads as 0. */
+    @JvmStatic
+    fun getLong(obj: JsonObject?, key: String): Long = jsonLong(obj, key)
+
+    /** The objects of the array field; a missing field gives an empty list. */
+    @JvmStatic
+    fun getList(obj: JsonObject?, key: String): List<JsonObject> = jsonList(obj, key)
+
+    /** The field's object, or null when it is missing or not an object. */
+    @JvmStatic
+    fun getObject(obj: JsonObject?, key: String): JsonObject? = obj?.get(key) as? JsonObject
+
+    /** The field as it stands, or null when it is missing. */
+    @JvmStatic
+    fun getElement(obj: JsonObject?, key: String): JsonElement? = obj?.get(key)
 }

@@ -56,13 +56,13 @@ class AccountActionCallback : (Any?) -> Any? {
             }
             2 -> {
                 val on = value as Boolean
-                val request = ToggleRequest(ctx, key, on, null, 0)
+                val request = PreferenceUpdateRequest(ctx, key, on, null, 0)
                 val callback = GateCallback(session, 9)
                 host.launch("Saved", request, callback)
             }
             3 -> {
                 val on = value as Boolean
-                val request = ToggleRequest(ctx, key, on, null, 1)
+                val request = PreferenceUpdateRequest(ctx, key, on, null, 1)
                 val callback = GateCallback(session, 10)
                 host.launch("Saved", request, callback)
             }
@@ -80,7 +80,7 @@ class AccountActionCallback : (Any?) -> Any? {
             }
             else -> {
                 val on = value as Boolean
-                val request = ToggleRequest(ctx, key, on, null, 2)
+                val request = PreferenceUpdateRequest(ctx, key, on, null, 2)
                 // The chosen flag is passed to the callback too, along with host.
                 host.launch(null, request, FlagCallback(2, host, session, on))
             }

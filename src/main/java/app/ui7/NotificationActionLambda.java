@@ -5,7 +5,7 @@ import app.data.SnackController;
 import app.screen.AppContainer;
 import cf.Unit;
 import rf.Function0;
-import rg.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one account or list action chosen by index. The mode passed to ApiCallCoroutine does not
@@ -87,9 +87,9 @@ public final class NotificationActionLambda implements Function0 {
             }
             case 8: {
                 ApiCallCoroutine call = new ApiCallCoroutine(this.repository, this.note, null, 11);
-                // Indexes 8, 10 and the default use PageListContent3 callbacks rather than
-                // ActionCallback.
-                PageListContent3 caller = new PageListContent3(this.listener, 0);
+                // Indexes 8, 10 and the default refresh the gate with ActionCallback as the
+                // others do.
+                ActionCallback caller = new ActionCallback(this.listener, 0);
                 this.dispatcher.sendOnce("Not a destination any more", call, caller);
                 break;
             }
@@ -101,14 +101,14 @@ public final class NotificationActionLambda implements Function0 {
             }
             case 10: {
                 ApiCallCoroutine call = new ApiCallCoroutine(this.repository, this.note, null, 13);
-                PageListContent3 caller = new PageListContent3(this.listener, 6);
+                ActionCallback caller = new ActionCallback(this.listener, 6);
                 this.dispatcher.sendOnce("Unscheduled", call, caller);
                 break;
             }
             // Index 11 and any value not listed above, including negatives, run this branch.
             default: {
                 ApiCallCoroutine call = new ApiCallCoroutine(this.repository, this.note, null, 14);
-                PageListContent3 caller = new PageListContent3(this.listener, 5);
+                ActionCallback caller = new ActionCallback(this.listener, 5);
                 this.dispatcher.sendOnce("Back in the queue", call, caller);
                 break;
             }

@@ -12,6 +12,10 @@ class PreferenceUpdateRequest(
     val variant: Int,
 ) : (Continuation<Any?>) -> Any? {
 
+    /** As R8 built it, with the coroutine's completion (always null here) before the variant. */
+    constructor(viewModel: AppContainer, key: String, on: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?, variant: Int) :
+        this(viewModel, key, on, variant)
+
     override fun invoke(completion: Continuation<Any?>): Any? {
         val block: suspend () -> Any? = { send() }
         // Returns the coroutine-suspended marker if send suspends, otherwise its result directly.

@@ -16,12 +16,14 @@ class ResultMessageHandler(
     private val messenger: SnackController,
     private val loading: ActionGate,
     private val caseIndex: Int,
-) : Function1<JsonObject, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * Every branch shows its message first, then re-enables the gate.
      */
-    override fun invoke(r: JsonObject) {
+    override fun invoke(result: Any?) {
+        // sendOnce hands on the reply's data untyped; it is the reply's object.
+        val r = result as JsonObject
         when (caseIndex) {
             0 -> {
                 // "already" marks a code used before; then the token count is not shown.

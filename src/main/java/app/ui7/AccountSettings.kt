@@ -1,0 +1,29 @@
+package app.ui7
+
+import app.data.SnackController
+
+/*
+ * The account and settings screens' shared functions under the facade name their Java callers
+ * give them (AccountSettingsKt).
+ */
+
+/**
+ * The facade's static list. Its callers read it only where R8 left the read that loads this class;
+ * no caller uses the value.
+ */
+@JvmField
+val sections: List<Any?> = emptyList()
+
+/**
+ * Runs [call] on [snack] as SnackController.sendOnce does: [message] (when there is one) shows once
+ * it succeeded, then [onSuccess] gets the reply's data. [call] is a suspend call (a class built as
+ * R8 built it, a Function1 of the continuation, is one too) and [onSuccess] a callback of one
+ * argument.
+ */
+@Suppress("UNCHECKED_CAST")
+fun showConfirmation(snack: SnackController, message: String?, call: Any, onSuccess: Any) =
+    snack.sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
+
+/** [showConfirmation] under the name AccountActionCallback calls it. */
+fun launchAction(snack: SnackController, message: String?, call: Any, onSuccess: Any) =
+    showConfirmation(snack, message, call, onSuccess)
