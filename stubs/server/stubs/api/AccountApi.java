@@ -53,11 +53,12 @@ final class AccountApi {
         return Json.obj("totp", u.totpSecret != null, "recoveryLeft", (long) u.recoveryCodes.size(), "keys", keys);
     }
 
-    /** {hasPassword, identities: [{provider, id}]}: the linked Google account, when there is one. */
+    /** {hasPassword, identities: [{provider, id}]}: the linked Google account, when there is one, and Facebook ones. */
     static Object identities(Router.Call c) {
         State.User u = c.requireUser();
         List<Map<String, Object>> rows = new ArrayList<>();
         if (u.googleSub != null) rows.add(Json.obj("provider", "google", "id", u.googleSub));
+        for (String id : u.facebookIds) rows.add(Json.obj("provider", "facebook", "id", id));
         return Json.obj("hasPassword", u.passwordHash != null, "identities", rows);
     }
 

@@ -53,6 +53,7 @@ public final class ApiStandIn {
         AnalyticsApi.register(router);
         AutoReplyApi.register(router);
         NicheApi.register(router);
+        TwoFactorApi.register(router);
         server.createContext("/", router);
         server.createContext("/upload-session/", ex -> StorageApi.put(state, ex));
         server.createContext("/api/feed/photo", ex -> PublishApi.photo(state, ex));
@@ -174,6 +175,20 @@ public final class ApiStandIn {
         }
     }
 
+    /** Links Google account [sub] to the account, as signing in with Google and linking it would. */
+    public void linkGoogle(String username, String sub) {
+        synchronized (state) {
+            user(username).googleSub = sub;
+        }
+    }
+
+    /** Links Facebook user [id] to the account as a sign-in identity. */
+    public void linkFacebook(String username, String id) {
+        synchronized (state) {
+            user(username).facebookIds.add(id);
+        }
+    }
+
     /** The app's OAuth client id for Google sign-in; the app reads it from torveren.google.client. */
     public String googleClientId() { return GoogleApi.CLIENT_ID; }
 
@@ -204,6 +219,15 @@ public final class ApiStandIn {
         synchronized (state) {
             String id = user(username).id;
             return (int) state.sessions.values().stream().filter(s -> s.userId.equals(id)).count();
+        }
+    }
+
+    /** Signs the account in on another device, as its sign-in there would: a session that device names. */
+    public void addSession(String username, String device) {
+        synchronized (state) {
+            State.Session s = state.newSession(user(username));
+            s.passed2fa = true;
+            s.device = device;
         }
     }
 

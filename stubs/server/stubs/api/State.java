@@ -33,6 +33,10 @@ final class State {
         final List<String> recoveryCodes = new ArrayList<>();
         /** The linked Google account's id (the ID token's sub); null when none is linked. */
         String googleSub;
+        /** Linked Facebook sign-in identities (their Facebook user ids). */
+        final List<String> facebookIds = new ArrayList<>();
+        /** The secret that api/me/2fa/totp/setup issued, until api/me/2fa/totp/enable confirms it. */
+        String totpPending;
         /** Passkeys: {id, publicKey (X.509, base64url), counter, createdAt, lastUsedAt}. */
         final List<Map<String, Object>> passkeys = new ArrayList<>();
         boolean mustChangePassword, publishingPaused, emailVerified;
