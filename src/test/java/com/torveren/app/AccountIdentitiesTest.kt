@@ -16,7 +16,7 @@ class AccountIdentitiesTest : SectionScreenTest() {
         rule.onNode(hasText("Unlink")).performClick()
         waitFor { shown("Unlink Google") }
         rule.onNode(hasSetTextAction()).performTextInput(password)
-        rule.onNode(hasText("Send")).performClick()
+        rule.onNode(hasText("Save")).performClick()
     }
 
     @Test
