@@ -1,0 +1,36 @@
+package com.torveren.app
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.nav.SecurityAccountScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** Account & Security's linked sign-ins: unlinking Google asks for the password; a wrong one keeps the link. */
+@Config(qualifiers = "w411dp-h891dp")
+class AccountIdentitiesTest : SectionScreenTest() {
+    private fun unlinkWith(password: String) {
+        rule.onNode(hasText("Unlink")).performClick()
+        waitFor { shown("Cancel") }
+        rule.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
+        rule.onNode(hasText("Unlink")).performClick()
+    }
+
+    @Test
+    fun unlinksGoogleWithThePassword() {
+        signIn("ulla")
+        StandIn.api.linkGoogle("ulla", "g-4711")
+        show { SecurityAccountScreen(it) {} }
+        waitFor { shown("Profile") }
+        unlinkWith("wrong-horse")
+        waitFor { shown("The password is not correct.") }
+        assertEquals("ulla@example.com", StandIn.api.googleLinkedEmail("g-4711"))
+        unlinkWith("correct-horse")
+        waitFor { shown("Google account unlinked") }
+        assertEquals(null, StandIn.api.googleLinkedEmail("g-4711"))
+        waitFor { !shown("Google · g-4711") }
+    }
+}
