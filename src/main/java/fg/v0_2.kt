@@ -12,4 +12,13 @@ class v0_2(val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
 
     /** compareAndSet */
     fun i(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
+
+    /** value = [value] */
+    fun j(value: Any?) {
+        flow.value = value
+    }
+
+    /** updateState(expected, new): with no expected state it sets the value, as setValue does. */
+    fun k(expect: Any?, update: Any?): Boolean =
+        if (expect == null) { flow.value = update; true } else flow.compareAndSet(expect, update)
 }

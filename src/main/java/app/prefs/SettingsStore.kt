@@ -17,9 +17,12 @@ private val Context.settingsDataStore by preferencesDataStore(name = "torveren_s
  * was_signed_in, whatsnew_seen, loc_*), the theme in a preferences DataStore.
  */
 class SettingsStore(context: Context) {
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("torveren_settings", Context.MODE_PRIVATE)
 
-    val appLockState = mutableStateOf(prefs.getBoolean("app_lock", false))
+    /** Read by AppLockAction as ParcelableSnapshotMutableState (h1.k1_2). */
+    @JvmField
+    val appLockState = h1.k1_2(mutableStateOf(prefs.getBoolean("app_lock", false)))
 
     val crashReportingEnabled = mutableStateOf(prefs.getBoolean("crash_reports", false))
 

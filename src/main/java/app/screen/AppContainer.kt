@@ -170,12 +170,14 @@ class AppContainer(val app: TorveRenApp) {
     /**
      * This must stay above analyticsTracker and uploadWorker, which take it as an argument.
      */
+    @JvmField
     val settingsStore = SettingsStore(app)
     val prefs = DevicePrefs(app, settingsStore)
 
     // The API client reads the session store once it exists.
     val sessionStore = SessionStore(app).also { apiCaller.sessionStore = it }
     val analyticsTracker = StateController(app, apiCaller, settingsStore)
+    @JvmField
     val uploadWorker = UpdateChecker(app, apiCaller, settingsStore)
     val pendingRequests = r1.q_2<Any?>()
 

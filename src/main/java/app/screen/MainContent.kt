@@ -6,7 +6,8 @@ import androidx.compose.runtime.remember
 
 import app.navigation.MainNavHost
 import app.settings.drawConnectionScreen
-import app.settings.setLockScreen
+import app.ui7.drawLockScreen
+import app.ui7.drawUpdateDialog
 
 import com.torveren.app.MainActivity
 
@@ -20,7 +21,10 @@ internal fun MainContent(container: AppContainer, activity: MainActivity) {
         if (activity.lockedState.value) {
             // Keyed on activity, so recomposition reuses the same lambda.
             val onUnlock: () -> Unit = remember(activity) { { activity.lockedState.value = false } }
-            setLockScreen(onUnlock)
+            drawLockScreen(onUnlock)
+        } else {
+            // The update prompt (a dialog window) waits while the app is locked.
+            drawUpdateDialog(container)
         }
     }
 }

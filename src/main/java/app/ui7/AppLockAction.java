@@ -3,7 +3,7 @@ package app.ui7;
 import android.content.SharedPreferences;
 import app.data.SnackController;
 import app.screen.AppContainer;
-import app.settings.SettingsStore;
+import app.prefs.SettingsStore;
 import app.update2.DownloadStatus;
 import app.update2.Downloading;
 import app.update2.Info;
@@ -31,9 +31,9 @@ public final class AppLockAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // callback is read as h1.t2_2 here, so kind 0 must be built with a state of that
-                // type.
-                h1.t2_2 holder = (h1.t2_2) this.callback;
+                // callback is read as h1.t2_2 (State; a Kotlin typealias, which Java names by its
+                // target) here, so kind 0 must be built with a state of that type.
+                androidx.compose.runtime.State holder = (androidx.compose.runtime.State) this.callback;
                 // This runs only when disabled and no download is in progress. A forced update
                 // keeps its checkResult value; otherwise checkResult.j receives null.
                 if (!this.enabled) {

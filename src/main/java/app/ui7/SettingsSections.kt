@@ -33,6 +33,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -130,11 +131,7 @@ internal fun AppLockSettingRow(context: Context, model: AppContainer, snack: Sna
         authenticate(
             context,
             if (enabled) "Turn on app lock" else "Turn off app lock",
-            onSuccess = {
-                model.settingsStore.prefs.edit().putBoolean("app_lock", enabled).apply()
-                model.settingsStore.appLockState.value = enabled
-                snack.showSnack(if (enabled) "App lock is on" else "App lock is off")
-            },
+            onSuccess = { AppLockAction(model, enabled, snack).invoke() },
             onError = { snack.showSnack(it) },
         )
     }
@@ -263,30 +260,35 @@ private fun authenticate(context: Context, title: String, onSuccess: () -> Unit,
 
 /**
  * Closing the update prompt: an offer that is not [mandatory] goes away unless its download is
- * running (AppLockAction kind 0).
+ * running (AppLockAction kind 0, which reads the download's state at the time of the tap).
  */
 internal fun dismissUpdate(mandatory: Boolean, model: AppContainer, progress: State<DownloadStatus?>) {
-    if (!mandatory && progress.value !is Downloading) {
-        val offer = model.uploadWorker.checkResult.value
-        if (offer == null || !offer.isForced()) model.uploadWorker.checkResult.value = null
-    }
+    AppLockAction(mandatory, model, h1.c1_2(mutableStateOf<Any?>(progress.value))).invoke()
 }
 
-/** "Update": opens the update's page (Google Play) or its APK link. */
+/**
+ * "Update on Google Play" opens the update's page; without one, "Update" downloads the APK
+ * (UpdateAction kind 1).
+ */
 @Composable
 internal fun UpdateConfirmButton(model: AppContainer, context: Context, progress: State<DownloadStatus?>, info: Info, busy: MutableState<Boolean>) {
+    val page = info.pageUrl?.takeIf { it.startsWith("https://") }
     TextButton(
         onClick = {
-            val url = info.pageUrl?.takeIf { it.startsWith("https://") } ?: info.apkUrl
-            try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            if (page == null) {
                 busy.value = true
-            } catch (e: ActivityNotFoundException) {
-                busy.value = false
+                UpdateAction(model, info, 1).invoke()
+            } else {
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    busy.value = true
+                } catch (e: ActivityNotFoundException) {
+                    busy.value = false
+                }
             }
         },
         enabled = progress.value !is Downloading,
-    ) { Text(if (info.pageUrl != null) "Update on Google Play" else "Update") }
+    ) { Text(if (page != null) "Update on Google Play" else "Update") }
 }
 
 /** "Later" (asks again in a day) and "Skip this version"; a mandatory update offers neither. */
@@ -295,10 +297,7 @@ internal fun UpdateDismissButton(progress: State<DownloadStatus?>, model: AppCon
     if (mandatory) return
     val prefs = model.settingsStore.prefs
     Row {
-        TextButton(onClick = {
-            prefs.edit().putInt("upd_skip", info.versionCode).apply()
-            dismissUpdate(false, model, progress)
-        }) { Text("Skip") }
+        TextButton(onClick = { UpdateAction(model, info, 2).invoke() }) { Text("Skip") }
         TextButton(onClick = {
             prefs.edit().putLong("upd_later", System.currentTimeMillis() + 24 * 60 * 60 * 1000L).apply()
             dismissUpdate(false, model, progress)

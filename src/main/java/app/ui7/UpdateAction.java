@@ -2,7 +2,7 @@ package app.ui7;
 
 import android.content.SharedPreferences;
 import app.screen.AppContainer;
-import app.settings.SettingsStore;
+import app.prefs.SettingsStore;
 import app.update.SuspendTask;
 import app.update2.Info;
 import app.update2.UpdateChecker;

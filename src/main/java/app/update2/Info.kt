@@ -1,7 +1,7 @@
 package app.update2
 
 data class Info(
-    val versionCode: Int,
+    @JvmField val versionCode: Int,
     val versionName: String,
     val apkUrl: String,
     val sha256: String,

@@ -23,21 +23,25 @@ import kotlinx.serialization.json.JsonObject
 class UpdateChecker(
     val app: TorveRenApp,
     val apiClient: ApiClient,
-    val settings: SettingsStore,
+    @JvmField val settings: SettingsStore,
 ) {
+    @JvmField
     var job: Job? = null
 
     /**
      * SupervisorJob keeps one failed child from cancelling the scope's other work.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val latestInfo = MutableStateFlow<Info?>(null)
     val latestInfoView: StateFlow<Info?> = latestInfo
 
     /** Holds the update to offer once it passes the skip and postpone checks. */
-    val checkResult = MutableStateFlow<Info?>(null)
-    val checkResultView: StateFlow<Info?> = checkResult
+    @JvmField
+    val checkResult = fg.v0_2(null)
+    @Suppress("UNCHECKED_CAST")
+    val checkResultView: StateFlow<Info?> = checkResult as StateFlow<Info?>
 
     /** The update APK's download: null until one starts, then [Downloading], [Ready] or [Failed]. */
     val progress = MutableStateFlow<DownloadStatus?>(null)

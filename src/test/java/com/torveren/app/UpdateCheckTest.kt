@@ -30,12 +30,12 @@ class UpdateCheckTest : StandInTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val checker = container.uploadWorker
         val end = System.currentTimeMillis() + 10_000
-        while (checker.checkResult.value == null && System.currentTimeMillis() < end) {
+        while (checker.checkResultView.value == null && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
-        assertEquals(7, checker.checkResult.value!!.versionCode)
-        assertEquals(SHA, checker.checkResult.value!!.sha256)
+        assertEquals(7, checker.checkResultView.value!!.versionCode)
+        assertEquals(SHA, checker.checkResultView.value!!.sha256)
         assertTrue(container.settingsStore.prefs.getLong("upd_last", 0L) > 0L)
         activity.pause().stop().destroy()
     }
@@ -47,13 +47,13 @@ class UpdateCheckTest : StandInTest() {
         checker.checkForUpdate(false)
         StandIn.api.setLatestVersion(8, "http://$apiHost/8.apk", SHA, false)
         checker.checkForUpdate(false)
-        assertNull(checker.checkResult.value)
+        assertNull(checker.checkResultView.value)
 
         container.settingsStore.prefs.edit().putInt("upd_skip", 8).apply()
         StandIn.api.setLatestVersion(8, "https://$apiHost/8.apk", SHA, false)
         checker.checkForUpdate(false)
-        assertNull(checker.checkResult.value)
+        assertNull(checker.checkResultView.value)
         checker.checkForUpdate(true)
-        assertEquals(8, checker.checkResult.value!!.versionCode)
+        assertEquals(8, checker.checkResultView.value!!.versionCode)
     }
 }
