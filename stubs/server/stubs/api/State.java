@@ -146,6 +146,8 @@ final class State {
         long lastSeenAt = createdAt;
         String device = "", ip = "", method = "password";
         boolean passed2fa;
+        /** When the user last confirmed who they are on this session (api/me/security/reauth); 0: never. */
+        long reauthAt;
         /** The challenge of the passkey step's open request, until it is answered. */
         String webauthnChallenge;
 

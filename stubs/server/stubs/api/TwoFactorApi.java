@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (tests and the start command): Account & Security's two-step
 // verification and linked sign-ins — api/me/2fa/totp/{setup, enable {code}, disable},
 // api/me/2fa/recovery/regenerate, api/me/2fa/webauthn/remove {id}, api/me/google/unlink and
-// api/me/facebook/unlink {id, password}.
+// api/me/facebook/unlink {id, password}, api/me/security/reauth {password, code | recovery}.
 package stubs.api;
 
 import static stubs.api.Router.MUTATES;
@@ -24,6 +24,7 @@ final class TwoFactorApi {
         r.post("api/me/2fa/webauthn/remove", SIGNED_IN | MUTATES, TwoFactorApi::removeKey);
         r.post("api/me/google/unlink", SIGNED_IN | MUTATES, TwoFactorApi::unlinkGoogle);
         r.post("api/me/facebook/unlink", SIGNED_IN | MUTATES, TwoFactorApi::unlinkFacebook);
+        r.post("api/me/security/reauth", SIGNED_IN | MUTATES, TwoFactorApi::reauth);
     }
 
     /** A new secret for the authenticator app -> {uri (otpauth), manualKey}; it counts once enabled. */
@@ -93,6 +94,31 @@ final class TwoFactorApi {
         if (!u.facebookIds.contains(id)) throw fail(404, "not_linked", "This Facebook account is not linked.");
         checkPassword(c, u);
         u.facebookIds.remove(id);
+        return Json.obj("ok", true);
+    }
+
+    /**
+     * {password, code | recovery}: the user confirms who they are on this session: the account's
+     * password, and with the authenticator on, its code or an unused recovery code (used up).
+     */
+    static Object reauth(Router.Call c) {
+        State.User u = c.requireUser();
+        if (u.passwordHash == null) throw fail(400, "no_password", "Your account signs in with Google. Sign in with Google again instead.");
+        if (!u.checkPassword(c.raw("password"))) throw fail(400, "wrong_password", "The password is not correct.");
+        if (u.totpSecret != null) {
+            if (c.body.get("recovery") != null) {
+                String given = c.str("recovery").replaceAll("[\\s-]", "").toUpperCase();
+                if (given.isEmpty() || !u.recoveryCodes.removeIf(r -> r.replaceAll("[\\s-]", "").toUpperCase().equals(given))) {
+                    throw fail(400, "invalid_code", "That recovery code is not valid.");
+                }
+            } else {
+                String code = c.str("code");
+                if (!code.matches("\\d{6}") || !AuthApi.totpMatches(u.totpSecret, code, System.currentTimeMillis())) {
+                    throw fail(400, "invalid_code", "That code is not valid.");
+                }
+            }
+        }
+        c.session.reauthAt = System.currentTimeMillis();
         return Json.obj("ok", true);
     }
 
