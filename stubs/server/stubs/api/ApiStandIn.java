@@ -143,6 +143,14 @@ public final class ApiStandIn {
             state.apkUrl = url;
             state.apkSha256 = sha256;
             state.forceUpdate = force;
+            state.releasePage = null;
+        }
+    }
+
+    /** The published release's page on Google Play (pageUrl), or null for none. */
+    public void setReleasePage(String url) {
+        synchronized (state) {
+            state.releasePage = url;
         }
     }
 

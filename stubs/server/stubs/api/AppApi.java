@@ -17,6 +17,6 @@ final class AppApi {
                 "latestVersionCode", (long) st.latestVersionCode, "latestVersionName", st.latestVersionName,
                 "apkUrl", st.apkUrl, "sha256", st.apkSha256, "size", 0L, "notes", List.of(),
                 "minVersionCode", (long) (st.forceUpdate ? st.latestVersionCode : 0),
-                "forceUpdate", st.forceUpdate, "pageUrl", null);
+                "forceUpdate", st.forceUpdate, "pageUrl", st.releasePage);
     }
 }

@@ -168,7 +168,7 @@ final class State {
 
     // Release info for api/app/version; this build is versionCode 6.
     int latestVersionCode = 6;
-    String latestVersionName = "1.2.3", apkUrl, apkSha256;
+    String latestVersionName = "1.2.3", apkUrl, apkSha256, releasePage;
     boolean forceUpdate;
 
     /** Finds an account by username or email, ignoring case. */
