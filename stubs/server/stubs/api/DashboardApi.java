@@ -53,7 +53,8 @@ final class DashboardApi {
 
     /**
      * {now, gained, chart, top, lastSnapshotAt}: the followers of all Pages now, the gain since the
-     * first snapshot after [since], the snapshots since then, and the Pages with most followers.
+     * first snapshot after [since], the snapshots since then, and the Pages with most followers
+     * (each with its own gain).
      */
     private static Map<String, Object> followers(State.User u, long since) {
         long now = total(u);
@@ -62,9 +63,20 @@ final class DashboardApi {
             if (Json.num(s.get("at")) >= since) chart.add(Json.obj("at", s.get("at"), "followers", s.get("followers")));
         }
         Long gained = chart.isEmpty() ? null : now - Json.num(chart.get(0).get("followers"));
+        // A Page's gain is counted from the first snapshot in range that holds it (null without one).
         List<Map<String, Object>> top = new ArrayList<>();
         for (Map<String, Object> p : u.pages) {
-            top.add(Json.obj("id", p.get("id"), "name", p.get("name"), "followers", Json.num(p.get("followers")),
+            long followers = Json.num(p.get("followers"));
+            Long pageGained = null;
+            for (Map<String, Object> s : u.followerSnapshots) {
+                @SuppressWarnings("unchecked") Map<String, Object> byPage = (Map<String, Object>) s.get("pages");
+                Object then = byPage.get(String.valueOf(p.get("id")));
+                if (Json.num(s.get("at")) >= since && then != null) {
+                    pageGained = followers - Json.num(then);
+                    break;
+                }
+            }
+            top.add(Json.obj("id", p.get("id"), "name", p.get("name"), "followers", followers, "gained", pageGained,
                     "picture", p.get("picture")));
         }
         top.sort(Comparator.comparingLong((Map<String, Object> p) -> Json.num(p.get("followers"))).reversed());
