@@ -19,4 +19,12 @@ object JsonFields {
     /** [bool]: the field as a boolean; missing reads as false. */
     @JvmStatic
     fun getBoolean(obj: JsonObject, key: String): Boolean = obj.bool(key)
+
+    /** [longOrNull], under the name UiActionLambda calls it. */
+    @JvmStatic
+    fun longOrNull(obj: JsonObject, key: String): Long? = obj.longOrNull(key)
+
+    /** [string], under the name UiActionLambda calls it. */
+    @JvmStatic
+    fun stringOrNull(obj: JsonObject, key: String): String? = obj.string(key)
 }

@@ -232,7 +232,7 @@ class UiActionLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (A
             }
             15 -> {
                 val player = primary as ExoPlayer
-                val errorState = secondary as h1.c1_2<Any?>
+                val errorState = secondary as h1.c1_2<String>
                 val listener = VideoErrorListener(errorState)
                 (player as m6.b0_2).m.a(listener)
                 EffectLambda(12, player, listener)
@@ -298,7 +298,7 @@ class UiActionLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (A
                 val failed = (counts.third as Number).toLong()
                 // The scheduled count is always shown, even when it is 0. The skipped and failed
                 // parts are appended only when they are above zero.
-                snack.showMessage(
+                snack.show(
                     scheduled.toString() + " scheduled" +
                         (if (skipped > 0L) Labels.format(skipped, " \u00b7 ", " duplicates skipped") else "") +
                         (if (failed > 0L) Labels.format(failed, " \u00b7 ", " errors") else "")
@@ -315,7 +315,7 @@ class UiActionLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (A
                 // A response without pagesRemoved counts as one page. For example, 3 gives the
                 // formatted count followed by " Pages removed".
                 val count: Long = removed ?: 1L
-                snack.showMessage(if (count == 1L) "Page removed" else NumberFormats.format(count) + " Pages removed")
+                snack.show(if (count == 1L) "Page removed" else NumberFormats.format(count) + " Pages removed")
                 onDone.invoke()
                 Unit
             }
