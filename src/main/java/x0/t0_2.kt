@@ -1,0 +1,42 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package x0
+
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
+import androidx.compose.ui.layout.LayoutCoordinates
+
+/**
+ * Shrunk name of foundation's SelectionManager, with the registrar it was built with (a private
+ * field of the real one): [a] the registrar.
+ */
+class t0_2 internal constructor(internal val manager: SelectionManager, registrar: SelectionRegistrarImpl) {
+    @JvmField
+    val a = Registrar(registrar)
+
+    /** isNonEmptySelection */
+    fun i(): Boolean = manager.isNonEmptySelection()
+
+    /** requireContainerCoordinates */
+    fun k(): LayoutCoordinates = manager.requireContainerCoordinates()
+
+    /** onSelectionChange(selection) */
+    fun m(selection: x_2) {
+        manager.onSelectionChange(selection.selection)
+    }
+
+    override fun equals(other: Any?): Boolean = other is t0_2 && other.manager == manager
+    override fun hashCode(): Int = manager.hashCode()
+
+    /** SelectionRegistrarImpl: [c] sort(containerCoordinates), [a] its sub-selections. */
+    class Registrar internal constructor(internal val registrar: SelectionRegistrarImpl) {
+        fun c(containerCoordinates: LayoutCoordinates): List<n_2> = registrar.sort(containerCoordinates).map { n_2(it) }
+
+        fun a(): Subselections = Subselections(registrar)
+    }
+
+    /** The registrar's sub-selections: [e] the one of a selectable id, or null. */
+    class Subselections internal constructor(private val registrar: SelectionRegistrarImpl) {
+        fun e(selectableId: Long): x_2? = registrar.subselections[selectableId]?.let { x_2(it) }
+    }
+}
