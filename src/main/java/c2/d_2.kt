@@ -9,7 +9,8 @@ interface d_2 : DrawScope {
     companion object {
         /**
          * drawPath(path, brush, alpha, style) as drawPath$default calls it: mask bit 4 gives alpha
-         * its default (1), bit 8 style its default (Fill).
+         * its default (1), bit 8 style its default (Fill). Callers whose mask lacks bit 32 passed a
+         * blend mode that R8 dropped as a constant; this form draws them with the default one.
          */
         @JvmStatic
         fun y(scope: d_2, path: a2.j_2, brush: a2.q_2, alpha: Float, style: Any?, mask: Int) {
