@@ -22,7 +22,8 @@ class t0_2 internal constructor(internal val manager: SelectionManager, registra
 
     /** onSelectionChange(selection) */
     fun m(selection: x_2) {
-        manager.onSelectionChange(selection.selection)
+        val onSelectionChange: (androidx.compose.foundation.text.selection.Selection?) -> Unit = manager.onSelectionChange
+        onSelectionChange(selection.selection)
     }
 
     override fun equals(other: Any?): Boolean = other is t0_2 && other.manager == manager
