@@ -47,7 +47,7 @@ for aar in ${2:-}; do unpack "$aar" "$target/test-classes"; done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$framework" \
-  -S src/main/res "${res_dirs[@]}" \
+  -S src/main/res "${res_dirs[@]}" -A src/main/assets \
   --extra-packages "$extra" \
   -J "$target/generated-sources/aapt" -F "$target/resources.ap_"
 
@@ -57,4 +57,5 @@ cat > "$config/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$target/resources.ap_
 android_custom_package=com.torveren.app
+android_merged_assets=$PWD/src/main/assets
 EOF
