@@ -211,7 +211,7 @@ class UiActionLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (A
                 val snack = primary as SnackController
                 val appState = secondary as AppState
                 val values = value as List<*>
-                snack.runTask(null, ListUpdateTask(appState, values, null, 7), ResultCallback(snack, 1))
+                snack.sendOnce(null, ListUpdateTask(appState, values, null, 7), ResultCallback(snack, 1))
                 Unit
             }
             13 -> {
