@@ -33,6 +33,10 @@ final class State {
         final List<String> recoveryCodes = new ArrayList<>();
         /** The linked Google account's id (the ID token's sub); null when none is linked. */
         String googleSub;
+        /** Linked Facebook sign-in identities (their Facebook user ids). */
+        final List<String> facebookIds = new ArrayList<>();
+        /** The secret that api/me/2fa/totp/setup issued, until api/me/2fa/totp/enable confirms it. */
+        String totpPending;
         /** Passkeys: {id, publicKey (X.509, base64url), counter, createdAt, lastUsedAt}. */
         final List<Map<String, Object>> passkeys = new ArrayList<>();
         boolean mustChangePassword, publishingPaused, emailVerified;
@@ -144,6 +148,8 @@ final class State {
         long lastSeenAt = createdAt;
         String device = "", ip = "", method = "password";
         boolean passed2fa;
+        /** When the user last confirmed who they are on this session (api/me/security/reauth); 0: never. */
+        long reauthAt;
         /** The challenge of the passkey step's open request, until it is answered. */
         String webauthnChallenge;
 
