@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -40,7 +41,13 @@ class StartRunner : ScreenTest() {
         for (step in System.getProperty("start.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             when (verb) {
-                "tap" -> rule.onNode(hasText(arg)).performClick()
+                // Where several nodes show the text (a bottom bar tab and a closed drawer's item), taps
+                // the first one on screen that can be clicked.
+                "tap" -> rule.onAllNodes(hasText(arg)).let { nodes ->
+                    val found = nodes.fetchSemanticsNodes()
+                    val onScreen = found.indices.filter { found[it].boundsInRoot.left >= 0f }
+                    nodes[onScreen.firstOrNull { SemanticsActions.OnClick in found[it].config } ?: onScreen.firstOrNull() ?: 0].performClick()
+                }
                 "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='))).performTextReplacement(arg.substringAfter('='))
                 // Taps the checkbox or switch beside that text.
                 "check" -> rule.onNode(isToggleable() and hasAnySibling(hasText(arg))).performClick()
