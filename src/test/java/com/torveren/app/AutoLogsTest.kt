@@ -4,18 +4,19 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.ui7.ActivitySection
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Automation logs: a comment that no rule answered gets a reply by hand. */
-class AutoLogsTest : SectionScreenTest() {
+@Config(qualifiers = "w411dp-h2400dp")
+class AutoLogsTest : ScreenTest() {
     @Test
     fun aSkippedCommentIsAnsweredByHand() {
-        signIn("lena")
+        signInFromStart("lena")
         StandIn.api.addPage("lena", "p1", "Lena's Page")
         val comment = StandIn.api.addComment("lena", "p1", "Max", "Where was this filmed?")
-        show { ActivitySection(it) }
+        openFromMenu("Automation Logs")
         waitFor { shown("No rule matched.") }
         rule.onNode(hasText("Reply")).performClick()
         waitFor { shown("Send") }

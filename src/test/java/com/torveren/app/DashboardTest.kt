@@ -2,24 +2,20 @@ package com.torveren.app
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.hasScrollAction
-import app.screens.ScreenComponents
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** The dashboard: it loads the account's cards, and Refresh followers takes a new count of the Pages' followers. */
-class DashboardTest : SectionScreenTest() {
+@Config(qualifiers = "w411dp-h2400dp")
+class DashboardTest : ScreenTest() {
     @Test
     fun theDashboardLoadsAndRefreshesFollowers() {
-        signIn("dora")
+        signInFromStart("dora")
         StandIn.api.addPage("dora", "41", "Dora's Kitchen")
         StandIn.api.setPage("dora", "41", "followers", 1250)
-        show { ScreenComponents.HomeScreen(it) {} }
         waitFor { shown("Hi, dora") }
         waitFor { shown("Available tokens") }
-        // The list scrolls in a coroutine of the composition; waitFor lets the test clock run it.
-        rule.onNode(hasScrollAction()).performScrollToIndex(5)
         waitFor { shown("Refresh followers") }
         rule.onNode(hasText("Refresh followers")).performClick()
         waitFor { shown("Followers refresh queued") }

@@ -3,9 +3,11 @@ package com.torveren.app
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.auth.PasskeyCredentialManager
@@ -39,5 +41,13 @@ abstract class ScreenTest : StandInTest() {
         val state = PasskeyCredentialManager.pendingChallenge!!.first
         rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
         waitFor { shown("Dashboard") }
+    }
+
+    /** Opens the signed-in shell's side menu and taps its item [label] (the menu's items come last). */
+    fun openFromMenu(label: String) {
+        rule.onNode(hasContentDescription("Menu")).performClick()
+        waitFor { shown(label) }
+        rule.waitForIdle()
+        rule.onAllNodes(hasText(label)).onLast().performClick()
     }
 }
