@@ -6,8 +6,10 @@ import androidx.compose.ui.test.hasContentDescription
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Notifications: the list with its unread count; a tap marks one read and opens its route; "Mark all read" reads the rest. */
+@Config(qualifiers = "w411dp-h2400dp")
 class NotificationsTest : ScreenTest() {
     @Test
     fun aTapMarksOneReadAndOpensItsRouteThenAllAreRead() {
@@ -16,7 +18,7 @@ class NotificationsTest : ScreenTest() {
         StandIn.api.addNotification("nell", "A Page needs attention", "warning", null)
         StandIn.api.addNotification("nell", "Tokens are running low", "warning", null)
         rule.onNode(hasContentDescription("Notifications")).performClick()
-        waitFor { shown("3 unread") }
+        waitFor { shown("3 unread") && shown("Your batch finished") }
         rule.onNode(hasText("Your batch finished")).performClick()
         waitFor { !shown("3 unread") && shown("Publishing") }
         rule.onNode(hasContentDescription("Notifications")).performClick()

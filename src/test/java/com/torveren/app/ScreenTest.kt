@@ -2,7 +2,9 @@ package com.torveren.app
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -47,7 +49,6 @@ abstract class ScreenTest : StandInTest() {
     fun openFromMenu(label: String) {
         rule.onNode(hasContentDescription("Menu")).performClick()
         waitFor { shown(label) }
-        rule.waitForIdle()
-        rule.onAllNodes(hasText(label)).onLast().performClick()
+        rule.onAllNodes(hasText(label)).onLast().performSemanticsAction(SemanticsActions.OnClick)
     }
 }
