@@ -4,19 +4,18 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import app.ui7.ActivitySection
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /** Automation logs: a comment that no rule answered gets a reply by hand. */
-@Config(qualifiers = "w411dp-h2400dp")
-class AutoLogsTest : ScreenTest() {
+class AutoLogsTest : SectionScreenTest() {
     @Test
     fun aSkippedCommentIsAnsweredByHand() {
-        signInFromStart("lena")
+        signIn("lena")
         StandIn.api.addPage("lena", "p1", "Lena's Page")
         val comment = StandIn.api.addComment("lena", "p1", "Max", "Where was this filmed?")
-        openFromMenu("Automation Logs")
+        show { ActivitySection(it) }
         waitFor { shown("No rule matched.") }
         rule.onNode(hasText("Reply")).performClick()
         waitFor { shown("Send") }
