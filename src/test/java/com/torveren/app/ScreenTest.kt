@@ -15,6 +15,10 @@ import androidx.compose.ui.test.performTextReplacement
 import app.auth.PasskeyCredentialManager
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Rule
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /** A test that drives MainActivity's screens. */
 @OptIn(ExperimentalTestApi::class)
@@ -50,5 +54,22 @@ abstract class ScreenTest : StandInTest() {
         rule.onNode(hasContentDescription("Menu")).performClick()
         waitFor { shown(label) }
         rule.onAllNodes(hasText(label)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The RFC 6238 code (30 s steps, HMAC-SHA1, 6 digits) of a base32 secret, now. */
+    fun totp(secret: String): String {
+        val bytes = ByteArrayOutputStream()
+        var buffer = 0
+        var bits = 0
+        for (ch in secret) {
+            buffer = (buffer shl 5) or "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(ch)
+            bits += 5
+            if (bits >= 8) { bytes.write((buffer shr (bits - 8)) and 0xff); bits -= 8 }
+        }
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(bytes.toByteArray(), "HmacSHA1")) }
+        val h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array())
+        val o = h.last().toInt() and 0x0f
+        val bin = ByteBuffer.wrap(h, o, 4).int and 0x7fffffff
+        return "%06d".format(bin % 1_000_000)
     }
 }
