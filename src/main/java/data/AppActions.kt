@@ -1,7 +1,10 @@
 package data
 
 import app.json.errorMessage
+import androidx.compose.runtime.MutableState
+import app.auth.submitSupportTicket
 import app.screen.AppContainer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import me.ApiResult
@@ -21,6 +24,28 @@ class AppActions(val container: AppContainer) {
         send(state, host, reload = { loadRanking(state, host) }) {
             container.apiCaller.requestWithParams("api/ranking/show-pic", "show" to show)
         }
+
+    /**
+     * Sends the account deletion request as a support ticket (submitSupportTicket: the [reason],
+     * the [contact] method and its [contactValue]); [submitted] turns true once it is sent, and a
+     * refusal shows in [state]'s error.
+     */
+    fun requestDeletion(
+        state: UiState,
+        reason: MutableState<String>,
+        contact: MutableState<String>,
+        contactValue: MutableState<String>,
+        submitted: MutableState<Boolean>,
+    ) {
+        if (state.sending) return
+        state.sending = true
+        state.error = null
+        container.coroutineScope.launch(Dispatchers.Main) {
+            val result = submitSupportTicket(container, contact.value, contactValue.value, reason.value) as ApiResult<*>
+            state.sending = false
+            if (result is ApiSuccess) submitted.value = true else state.error = result.errorMessage()
+        }
+    }
 
     private fun send(
         state: UiState,

@@ -68,3 +68,18 @@ fun StatsRow(vararg stats: Pair<String, String>) {
         }
     }
 }
+
+/** UiWidgets.stateTextField: a labelled text field bound to [state]. */
+@Composable
+fun LabeledTextField(label: String, state: androidx.compose.runtime.MutableState<String>, singleLine: Boolean = true, minLines: Int = 1) =
+    UiWidgets.stateTextField(label, state, singleLine = singleLine, minLines = minLines)
+
+/** UiWidgets.dropdownSelector: [options] are pairs of key and label; [onSelect] gets the key. */
+@Composable
+fun DropdownSelector(options: List<Pair<String, String>>, selected: String?, onSelect: (String) -> Unit) =
+    UiWidgets.dropdownSelector(options, selected, onSelect)
+
+/** A checkbox with its [label]; a tap on either changes it. */
+@Composable
+fun LabeledCheckbox(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    UiWidgets.checkRow(label, checked, null, {}) { onCheckedChange(!checked) }

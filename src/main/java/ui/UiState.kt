@@ -8,10 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
-/** What a screen built on data.AppActions shows: its loaded data, and whether a request is in flight. */
+/** What a screen built on data.AppActions shows: its loaded data, whether a request is in flight, and a refused request's message. */
 class UiState {
     var data by mutableStateOf<JsonObject?>(null)
     var sending by mutableStateOf(false)
+    var error by mutableStateOf<String?>(null)
 }
 
 /** Where data.AppActions runs a screen's requests and shows their messages. */

@@ -84,7 +84,6 @@ import app.gardevel.ui.PagesList
 import app.meta.connect.ConnectCredentialsForm
 import app.gardevel.ui.ProfilePageNav
 import app.screens.ScreenComponents
-import app.ui7.ActionButton
 import app.ui7.ActivitySection
 import app.ui7.AllClearMessage
 import app.ui7.BatchesTab
@@ -455,7 +454,7 @@ fun AppNavHost(
         // handling in navigateTo.
         composable("more") { ScreenComponents.SettingsScreen(go = { route -> navController.navigate(route) }, onSignOut = onSignOut) }
         composable(GUIDE) { GuideScreen(container) }
-        composable("deleteaccount") { ActionButton(container, go = onNavigate) }
+        composable("deleteaccount") { DeleteAccountScreen(container, go = onNavigate) }
         // Pushed "views"
         composable("preview/{id}?name={name}") { e -> VideoPlayer(container, e.arguments?.getString("id") ?: "", e.arguments?.getString("name")?.takeIf { it.isNotBlank() }) }
         // ref may be null when the argument is absent.
