@@ -23,14 +23,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.auth.AuthState
 import app.auth.NeedsGoogleVerification
+import app.auth.PasskeyAvailability
 import app.auth.SignedIn
 import app.auth.TwoFactorRequired
 import app.auth3.AuthChallenger
+import app.auth3.GoogleConfirmContent
 import app.auth3.LoginAction
 import app.nav.AuthDestination
 import app.nav.DeepLinks
 import app.nav.urlEncode
 import app.screen.AppContainer
+import app.util.drawTitledCard
 import me.ApiBase
 
 /**
@@ -40,8 +43,7 @@ import me.ApiBase
 @Composable
 fun MainNavHost(container: AppContainer) {
     val navController = rememberNavController()
-    // The auth graph as app/ui6/UiActionLambda.kt kind 1 registers it; google_verify joins with
-    // its screen.
+    // The auth graph as app/ui6/UiActionLambda.kt kind 1 registers it.
     NavHost(navController, startDestination = "splash") {
         rc.b_2.A(this, "splash", null, p1.d_2(-2002668412, NavDestinationContent(container, navController, 4), true), 254)
         rc.b_2.A(this, "onboarding", null, p1.d_2(68701051, NavDestinationContent(container, navController, 5), true), 254)
@@ -50,6 +52,7 @@ fun MainNavHost(container: AppContainer) {
         rc.b_2.A(this, "emaillink/{kind}?t={t}", null, p1.d_2(-165269762, NavDestinationContent(container, navController, 8), true), 254)
         rc.b_2.A(this, "signup", null, p1.d_2(-243260033, NavDestinationContent(container, navController, 9), true), 254)
         rc.b_2.A(this, "two_factor", null, p1.d_2(-321250304, NavDestinationContent(container, navController, 10), true), 254)
+        rc.b_2.A(this, "google_verify", null, p1.d_2(-399240575, NavDestinationContent(container, navController, 11), true), 254)
         rc.b_2.A(this, "home", null, p1.d_2(-477230846, NavDestinationContent(container, navController, 12), true), 254)
     }
     // Links to the auth screens (app links, notification links) open here; links into the
@@ -128,6 +131,31 @@ internal fun SignUpScreen(container: AppContainer, navController: NavHostControl
         error, loading,
     )
     AuthColumn { p1.e_2.e(-1_000_002, content, currentComposer).invoke(this, currentComposer, 0) }
+}
+
+/**
+ * The Google confirmation of a pending sign-in (app/auth3/AuthScreenContent.kt's
+ * GoogleConfirmContent): a confirmed sign-in opens its state's route; signing out returns to login.
+ */
+@Composable
+internal fun GoogleVerifyScreen(container: AppContainer, navController: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val ready = container.signInProvider.availability == PasskeyAvailability.AVAILABLE
+    drawTitledCard(
+        container,
+        title = "Confirm with Google",
+        subtitle = "This account signs in with Google. Continue with its Google account to finish signing in.",
+    ) {
+        GoogleConfirmContent(
+            ready, context, scope, container,
+            { state -> navController.open(routeOf(state as AuthState) ?: "login", "google_verify") },
+            { navController.open("login", "google_verify") },
+            error, busy,
+        )
+    }
 }
 
 @Composable

@@ -57,8 +57,7 @@ class NavDestinationContent(val appState: AppContainer, val navController: NavHo
                 onDone = { _ -> navController.open("home", "two_factor") },
                 onSignOut = { navController.open("login", "two_factor") },
             )
-            // 11 (google_verify) draws nothing yet: its screen joins with the Google verification step.
-            11 -> Unit
+            11 -> GoogleVerifyScreen(container, navController)
             // home: the signed-in shell, whose sign-out runs SwitchingLambda kind 20, as
             // app/nav/NavRouteContent2.kt's home does.
             else -> AppContent(container) { SwitchingLambda(20, container, navController).invoke() }
