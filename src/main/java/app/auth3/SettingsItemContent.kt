@@ -14,7 +14,7 @@ import app.data.UiWidgets
 import app.ui.g8_2
 import app.ui.u7_2
 import app.ui.vb_2
-import app.ui7.AutoReplyScreens
+import app.ui7.AutoReplyScreenNames as AutoReplyScreens
 import app.ui7.ResetStateLambda
 import app.ui7.SettingKeys
 import app.ui7.SettingsScreens
@@ -54,7 +54,7 @@ class SettingsItemContent(
                 // The inner content shares this state and runs as case 1, which casts its receiver
                 // to ColumnScope. SectionCard must therefore call its content with a ColumnScope
                 // receiver.
-                UiWidgets.SectionCard("Contact support", "Up to 5 new requests a day. We answer here and on WhatsApp or Telegram.", content = SettingsItemContent(state, 1))
+                UiWidgets.SectionCard("Contact support", "Up to 5 new requests a day. We answer here and on WhatsApp or Telegram.", content = { SettingsItemContent(state, 1)(this) })
             }
             3 -> {
                 val scope = receiver as LazyItemScope
@@ -255,7 +255,7 @@ class SettingsItemContent(
                 // The nested content reuses this same state as case 28. The card text and the
                 // editable template therefore share one value.
                 UiWidgets.SectionCard("Captions", "Empty = each video's own caption. {filename} = the file name without extension.",
-                    content = SettingsItemContent(state, 28))
+                    content = { SettingsItemContent(state, 28)(this) })
             }
         }
     }

@@ -22,7 +22,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.data.SnackController
 import app.data.UiWidgets
+import app.ui7.ComposableButtonLambdas
+import app.ui7.LoadListHandler
+import app.upload.submitSupportTicket
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import h1.c1_2
 import app.dispatch.AccountSupportContent
 import app.json.getLong
 import app.screen.ApiCallCoroutine
@@ -39,7 +48,6 @@ import kotlinx.serialization.json.JsonObject
 import me.ApiResult
 import ui.actionGate
 import ui.currentSnack
-import ui.sectionCard
 
 /*
  * The screens of the routes whose first-commit parts are sections only: each lays those sections
@@ -47,9 +55,11 @@ import ui.sectionCard
  */
 
 /**
- * Support (route "support"): the user's requests (api/support/tickets, ApiCallCoroutine kind 9),
- * each a ConversationSectionContent card. Tapping a request opens its messages and Reply, and
- * marks support's new messages read (api/support/read); tapping it again closes it.
+ * Support (route "support"): SettingsItemContent's "Contact support" card (through LoadListHandler
+ * kind 0), whose New request (ResetStateLambda 25) opens the request form, then the user's requests
+ * (api/support/tickets, ApiCallCoroutine kind 9), each a ConversationSectionContent card. Tapping a
+ * request opens its messages and Reply, and marks support's new messages read (api/support/read);
+ * tapping it again closes it.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -57,21 +67,67 @@ fun SupportScreen(container: AppContainer) {
     val snack = currentSnack()
     val tickets = actionGate { ApiCallCoroutine(container, 9).invoke() as ApiResult<JsonObject> }
     val opened = remember { mutableStateOf<String?>(null) }
-    sectionCard(tickets, items = { it["tickets"] as? JsonArray ?: JsonArray(emptyList()) }) { data ->
-        for (ticket in data["tickets"] as? JsonArray ?: JsonArray(emptyList())) {
-            val conversation = ticket as JsonObject
-            val id = getStringOrNull(conversation, "id") ?: ""
-            val open = opened.value == id
-            Column(
-                Modifier.fillMaxWidth().clickable {
-                    opened.value = if (open) null else id
-                    if (!open && conversation.getLong("unread") > 0) {
-                        snack.sendOnce(null, { markSupportTicketRead(container, conversation) }) { tickets.reload() }
-                    }
-                },
-            ) {
-                ConversationSectionContent(conversation, open, snack, container, tickets.gate).invoke(this)
+    val newRequest = remember { mutableStateOf<Any?>(false) }
+    LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LoadListHandler(newRequest, 0).invoke(this, JsonObject(emptyMap()))
+        if (newRequest.value == true) {
+            item { NewRequestForm(container, snack, onClose = { newRequest.value = false }) { tickets.reload() } }
+        }
+        val error = tickets.error
+        if (error != null) {
+            item {
+                UiWidgets.warningBanner(error)
+                TextButton(onClick = { tickets.reload() }) { Text("Retry") }
             }
+        }
+        val data = tickets.data.value
+        val list = (data?.get("tickets") as? JsonArray).orEmpty()
+        when {
+            data == null -> if (error == null) item { UiWidgets.loadingIndicator() }
+            list.isEmpty() -> item { UiWidgets.emptyState("") }
+            else -> items(list) { ticket ->
+                val conversation = ticket as JsonObject
+                val id = getStringOrNull(conversation, "id") ?: ""
+                val open = opened.value == id
+                Column(
+                    Modifier.fillMaxWidth().clickable {
+                        opened.value = if (open) null else id
+                        if (!open && conversation.getLong("unread") > 0) {
+                            snack.sendOnce(null, { markSupportTicketRead(container, conversation) }) { tickets.reload() }
+                        }
+                    },
+                ) {
+                    ConversationSectionContent(conversation, open, snack, container, tickets.gate).invoke(this)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A new support request: subject, message, how support reaches the user (WhatsApp or Telegram) and
+ * that contact, sent with submitSupportTicket (api/support/tickets, at most 5 a day); once sent the
+ * form closes and [onSent] loads the requests again.
+ */
+@Composable
+private fun NewRequestForm(container: AppContainer, snack: SnackController, onClose: () -> Unit, onSent: () -> Unit) {
+    val subject = remember { c1_2(mutableStateOf("")) }
+    val message = remember { c1_2(mutableStateOf("")) }
+    val method = remember { c1_2(mutableStateOf("whatsapp")) }
+    val contact = remember { c1_2(mutableStateOf("")) }
+    UiWidgets.SectionCard("New request") {
+        UiWidgets.stateTextField("Subject", subject)
+        UiWidgets.stateTextField("Message", message, singleLine = false, minLines = 3)
+        UiWidgets.dropdownSelector(listOf("whatsapp" to "WhatsApp", "telegram" to "Telegram"), method.value) { method.value = it }
+        UiWidgets.stateTextField(if (method.value == "whatsapp") "WhatsApp number (with country code)" else "Telegram username", contact)
+        Row {
+            TextButton({
+                snack.sendOnce("Request sent", { submitSupportTicket(container, subject, message, method, contact) }) {
+                    onClose()
+                    onSent()
+                }
+            }, enabled = !snack.isSending()) { ComposableButtonLambdas.SendButton(null, currentComposer, 0) }
+            TextButton(onClose) { ComposableButtonLambdas.DialogCancelButton(null, currentComposer, 0) }
         }
     }
 }

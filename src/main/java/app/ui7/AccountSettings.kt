@@ -14,6 +14,10 @@ import app.data.SnackController
 @JvmField
 val sections: List<Any?> = emptyList()
 
+/** A second static list of the facade, read the same way (ResetStateLambda); no caller uses the value. */
+@JvmField
+val categories: List<Any?> = emptyList()
+
 /**
  * Runs [call] on [snack] as SnackController.sendOnce does: [message] (when there is one) shows once
  * it succeeded, then [onSuccess] gets the reply's data. [call] is a suspend call (a class built as

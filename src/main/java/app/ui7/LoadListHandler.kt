@@ -2,6 +2,7 @@ package app.ui7
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.auth3.SettingsItemContent
 import kotlinx.serialization.json.JsonObject
 
 internal class LoadListHandler(private val load: MutableState<Any?>, private val kind: Int) : (LazyListScope, JsonObject) -> Unit {
@@ -10,10 +11,10 @@ internal class LoadListHandler(private val load: MutableState<Any?>, private val
         // single item.
         when (kind) {
             0 -> {
-                p1.item { SettingsItemContent(load, 2) }
+                p1.item { SettingsItemContent(load, 2)(this) }
             }
             else -> {
-                p1.item { SettingsItemContent(load, 25) }
+                p1.item { SettingsItemContent(load, 25)(this) }
             }
         }
     }

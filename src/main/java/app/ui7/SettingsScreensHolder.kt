@@ -5,6 +5,10 @@ package app.ui7
  * that sets a boolean state (StateResetAction's kinds 0 to 2).
  */
 object SettingsScreens {
+    /** The facade's static list (AccountSettings.kt's sections); callers read it only where R8 left the read that loads the class. */
+    @JvmStatic
+    val sections: List<Any?> get() = app.ui7.sections
+
     /** Sets [state] to [value]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

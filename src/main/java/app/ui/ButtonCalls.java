@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Shrunk name of an R8-merged material3 facade (ButtonKt, DividerKt). R8 dropped the trailing
+ * The compiled forms of app.ui.g8_2 (an R8-merged material3 facade: ButtonKt, DividerKt). R8 dropped the trailing
  * always-default slots; the masks keep the real numbering, so the real functions apply their own
  * defaults.
  */
-public final class g8_2 {
+public final class ButtonCalls {
     private static Method horizontalDivider;
 
-    private g8_2() {
+    private ButtonCalls() {
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, ..., content) */

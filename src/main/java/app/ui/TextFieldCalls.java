@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shrunk name of material3's OutlinedTextFieldKt. R8 dropped four always-default slots
+ * The compiled form of app.ui.u7_2 (material3's OutlinedTextFieldKt). R8 dropped four always-default slots
  * (leadingIcon, prefix, suffix, isError); the masks keep the real 23-parameter numbering.
  */
-public final class u7_2 {
-    private u7_2() {
+public final class TextFieldCalls {
+    private TextFieldCalls() {
     }
 
     /** OutlinedTextField(String value, ...) */
