@@ -11,14 +11,14 @@ public final class ActionButtonContent2 implements rf.e_2 {
     public final int mode;
     public final AppContainer container;
     public final String label;
-    public final rg.w_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final rf.a_2 primaryAction;
     public final rf.a_2 secondaryAction;
 
     public ActionButtonContent2(
             AppContainer container,
             String label,
-            rg.w_2 json,
+            kotlinx.serialization.json.JsonObject json,
             rf.a_2 primaryAction,
             rf.a_2 secondaryAction,
             int ignored,

@@ -45,6 +45,7 @@ import kotlinx.serialization.json.JsonObject
  * Keys are sent as filter values and labels are shown on the chips. PostsTab also checks an
  * incoming status against these keys.
  */
+@JvmField
 val statusLabels = listOf("pending" to "Pending", "published" to "Published",
     "failed" to "Failed", "cancelled" to "Cancelled")
 

@@ -8,7 +8,7 @@ import app.screen.AppContainer;
  */
 public final class SearchBarContent implements rf.e_2 {
     public final SnackController snackController;
-    public final rg.w_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final AppContainer container;
     public final rf.a_2 onSuccess;
     public final rf.a_2 onError;
@@ -25,7 +25,7 @@ public final class SearchBarContent implements rf.e_2 {
     public final h1.c1_2 pageScopeState;
     public final h1.c1_2 topLevelOnlyState;
 
-    public SearchBarContent(h1.c1_2 nameState, h1.c1_2 keywordsState, h1.c1_2 repliesState, h1.c1_2 maxPerHourState, h1.c1_2 maxPerDayState, h1.c1_2 cooldownState, h1.c1_2 priorityState, h1.c1_2 snackbarHost, h1.c1_2 matchModeState, h1.c1_2 pageScopeState, h1.c1_2 topLevelOnlyState, AppContainer container, r1.q_2 fileList, rf.a_2 onSuccess, rf.a_2 onError, rg.w_2 json, SnackController snackController) {
+    public SearchBarContent(h1.c1_2 nameState, h1.c1_2 keywordsState, h1.c1_2 repliesState, h1.c1_2 maxPerHourState, h1.c1_2 maxPerDayState, h1.c1_2 cooldownState, h1.c1_2 priorityState, h1.c1_2 snackbarHost, h1.c1_2 matchModeState, h1.c1_2 pageScopeState, h1.c1_2 topLevelOnlyState, AppContainer container, r1.q_2 fileList, rf.a_2 onSuccess, rf.a_2 onError, kotlinx.serialization.json.JsonObject json, SnackController snackController) {
         this.snackController = snackController;
         this.json = json;
         this.container = container;

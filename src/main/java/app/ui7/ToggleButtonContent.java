@@ -11,13 +11,13 @@ public final class ToggleButtonContent implements rf.e_2 {
     public final int mode;
     public final AppContainer container;
     public final String label;
-    public final rg.w_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final rf.a_2 onClick;
 
     public ToggleButtonContent(
             AppContainer container,
             String label,
-            rg.w_2 json,
+            kotlinx.serialization.json.JsonObject json,
             rf.a_2 onClick,
             int ignored,
             int mode

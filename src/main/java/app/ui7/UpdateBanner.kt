@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import app.screen.AppContainer
 
 internal class UpdateBanner(
-    private val variant: Int,
-    private val model: AppContainer
+    private val model: AppContainer,
+    private val variant: Int
 ) {
 
     @Composable
