@@ -8,6 +8,14 @@ class u_2(@JvmField val a: Long) {
     override fun hashCode(): Int = a.hashCode()
 
     companion object {
+        /** Unspecified, packed */
+        @JvmField
+        val g: Long = Color.Unspecified.value.toLong()
+
+        /** equals of two packed colors */
+        @JvmStatic
+        fun c(first: Long, second: Long): Boolean = first == second
+
         /** Black, packed */
         @JvmField
         val b: Long = Color.Black.value.toLong()

@@ -58,6 +58,56 @@ class d0_2(val style: SpanStyle) {
         )
     )
 
+    /** The foreground style (TextForegroundStyle): [Foreground.b] is its color, packed. */
+    val a: Foreground get() = Foreground(style.color.value.toLong())
+
+    /** fontSize, packed */
+    val b: Long get() = style.fontSize.packedValue
+
+    /** fontWeight: [Weight.i] its weight */
+    val c: Weight? get() = style.fontWeight?.let { Weight(it.weight) }
+
+    /** fontStyle: [IntValue.a] its value */
+    val d: IntValue? get() = style.fontStyle?.let { IntValue(it.value) }
+
+    /** fontSynthesis: [IntValue.a] its value */
+    val e: IntValue? get() = style.fontSynthesis?.let { IntValue(it.value) }
+
+    /** fontFeatureSettings */
+    val g: String? get() = style.fontFeatureSettings
+
+    /** letterSpacing, packed */
+    val h: Long get() = style.letterSpacing.packedValue
+
+    /** baselineShift: [FloatValue.a] its multiplier */
+    val i: FloatValue? get() = style.baselineShift?.let { FloatValue(it.multiplier) }
+
+    /** textGeometricTransform: [Geometric.a] scaleX, [Geometric.b] skewX */
+    val j: Geometric? get() = style.textGeometricTransform?.let { Geometric(it.scaleX, it.skewX) }
+
+    /** background, packed */
+    val l: Long get() = style.background.value.toLong()
+
+    /** textDecoration: [IntValue.a] its mask */
+    val m: IntValue? get() = style.textDecoration?.let { IntValue(it.mask) }
+
+    /** shadow: [ShadowValue.a] its color, [ShadowValue.b] its offset (both packed), [ShadowValue.c] its blur radius */
+    val n: ShadowValue? get() = style.shadow?.let { ShadowValue(it.color.value.toLong(), it.offset.packedValue, it.blurRadius) }
+
+    class Foreground(private val color: Long) {
+        fun b(): Long = color
+    }
+
+    class Weight(val i: Int)
+
+    class IntValue(val a: Int)
+
+    class FloatValue(val a: Float)
+
+    class Geometric(val a: Float, val b: Float)
+
+    class ShadowValue(val a: Long, val b: Long, val c: Float)
+
     override fun equals(other: Any?): Boolean = other is d0_2 && other.style == style
     override fun hashCode(): Int = style.hashCode()
 }

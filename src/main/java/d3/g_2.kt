@@ -8,6 +8,10 @@ class g_2(val string: AnnotatedString) {
 
     val j: String get() = string.text
 
+    /** spanStylesOrNull: its span styles, each range's item a d0_2; null when it has none */
+    val k_2: List<e_2>?
+        get() = string.spanStyles.takeIf { it.isNotEmpty() }?.map { e_2(it.start, it.end, d0_2(it.item)) }
+
     override fun equals(other: Any?): Boolean = other is g_2 && other.string == string
     override fun hashCode(): Int = string.hashCode()
     override fun toString(): String = string.toString()

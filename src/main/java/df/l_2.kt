@@ -17,4 +17,16 @@ object l_2 {
     /** take(iterable, n) */
     @JvmStatic
     fun <T> G0(iterable: Iterable<T>, n: Int): List<T> = iterable.take(n)
+
+    /** first(list) */
+    @JvmStatic
+    fun o0(list: List<*>): Any? = list.first()
+
+    /** drop(iterable, 1), as R8 kept it */
+    @JvmStatic
+    fun <T> m0(iterable: Iterable<T>): List<T> = iterable.drop(1)
+
+    /** plus(collection, elements) */
+    @JvmStatic
+    fun <T> A0(collection: Collection<T>, elements: Iterable<T>): List<T> = collection + elements
 }

@@ -100,6 +100,24 @@ class t_2(composer: Composer) : ComposerForward(composer) {
     /** compositeKeyHashCode */
     val T: Long get() = composer.compositeKeyHashCode
 
+    /** ComposerImpl's private changeListWriter */
+    val M: i1.ChangeListWriter get() = i1.ChangeListWriter(composer.privateField("changeListWriter")!!)
+
+    /** ComposerImpl's private insertTable */
+    var G: f2_2?
+        get() = f2_2.of(composer.privateField("insertTable"))
+        set(value) = composer.setPrivateField("insertTable", value?.raw)
+
+    /** ComposerImpl's private nodeCountOverrides */
+    var o: IntArray?
+        get() = composer.privateField("nodeCountOverrides") as IntArray?
+        set(value) = composer.setPrivateField("nodeCountOverrides", value)
+
+    /** ComposerImpl's private providerUpdates */
+    var v: Any?
+        get() = composer.privateField("providerUpdates")
+        set(value) = composer.setPrivateField("providerUpdates", value)
+
     companion object {
         /** The one crossing from a real Composer into decompiled code. */
         @JvmStatic

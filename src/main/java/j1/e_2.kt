@@ -13,3 +13,15 @@ fun <T> e_2(content: Array<T?>): MutableVector<T> =
 
 /** add */
 fun <T> MutableVector<T>.b(element: T): Boolean = add(element)
+
+/** size */
+val <T> MutableVector<T>.k: Int get() = size
+
+/** content, the backing array */
+val <T> MutableVector<T>.i: Array<T?> get() = content
+
+/** removeAt(index) */
+fun <T> MutableVector<T>.k(index: Int): T = removeAt(index)
+
+/** add(index, element) */
+fun <T> MutableVector<T>.a(index: Int, element: T) = add(index, element)

@@ -38,4 +38,9 @@ public final class b_2 {
     public static <T> List<T> N(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** buildTrace(writer, context, group, offset), Compose runtime's trace of the writer's group */
+    public static List<s1.a_2> n(h1.j2_2 writer, Object context, int group, Integer offset) {
+        return writer.trace(context, group, offset);
+    }
 }

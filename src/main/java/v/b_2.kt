@@ -1,9 +1,10 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package v
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Shrunk name of Compose animation's Animatable: [c] its internal AnimationState. */
 class b_2(val animatable: Animatable<Any?, AnimationVector>) {
@@ -12,6 +13,12 @@ class b_2(val animatable: Animatable<Any?, AnimationVector>) {
     companion object {
         private val clampToBounds =
             Animatable::class.java.getDeclaredMethod("clampToBounds", Any::class.java).apply { isAccessible = true }
+
+        /** animateTo$default(animatable, targetValue, animationSpec), with the caller's continuation; [mask] leaves the rest to their defaults */
+        @JvmStatic
+        fun c(animatable: b_2, targetValue: Any?, animationSpec: Any?, continuation: gf.c_2, mask: Int): Any? = suspend {
+            animatable.animatable.animateTo(targetValue, animationSpec as androidx.compose.animation.core.AnimationSpec<Any?>)
+        }.startCoroutineUninterceptedOrReturn(continuation)
 
         /** clampToBounds(value), which Animatable keeps private */
         @JvmStatic

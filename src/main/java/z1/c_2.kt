@@ -1,5 +1,6 @@
 package z1
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 
 /** Shrunk name of Compose's Rect. */
@@ -8,6 +9,10 @@ class c_2(val rect: Rect) {
 
     /** intersect */
     fun e(other: c_2): c_2 = c_2(rect.intersect(other.rect))
+
+    /** translate(offset), the offset packed as Offset packs it */
+    fun i(offset: Long): c_2 =
+        c_2(rect.translate(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt()))))
 
     override fun equals(other: Any?): Boolean = other is c_2 && other.rect == rect
     override fun hashCode(): Int = rect.hashCode()

@@ -13,14 +13,17 @@ import biometric.BiometricPrompts
 import callbacks.StateCallback
 import common.DateFormats
 import common.Notifier
-import json.JsonFields
+import app.json.JsonFields
 import lists.ListViewModel
 import navigation.RouteEncoding
 import platform.Contexts
 import screens.ScreenHelpers
 import screens.TaskRunner
+import t2.a
 import viewmodel.MainViewModel
 import viewmodel.MainViewModelTask
+import j1.i
+import j1.k
 import java.util.Date
 import java.util.Locale
 
@@ -95,8 +98,8 @@ class ActionRunner : () -> Any? {
                 }
             }
             2 -> {
-                val handlerState: h1.t2_2 = selector as h1.c1_2
-                val mapperState: h1.t2_2 = first as h1.c1_2
+                val handlerState: h1.t2_2 = selector as h1.c1_2<Any?>
+                val mapperState: h1.t2_2 = first as h1.c1_2<Any?>
                 val countProvider = second as () -> Any?
                 i0.q_2(
                     handlerState.value as rf.g_2,
@@ -145,7 +148,7 @@ class ActionRunner : () -> Any? {
                 val states = second as List<*>
                 before()
                 // Every element of states must be an h1.c1_2 holding a String.
-                onResult(states.map { (it as h1.c1_2).value as String })
+                onResult(states.map { (it as h1.c1_2<Any?>).value as String })
                 Unit
             }
             6 -> {
@@ -176,16 +179,16 @@ class ActionRunner : () -> Any? {
             8 -> {
                 val scope = selector as cg.b0_2
                 val sheet = first as d1.v4_2
-                val visible = second as h1.c1_2
+                val visible = second as h1.c1_2<Any?>
                 cg.d0_2.v(scope, null, d1.a7_2(sheet, null, 3), 3)
                 // visible is set right after the launch call, without waiting for it to finish.
                 visible.value = true
                 Unit
             }
             9 -> {
-                val toggle = selector as h1.c1_2
-                val text = first as h1.c1_2
-                val error = second as h1.c1_2
+                val toggle = selector as h1.c1_2<Any?>
+                val text = first as h1.c1_2<Any?>
+                val error = second as h1.c1_2<Any?>
                 // Flipping the toggle also resets the text to empty and clears any error.
                 toggle.value = !(toggle.value as Boolean)
                 text.value = ""
@@ -194,7 +197,7 @@ class ActionRunner : () -> Any? {
             }
             10 -> {
                 val viewModel = selector as MainViewModel
-                val state = first as h1.c1_2
+                val state = first as h1.c1_2<Any?>
                 TaskRunner.launch(second as Notifier, null, MainViewModelTask(viewModel, null, 3), StateCallback(state, 26))
                 Unit
             }
@@ -221,12 +224,12 @@ class ActionRunner : () -> Any? {
             12 -> {
                 val context = selector as Context
                 val value = first as String
-                (second as h1.c1_2).value = false
+                (second as h1.c1_2<Any?>).value = false
                 ScreenHelpers.open(context, value)
                 Unit
             }
             13 -> {
-                val pending = selector as h1.c1_2
+                val pending = selector as h1.c1_2<Any?>
                 val context = first as Context
                 val onUnlocked = second as () -> Any?
                 pending.value = null
@@ -238,18 +241,18 @@ class ActionRunner : () -> Any? {
                 Unit
             }
             14 -> {
-                val dialog = selector as h1.c1_2
+                val dialog = selector as h1.c1_2<Any?>
                 val context = first as Context
                 val viewModel = second as MainViewModel
                 dialog.value = false
                 // Any failure to open the settings screen is swallowed. The dialog is already
                 // closed by then.
                 runCatching {
-                    val appInfo = viewModel.appInfo
+                    val appInfo = viewModel.app
                     context.startActivity(
                         Intent(
                             "android.settings.MANAGE_UNKNOWN_APP_SOURCES",
-                            Uri.parse("package:" + appInfo.context.packageName)
+                            Uri.parse("package:" + appInfo.packageName)
                         )
                     )
                 }
@@ -395,7 +398,7 @@ class ActionRunner : () -> Any? {
             16 -> {
                 val before = selector as () -> Any?
                 val onResult = first as (Any?) -> Any?
-                val items = second as r1.q_2
+                val items = second as r1.q_2<Any?>
                 before()
                 onResult(r1.r_2.e(items).c)
                 Unit
@@ -411,8 +414,8 @@ class ActionRunner : () -> Any? {
             }
             18 -> {
                 val entry = selector as rg.w_2
-                val selectedId = first as h1.c1_2
-                val open = second as h1.c1_2
+                val selectedId = first as h1.c1_2<Any?>
+                val open = second as h1.c1_2<Any?>
                 // A missing "id" field selects the empty string.
                 selectedId.value = JsonFields.stringOrNull(entry, "id") ?: ""
                 open.value = false
@@ -420,7 +423,7 @@ class ActionRunner : () -> Any? {
             }
             19 -> {
                 val viewModel = selector as ListViewModel
-                val selection = first as r1.q_2
+                val selection = first as r1.q_2<Any?>
                 val marks = second as r1.t_2
                 // The view model's selection and pending action are reset only when it is not
                 // busy. The local selection and marks are always cleared.
@@ -436,7 +439,7 @@ class ActionRunner : () -> Any? {
             20 -> {
                 val onClose = selector as () -> Any?
                 val onDone = first as () -> Any?
-                (second as h1.c1_2).value = null
+                (second as h1.c1_2<Any?>).value = null
                 onClose()
                 onDone()
                 Unit
@@ -445,22 +448,22 @@ class ActionRunner : () -> Any? {
                 val context = selector as Context
                 val viewModel = first as MainViewModel
                 val path = second as String
-                Contexts.open(context, viewModel.links.resolve(path))
+                Contexts.open(context, viewModel.api.url(path))
                 Unit
             }
             22 -> {
                 val zone = selector as rg.w_2
                 val entry = first as rg.w_2
-                val state = second as h1.c1_2
+                val state = second as h1.c1_2<Any?>
                 // A missing "timezone" field is stored as an empty string next to zone.
                 val timezone = JsonFields.stringOrNull(entry, "timezone") ?: ""
                 state.value = Pair(zone, timezone)
                 Unit
             }
             23 -> {
-                val selection = selector as r1.q_2
+                val selection = selector as r1.q_2<Any?>
                 val entries = first as ArrayList<*>
-                val state = second as h1.c1_2
+                val state = second as h1.c1_2<Any?>
                 selection.clear()
                 // An entry with no "id" field adds an empty string to the selection.
                 selection.addAll(entries.map { JsonFields.stringOrNull(it as rg.w_2, "id") ?: "" })
@@ -469,8 +472,8 @@ class ActionRunner : () -> Any? {
             }
             24 -> {
                 val viewModel = selector as ListViewModel
-                val selection = first as r1.q_2
-                val state = second as h1.c1_2
+                val selection = first as r1.q_2<Any?>
+                val state = second as h1.c1_2<Any?>
                 val job = viewModel.job
                 // items is reset only when there is no job or job.b() is false. The state and
                 // selection are cleared either way.
@@ -491,7 +494,7 @@ class ActionRunner : () -> Any? {
                 // request whose bounds are non-null and fail node.P0. Each request passed on the
                 // way is removed, and its b receives Unit.
                 while (true) {
-                    val vector = requests.i as j1.e_2
+                    val vector = requests.i as j1.e_2<Any?>
                     var size = vector.k
                     if (size == 0) {
                         break
@@ -504,7 +507,7 @@ class ActionRunner : () -> Any? {
                     if (if (bounds == null) false else !node.P0(bounds, node.E)) {
                         break
                     }
-                    val current = requests.i as j1.e_2
+                    val current = requests.i as j1.e_2<Any?>
                     (current.k(current.k - 1) as z.f_2).b.i(Unit)
                 }
                 // C is cleared only when node.O0() gives a non-null value that passes node.P0.

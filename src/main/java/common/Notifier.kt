@@ -1,0 +1,4 @@
+package common
+
+/** The name ActionRunner gives the screen's snackbar controller (ActionLaunchLambda passes one). */
+typealias Notifier = app.data.SnackController
