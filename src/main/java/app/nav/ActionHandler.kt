@@ -13,23 +13,23 @@ class ActionHandler(
 ) : rf.c_2 {
     override fun invoke(any: Any?): Any? {
         when (kind) {
-            0 -> l8.a0_2.b(controller, ComposeHelpers.toRoute((any as String)))
+            0 -> controller.navigate(ComposeHelpers.toRoute((any as String)))
             // The argument passes through ComposeHelpers.toPathSegment before "niche/" is
             // prepended.
-            1 -> l8.a0_2.b(controller, "niche/" + ComposeHelpers.toPathSegment((any as String)))
-            2 -> l8.a0_2.b(controller, ComposeHelpers.toRefRoute((any as String)))
+            1 -> controller.navigate("niche/" + ComposeHelpers.toPathSegment((any as String)))
+            2 -> controller.navigate(ComposeHelpers.toRefRoute((any as String)))
             // Kinds 2, 3 and 5 build the same ref route.
-            3 -> l8.a0_2.b(controller, ComposeHelpers.toRefRoute((any as String)))
+            3 -> controller.navigate(ComposeHelpers.toRefRoute((any as String)))
             4 -> {
                 val screenRouteName = (any as String)
                 val destinationObject = controller
                 NavRoutes.navigateTo(destinationObject, screenRouteName)
             }
-            5 -> l8.a0_2.b(controller, ComposeHelpers.toRefRoute((any as String)))
+            5 -> controller.navigate(ComposeHelpers.toRefRoute((any as String)))
             6 -> ItemNavigation.open(controller, (any as String))
             7 -> ItemNavigation.open(controller, ItemNavigation.routeFor((any as Item)))
             // The argument is appended to "forgot/" as given.
-            8 -> l8.a0_2.b(controller, "forgot/".plus((any as String)))
+            8 -> controller.navigate("forgot/".plus((any as String)))
             9 -> ItemNavigation.open(controller, ItemNavigation.routeFor((any as Item)))
             else -> ItemNavigation.open(controller, ItemNavigation.routeFor((any as Item)))
         }

@@ -9,4 +9,23 @@ object ComposeHelpers {
     /** [urlEncode] */
     @JvmStatic
     fun percentEncode(s: String): String = urlEncode(s)
+
+    /** [batchPath]: "batch/" and the encoded id. */
+    @JvmStatic
+    fun toRoute(id: String): String = batchPath(id)
+
+    /** [urlEncode] */
+    @JvmStatic
+    fun toPathSegment(s: String): String = urlEncode(s)
+
+    /** [pagePath]: "page/" and the encoded ref. */
+    @JvmStatic
+    fun toRefRoute(ref: String): String = pagePath(ref)
+}
+
+/** The shell's navigation helpers of NavRoutes.kt under the name ActionHandler calls them by. */
+object NavRoutes {
+    /** [app.nav.navigateTo] */
+    @JvmStatic
+    fun navigateTo(nav: androidx.navigation.NavHostController, r: String) = app.nav.navigateTo(nav, r)
 }

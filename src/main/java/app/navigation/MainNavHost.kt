@@ -21,11 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.auth.AuthState
-import app.auth.NeedsGoogleVerification
 import app.auth.PasskeyAvailability
-import app.auth.SignedIn
-import app.auth.TwoFactorRequired
 import app.auth3.AuthChallenger
 import app.auth3.GoogleConfirmContent
 import app.auth3.LoginAction
@@ -81,9 +77,13 @@ internal fun NavHostController.open(route: String, current: String?) {
     navigate(route) { if (current != null) popUpTo(current) { inclusive = true } }
 }
 
-/** The sign-in screen (AuthChallenger kind 0) with its states; a sign-in opens its state's route. */
+/**
+ * The sign-in screen (AuthChallenger kind 0) with its states: a sign-in hands its state to
+ * [onSignedIn], "Create account" runs [onSignUp], the forgot buttons hand "password" or "username"
+ * to [onForgot].
+ */
 @Composable
-internal fun SignInScreen(container: AppContainer, navController: NavHostController) {
+internal fun SignInScreen(container: AppContainer, onSignedIn: (Any?) -> Unit, onSignUp: () -> Unit, onForgot: (String) -> Unit) {
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
     val authScope = cg.b0_2.wrap(rememberCoroutineScope())
@@ -94,9 +94,7 @@ internal fun SignInScreen(container: AppContainer, navController: NavHostControl
     val notice = remember { h1.c1_2(mutableStateOf<String?>(null)) }
     val loading = remember { h1.c1_2(mutableStateOf(false)) }
     val checking = remember { h1.c1_2(mutableStateOf(false)) }
-    val onSignedIn: (Any?) -> Unit = { state -> navController.open(routeOf(state as AuthState) ?: "login", "login") }
-    // The forgot buttons hand over "password" or "username".
-    val onNavigate: (Any?) -> Unit = { key -> navController.navigate("forgot/$key") }
+    val onNavigate: (Any?) -> Unit = { key -> onForgot(key as String) }
     val signIn = LoginAction(
         y1.i_2.wrap(focusManager), context, container, authScope,
         email, password, error, notice, loading, checking, onSignedIn,
@@ -105,14 +103,14 @@ internal fun SignInScreen(container: AppContainer, navController: NavHostControl
     val content = AuthChallenger(
         container, email, signIn as () -> Unit, context, error, notice, loading, authScope, checking,
         onSignedIn, onNavigate, password, passwordVisible, ApiBase.url.trimEnd('/'),
-        { navController.navigate("signup") },
+        onSignUp,
     )
     AuthColumn { p1.e_2.e(-1_000_001, content, currentComposer).invoke(this, currentComposer, 0) }
 }
 
-/** The sign-up screen (AuthChallenger kind 1); "back to sign in" returns to login. */
+/** The sign-up screen (AuthChallenger kind 1); "back to sign in" runs [onBack]. */
 @Composable
-internal fun SignUpScreen(container: AppContainer, navController: NavHostController) {
+internal fun SignUpScreen(container: AppContainer, onBack: () -> Unit) {
     val context = LocalContext.current
     val authScope = cg.b0_2.wrap(rememberCoroutineScope())
     val username = remember { h1.c1_2(mutableStateOf("")) }
@@ -126,7 +124,7 @@ internal fun SignUpScreen(container: AppContainer, navController: NavHostControl
     val error = remember { h1.c1_2(mutableStateOf<String?>(null)) }
     val loading = remember { h1.c1_2(mutableStateOf(false)) }
     val content = AuthChallenger(
-        { navController.open("login", "signup") }, container, context, ApiBase.url.trimEnd('/'),
+        onBack, container, context, ApiBase.url.trimEnd('/'),
         username, email, firstName, lastName, termsAccepted, authScope, notice, password, confirmPassword,
         error, loading,
     )
@@ -135,10 +133,11 @@ internal fun SignUpScreen(container: AppContainer, navController: NavHostControl
 
 /**
  * The Google confirmation of a pending sign-in (app/auth3/AuthScreenContent.kt's
- * GoogleConfirmContent): a confirmed sign-in opens its state's route; signing out returns to login.
+ * GoogleConfirmContent): a confirmed sign-in hands its state to [onSignedIn]; signing out ends the
+ * pending session, then runs [onBack].
  */
 @Composable
-internal fun GoogleVerifyScreen(container: AppContainer, navController: NavHostController) {
+internal fun GoogleVerifyScreen(container: AppContainer, onSignedIn: (Any?) -> Unit, onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val error = remember { mutableStateOf<String?>(null) }
@@ -151,9 +150,7 @@ internal fun GoogleVerifyScreen(container: AppContainer, navController: NavHostC
     ) {
         GoogleConfirmContent(
             ready, context, scope, container,
-            { state -> navController.open(routeOf(state as AuthState) ?: "login", "google_verify") },
-            { navController.open("login", "google_verify") },
-            error, busy,
+            onSignedIn, onBack, error, busy,
         )
     }
 }
@@ -165,12 +162,4 @@ private fun AuthColumn(content: @Composable ColumnScope.() -> Unit) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
         content = content,
     )
-}
-
-/** The screen for a session state; null when signed out. */
-private fun routeOf(state: AuthState): String? = when (state) {
-    is SignedIn -> "home"
-    is TwoFactorRequired -> "two_factor"
-    is NeedsGoogleVerification -> "google_verify"
-    else -> null
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.nav.compose
 
 import androidx.compose.animation.AnimatedContentTransitionScope
