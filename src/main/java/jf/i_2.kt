@@ -17,7 +17,10 @@ abstract class i_2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(
     abstract fun l(result: Any?): Any?
 
     /** create(value, completion) */
-    open fun j(completion: gf.c_2, value: Any?): gf.c_2 = gf.c_2.wrap(super.create(value, completion))
+    open fun j(completion: gf.c_2, value: Any?): gf.c_2 = gf.c_2.wrap(j(completion as Continuation<*>, value))
+
+    /** create(value, completion), as lambdas decompiled with the library's names override it */
+    open fun j(completion: Continuation<*>, value: Any?): Continuation<*> = super.create(value, completion)
 
     final override fun invokeSuspend(result: Result<Any?>): Any? = l(result.fold({ it }, { cf.m_2(it) }))
 

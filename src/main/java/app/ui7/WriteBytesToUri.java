@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that writes data to target. Kinds 0 and 1 behave the same, and kind is only
  * carried into each copy.
  */
-public final class WriteBytesToUri extends jf.i_2 implements Function2 {
+public final class WriteBytesToUri extends jf.i_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final int kind;
     public final Context context;
