@@ -1,7 +1,11 @@
 package k2
 
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import material.TextElements
@@ -18,6 +22,11 @@ object c_2 {
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
+
+    /** h as Kotlin callers call it, with the Text's defaults. */
+    @Composable
+    @JvmStatic
+    fun h(text: String, style: TextStyle? = null) = Text(text, style = style ?: LocalTextStyle.current)
 
     /** kotlin.comparisons.compareValues for two strings (StringComparator). */
     @JvmStatic

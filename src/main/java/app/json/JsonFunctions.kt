@@ -22,3 +22,6 @@ fun jsonNumber(obj: JsonObject?, key: String): Number? =
 
 /** The field as an Int; missing, null or not a number reads as 0. */
 fun jsonInt(obj: JsonObject?, key: String): Int = jsonLong(obj, key).toInt()
+
+/** The object field, or null when the object or the field is missing or not an object. */
+fun jsonObject(obj: JsonObject?, key: String): JsonObject? = obj?.obj(key)
