@@ -137,7 +137,7 @@ internal fun pageAttentionItems(data: JsonObject, open: (String) -> Unit, pageAc
     if (posts.isNotEmpty()) UiWidgets.sectionCard("Failed posts") {
         for (post in posts) {
             UiWidgets.ActionRow(
-                post.stringOr("pageName") ?: "",
+                post.stringOr("page") ?: "",
                 post.stringOr("error") ?: post.stringOr("caption") ?: "",
                 onClick = { open("post/${post.stringOr("id") ?: ""}") },
             )
