@@ -4,14 +4,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.nav.SecurityAccountScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Account & Security's linked sign-ins: unlinking Google asks for the password; a wrong one keeps the link. */
-@Config(qualifiers = "w411dp-h891dp")
-class AccountIdentitiesTest : SectionScreenTest() {
+/** Account & Security's linked sign-ins, from the start through the menu: unlinking Google asks for the password; a wrong one keeps the link. */
+@Config(qualifiers = "w411dp-h2400dp")
+class AccountIdentitiesTest : ScreenTest() {
     private fun unlinkWith(password: String) {
         rule.onNode(hasText("Unlink")).performClick()
         waitFor { shown("Cancel") }
@@ -21,9 +20,9 @@ class AccountIdentitiesTest : SectionScreenTest() {
 
     @Test
     fun unlinksGoogleWithThePassword() {
-        signIn("ulla")
+        signInFromStart("ulla")
         StandIn.api.linkGoogle("ulla", "g-4711")
-        show { SecurityAccountScreen(it) {} }
+        openFromMenu("Account & Security")
         waitFor { shown("Profile") }
         unlinkWith("wrong-horse")
         waitFor { shown("The password is not correct.") }

@@ -2,20 +2,19 @@ package com.torveren.app
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import app.nav.SecurityAccountScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Account & Security's sessions: end another session, then sign out everywhere else. */
+/** Account & Security, from the start through the menu: end another session, then sign out everywhere else. */
 @Config(qualifiers = "w411dp-h2400dp")
-class AccountSessionsTest : SectionScreenTest() {
+class AccountSessionsTest : ScreenTest() {
     @Test
     fun endsOneSessionThenAllTheOthers() {
-        signIn("sami")
+        signInFromStart("sami")
         StandIn.api.addSession("sami", "Tablet")
         StandIn.api.addSession("sami", "Laptop")
-        show { SecurityAccountScreen(it) {} }
+        openFromMenu("Account & Security")
         waitFor { shown("Profile") }
         waitFor { shown("Tablet") && shown("Laptop") && shown("this app", substring = true) }
         // The current session has no "End": only the two others do.

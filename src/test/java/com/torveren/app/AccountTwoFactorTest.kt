@@ -7,22 +7,21 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.nav.SecurityAccountScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Account & Security's two-step verification: set up the authenticator app with its key, then turn it off. */
+/** Account & Security's two-step verification, from the start through the menu: set up the authenticator app with its key, then turn it off. */
 @Config(qualifiers = "w411dp-h2400dp")
-class AccountTwoFactorTest : SectionScreenTest() {
+class AccountTwoFactorTest : ScreenTest() {
     private val isKey = SemanticsMatcher("shows a base32 key") { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.matches(Regex("[A-Z2-7]{32}")) } == true
     }
 
     @Test
     fun setsUpTheAuthenticatorThenTurnsItOff() {
-        signIn("tina")
-        show { SecurityAccountScreen(it) {} }
+        signInFromStart("tina")
+        openFromMenu("Account & Security")
         waitFor { shown("Set up authenticator app") }
         rule.onNode(hasText("Set up authenticator app")).performClick()
         waitFor { rule.onAllNodes(isKey).fetchSemanticsNodes().isNotEmpty() }
