@@ -1,7 +1,7 @@
 package app.ui7
 
 /** Stores the new text in [state] and resets [controller] to 0. */
-class TextFieldUpdater(private val kind: Int, private val state: h1.c1_2,
+class TextFieldUpdater(private val kind: Int, private val state: h1.c1_2<Any?>,
                        private val controller: h1.h1_2) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         val value = arg as String
