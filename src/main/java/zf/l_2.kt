@@ -10,6 +10,10 @@ object l_2 {
     @JvmStatic
     fun trim(text: String): CharSequence = (text as CharSequence).trim()
 
+    /** trim(String) as compiled: the trimmed text as a CharSequence. */
+    @JvmStatic
+    fun e0(text: String): CharSequence = (text as CharSequence).trim()
+
     /** take(text, n); R8 swapped the arguments. */
     @JvmStatic
     fun d0(n: Int, text: String): String = text.take(n)

@@ -16,7 +16,7 @@ public final class FieldResetAction implements rf.a_2 {
 
     @Override
     public final Object invoke() {
-        cf.b0_2 unit = cf.b0_2.a;
+        Object unit = cf.b0_2.a;
         h1.c1_2 mutableState = this.secondaryState;
         h1.c1_2 mutableState2 = this.primaryState;
         switch (this.mode) {
