@@ -32,7 +32,7 @@ import stubs.credentials.PasskeyProviderStandIn
  * -Dtest=StartRunner runs it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h2400dp-xhdpi")
 class StartRunner : ScreenTest() {
     @Test
     fun run() {
