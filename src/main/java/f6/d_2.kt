@@ -3,9 +3,23 @@ package f6
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** Shrunk name of an R8-merged static holder; v is material-icons' Icons.Outlined.Notifications. */
+/**
+ * Shrunk name of an R8-merged static holder; v is material-icons' Icons.Outlined.Notifications,
+ * p DataStore's Preferences edit.
+ */
 object d_2 {
     @JvmStatic
     fun v(): ImageVector = Icons.Outlined.Notifications
+
+    /** PreferencesKt.edit(dataStore, transform), with the caller's continuation */
+    @JvmStatic
+    fun p(dataStore: storage.JavaDataStorage.Store, transform: rf.e_2, continuation: gf.c_2): Any? = suspend {
+        dataStore.store.edit { preferences ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { inner -> transform.invoke(preferences, gf.c_2.wrap(inner)) }
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -3,6 +3,7 @@ package fg
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Shrunk name of kotlinx.coroutines' merged FlowKt facade. */
@@ -23,4 +24,9 @@ object l0_2 {
     /** first(flow), called from a readable suspend function (no continuation to pass) */
     @JvmStatic
     suspend fun i(flow: Flow<*>): Any? = flow.first()
+
+    /** firstOrNull(flow), with the caller's continuation */
+    @JvmStatic
+    fun k(flow: Flow<*>, continuation: gf.c_2): Any? =
+        suspend { flow.firstOrNull() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -20,4 +20,21 @@ public final class f_2 {
     public List<Interceptor> getI() {
         return loader.getComponents().getInterceptors();
     }
+
+    /** executeMain(request, type), which the loader keeps private, with the caller's continuation */
+    public static Object a(f_2 loader, coil.request.ImageRequest request, int type, gf.c_2 continuation) {
+        try {
+            java.lang.reflect.Method method = RealImageLoader.class.getDeclaredMethod(
+                    "executeMain", coil.request.ImageRequest.class, int.class, kotlin.coroutines.Continuation.class);
+            method.setAccessible(true);
+            return method.invoke(loader.loader, request, type, continuation);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.tasks
 
@@ -62,7 +62,7 @@ class SuspendTask(
     val argument: Any?,
     completion: Continuation<Any?>?,
     val kind: Int,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?>, gf.c_2 {
     /**
      * 0 marks the first entry. Other values mark the suspension point to resume from, and each
      * kind accepts only the labels it sets.
@@ -142,7 +142,7 @@ class SuspendTask(
             0 -> return runOnce(`$result`) {
                 val pressed = ArrayList<Any?>()
                 val interactions = (receiver as k).a()
-                val collector = f_2(0, pressed, argument as c1_2)
+                val collector = f_2(0, pressed, argument as c1_2<Any?>)
                 label = 1
                 interactions.a(collector, this)
             }
@@ -584,7 +584,7 @@ class SuspendTask(
                         val context = receiver as Context
                         val widgetReceiver = argument as s0_2
                         val manager = m5.o0_2(context)
-                        val widget = widgetReceiver.getGlanceAppWidget()
+                        val widget = widgetReceiver.glanceAppWidget
                         label = 1
                         if (manager.c(widgetReceiver, widget, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
