@@ -3,6 +3,8 @@ package f6
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -15,10 +17,15 @@ object d_2 {
     @JvmStatic
     fun v(): ImageVector = Icons.Outlined.Notifications
 
-    /** PreferencesKt.edit(dataStore, transform), with the caller's continuation */
+    /**
+     * PreferencesKt.edit(dataStore, transform), with the caller's continuation; the store is a
+     * DataStore of Preferences or JavaDataStorage's (storage.JavaDataStorage.Store).
+     */
     @JvmStatic
-    fun p(dataStore: storage.JavaDataStorage.Store, transform: rf.e_2, continuation: gf.c_2): Any? = suspend {
-        dataStore.store.edit { preferences ->
+    @Suppress("UNCHECKED_CAST")
+    fun p(dataStore: Any, transform: rf.e_2, continuation: gf.c_2): Any? = suspend {
+        val store = (dataStore as? storage.JavaDataStorage.Store)?.store ?: dataStore as DataStore<Preferences>
+        store.edit { preferences ->
             suspendCoroutineUninterceptedOrReturn<Any?> { inner -> transform.invoke(preferences, gf.c_2.wrap(inner)) }
         }
     }.startCoroutineUninterceptedOrReturn(continuation)

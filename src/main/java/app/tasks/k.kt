@@ -1,9 +1,4 @@
 package app.tasks
 
-import androidx.compose.foundation.interaction.InteractionSource
-
-/** Shrunk name of foundation's InteractionSource. */
-typealias k = InteractionSource
-
-/** interactions */
-fun k.a(): fg.i_2 = fg.i_2(interactions)
+/** The name tasks/SuspendTask gives b0.k (foundation's InteractionSource). */
+typealias k = b0.k
