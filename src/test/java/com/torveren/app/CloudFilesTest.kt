@@ -2,21 +2,20 @@ package com.torveren.app
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import app.auth.AuthSuccess
-import app.gardevel.ui.AllFilesScreen
-import app.gardevel.ui.FileUploadList
 import app.json.objList
 import app.json.string
 import java.io.File
@@ -28,60 +27,44 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** The upload screen and the Cloud Storage library, on MainActivity against the stand-in (a tall screen shows whole lists). */
+/** The upload screen and the Cloud Storage library, from the start against the stand-in (a tall screen shows whole lists). */
 @Config(qualifiers = "w411dp-h2400dp")
 class CloudFilesTest : ScreenTest() {
     private val container get() = (rule.activity.application as TorveRenApp).container
 
-    private fun signIn(username: String) = runBlocking {
-        StandIn.api.addUser(username, "$username@example.com", "correct-horse")
-        StandIn.api.addPage(username, "p-$username", "Page of $username")
-        assertTrue(container.pageSyncer.loginAfterChallenge(username, "correct-horse", "token") is AuthSuccess)
-        StandIn.api.addClaimCode("CLOUD-$username", 10)
-        assertTrue(container.apiCaller.requestWithParams("api/tokens/guest-claim", "code" to "CLOUD-$username") is ApiSuccess)
-    }
-
-    /** Shares a 1 MB video to the app, as a SEND intent does, and opens the upload screen. */
-    private fun shareClipAndOpenUpload() {
-        Robolectric.setupContentProvider(ClipProvider::class.java, "cloudtest")
-        rule.runOnUiThread {
-            container.pendingQueue.add(Uri.parse("content://cloudtest/clip.mp4"))
-            rule.activity.setContent { FileUploadList(container, {}, h1.t_2.wrap(currentComposer), 0) }
-        }
-        waitFor { shown("1 file(s)", substring = true) }
-    }
-
     private fun videos() = runBlocking { (container.apiCaller.requestWithParams("api/videos") as ApiSuccess).data.objList("videos") }
 
+    /**
+     * From the start: the library (the Cloud tab) removes an old video; then a video shared to the
+     * app, as a SEND intent does, is uploaded from the library's upload screen once a Page is chosen.
+     */
     @Test
-    fun uploadsASharedVideoThenRemovesItFromTheLibrary() {
-        signIn("kit")
-        shareClipAndOpenUpload()
-        waitFor { shown("Page of kit", substring = true) }
-        rule.onNodeWithText("Page of kit").performClick()
-        waitFor { shown("Upload 1 file(s)", substring = true) }
-        rule.onNodeWithText("Upload 1 file(s)").performClick()
-        waitFor { shown("1 of 1 uploaded", substring = true) }
-        assertEquals(listOf("clip.mp4"), videos().map { it.string("name") })
-
-        rule.runOnUiThread { rule.activity.setContent { AllFilesScreen(container, {}, h1.t_2.wrap(currentComposer), 0) } }
-        waitFor { shown("clip.mp4", substring = true) }
+    fun theLibraryRemovesAVideoAndASharedVideoIsUploadedOnceAPageIsChosen() {
+        signInFromStart("kit")
+        StandIn.api.addPage("kit", "p-kit", "Page of kit")
+        StandIn.api.addVideo("kit", "old.mp4")
+        Robolectric.setupContentProvider(ClipProvider::class.java, "cloudtest")
+        rule.runOnUiThread {
+            rule.activity.routeIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://cloudtest/clip.mp4")))
+        }
+        rule.onAllNodes(hasText("Cloud") and hasClickAction()).onFirst().performClick()
+        waitFor { shown("old.mp4", substring = true) }
         rule.onNode(isToggleable()).performClick()
         rule.onNodeWithText("Remove").performClick()
         waitFor { shown("Remove 1 file(s)?") }
         rule.onAllNodesWithText("Remove").onLast().performClick()
         waitFor { shown("No files yet", substring = true) }
         assertTrue(videos().isEmpty())
-    }
 
-    @Test
-    fun uploadWaitsForAPage() {
-        signIn("lou")
-        shareClipAndOpenUpload()
+        rule.onNodeWithText("Upload files").performClick()
         waitFor { shown("Upload 1 file(s)", substring = true) }
+        // Upload waits until a Page is chosen.
         assertTrue(shown("Choose the Page first."))
         rule.onNodeWithText("Upload 1 file(s)").assertIsNotEnabled()
-        assertTrue(videos().isEmpty())
+        rule.onNodeWithText("Page of kit").performClick()
+        rule.onNodeWithText("Upload 1 file(s)").performClick()
+        waitFor { shown("1 of 1 uploaded", substring = true) }
+        assertEquals(listOf("clip.mp4"), videos().map { it.string("name") })
     }
 
     /** A shared video: content://cloudtest/clip.mp4, 1 MB. */

@@ -1,0 +1,35 @@
+package com.torveren.app
+
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import app.json.objList
+import app.json.string
+import kotlinx.coroutines.runBlocking
+import me.ApiSuccess
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** Bulk Schedule (bulk): a library video on a Page is scheduled, and the result opens as a batch. */
+@Config(qualifiers = "w411dp-h2400dp")
+class BulkScheduleFlowTest : ScreenTest() {
+    @Test
+    fun aVideoIsScheduledOnAPageAsABatch() {
+        signInFromStart("bree")
+        StandIn.api.addPage("bree", "64", "Bree Boats")
+        StandIn.api.addVideo("bree", "ferry.mp4", "Ferry at dawn")
+        openFromMenu("Bulk Schedule")
+        // Every uploaded video is in the campaign unless the switch is turned off.
+        waitFor { shown("All uploaded videos (1)") && shown("Bree Boats") }
+        rule.onNode(hasText("Bree Boats")).performClick()
+        rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Schedule"))
+        rule.onNode(hasText("Schedule")).performClick()
+        waitFor { shown("Bulk Schedule ", substring = true) }
+        val container = (rule.activity.application as TorveRenApp).container
+        val posts = runBlocking { (container.apiCaller.requestWithParams("api/posts") as ApiSuccess).data.objList("posts") }
+        assertEquals(listOf("Ferry at dawn"), posts.map { it.string("caption") })
+    }
+}
