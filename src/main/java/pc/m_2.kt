@@ -2,6 +2,8 @@
 
 package pc
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.unit.Velocity
 import m2.g0_2
 import m2.r_2
@@ -15,4 +17,8 @@ object m_2 {
     /** Velocity(x, y), packed */
     @JvmStatic
     fun e(x: Float, y: Float): Long = Velocity(x, y).packedValue
+
+    /** PickVisualMediaRequest(mediaType) */
+    @JvmStatic
+    fun c(type: ActivityResultContracts.PickVisualMedia.VisualMediaType): PickVisualMediaRequest = PickVisualMediaRequest(type)
 }

@@ -8,6 +8,9 @@ class ApiRequestContinuation2(
     val session: AppContainer,
     val argument: String,
 ) : suspend () -> Any? {
+    /** As R8 built it (Java callers), with the coroutine's completion (always null here) before the kind. */
+    constructor(session: AppContainer, argument: String, @Suppress("UNUSED_PARAMETER") completion: Any?, case: Int) : this(case, session, argument)
+
     override suspend fun invoke(): Any? {
         return when (case) {
             0 -> session.apiCaller.requestWithParams("api/me/language", Pair("language", argument))
@@ -47,8 +50,8 @@ class ApiRequestContinuation2(
             9 -> session.apiCaller.requestWithParams("api/pages/auto-resume", Pair("ref", argument))
             10 -> session.apiCaller.requestWithParams("api/pages/pause", Pair("ref", argument))
             11 -> session.apiCaller.requestWithParams("api/pages/shuffle-queue", Pair("ref", argument))
-            12 -> session.apiCaller.requestWithParams("api/batches/retry-failed", Pair("", argument))
-            13 -> session.apiCaller.getWithCache("api/batches/detail", Pair("", argument))
+            12 -> session.apiCaller.requestWithParams("api/batches/retry-failed", Pair("id", argument))
+            13 -> session.apiCaller.getWithCache("api/batches/detail", Pair("id", argument))
             14 -> session.apiCaller.requestWithParams(
                 "api/posts/retry",
                 Pair("ids", IdParser.parse(argument)),
@@ -59,13 +62,13 @@ class ApiRequestContinuation2(
                 Pair("ids", IdParser.parse(argument)),
             )
 
-            16 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("", argument))
+            16 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("id", argument))
             17 -> session.apiCaller.requestWithParams(
                 "api/pages/remove/preview",
                 Pair("pageIds", IdParser.parse(argument)),
             )
 
-            18 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("", argument))
+            18 -> session.apiCaller.getWithCache("api/posts/attempts", Pair("id", argument))
             19 -> session.apiCaller.requestWithParams("api/posts/import-csv", Pair("csv", argument))
             20 -> session.apiCaller.requestWithParams(
                 "api/posts/publish-now",

@@ -6,8 +6,8 @@ import app.data.Widgets
 /** "When" card: publish now or schedule, with a date and time field when scheduling. */
 class PublishTimingSection(
     val timezone: String,
-    val dateState: h1.c1_2,
-    val modeState: h1.c1_2,
+    val dateState: h1.c1_2<Any?>,
+    val modeState: h1.c1_2<Any?>,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 

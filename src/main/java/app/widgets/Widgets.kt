@@ -7,7 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -134,4 +138,31 @@ object Widgets {
     ) = composeWith(composer) {
         UiWidgets.ConfirmDialog(title, body, confirm, danger, { onDismiss.invoke() }, { onConfirm.invoke() })
     }
+
+    /** A segmented choice of [options] (value to label pairs) with [selected] marked; a tap hands its value to [onSelect]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun seg(options: List<*>, selected: String?, onSelect: Function1<*, *>, composer: Composer, changed: Int) =
+        composeWith(composer) { Segmented(options as List<Pair<String, String>>, selected, onSelect as (String) -> Unit) }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun Segmented(options: List<Pair<String, String>>, selected: String?, onSelect: (String) -> Unit) {
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+            options.forEachIndexed { index, (value, label) ->
+                SegmentedButton(
+                    selected = value == selected,
+                    onClick = { onSelect(value) },
+                    shape = SegmentedButtonDefaults.itemShape(index, options.size),
+                ) { Text(label) }
+            }
+        }
+    }
+
+    /** A titled section card around [content], a decompiled content lambda (UiWidgets.sectionContainer). */
+    @JvmStatic
+    fun section(
+        title: String?, subtitle: String?, trailing: (@Composable () -> Unit)?, onClick: (() -> Unit)?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) = UiWidgets.sectionContainer(title, subtitle, trailing, onClick, content, composer, changed, default)
 }
