@@ -202,6 +202,21 @@ public final class ApiStandIn {
     /** The app's OAuth client id for Google sign-in; the app reads it from torveren.google.client. */
     public String googleClientId() { return GoogleApi.CLIENT_ID; }
 
+    /** Makes [username]'s password sign-ins wait for a confirmation with Google (google_verify). */
+    public void requireGoogle(String username) {
+        synchronized (state) {
+            user(username).googleRequired = true;
+        }
+    }
+
+    /** Whether [username] has a session whose sign-in still waits for Google. */
+    public boolean pendingGoogle(String username) {
+        synchronized (state) {
+            String id = user(username).id;
+            return state.sessions.values().stream().anyMatch(s -> s.userId.equals(id) && s.pendingGoogle);
+        }
+    }
+
     /** The email of the account linked to Google account [sub], or null. */
     public String googleLinkedEmail(String sub) {
         synchronized (state) {

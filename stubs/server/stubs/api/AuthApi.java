@@ -38,7 +38,14 @@ final class AuthApi {
         Map<String, Object> out = Json.obj("signedIn", false);
         if (c.session != null) {
             State.User u = st.users.get(c.session.userId);
-            if (c.session.passed2fa) {
+            if (c.session.pendingGoogle) {
+                // The linked Google account's hint is the account's email with its name masked.
+                java.util.List<String> hints = new java.util.ArrayList<>();
+                if (u.googleSub != null) hints.add(u.email.charAt(0) + "***" + u.email.substring(u.email.indexOf('@')));
+                out.put("pendingGoogle", true);
+                out.put("pending", Json.obj("username", u.username, "displayName", u.displayName,
+                        "linked", u.googleSub != null ? 1 : 0, "hints", hints, "csrf", c.session.csrf));
+            } else if (c.session.passed2fa) {
                 out.put("signedIn", true);
                 out.put("username", u.username);
                 out.put("displayName", u.displayName);
@@ -85,7 +92,8 @@ final class AuthApi {
         }
         c.state.loginFailures.remove(key);
         State.Session s = startSession(c, u);
-        return Json.obj("ok", true, "csrf", s.csrf, "pendingGoogle", false, "pending2fa", !s.passed2fa);
+        s.pendingGoogle = u.googleRequired;
+        return Json.obj("ok", true, "csrf", s.csrf, "pendingGoogle", s.pendingGoogle, "pending2fa", !s.passed2fa);
     }
 
     /**

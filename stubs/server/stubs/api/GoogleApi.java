@@ -47,6 +47,7 @@ final class GoogleApi {
         Map<String, Object> claims = verify(c.str("idToken"), (String) st.get("nonce"));
         String sub = (String) claims.get("sub");
         String email = String.valueOf(claims.get("email"));
+        if (c.session != null && c.session.pendingGoogle) return confirm(c, sub);
         State.User u = null;
         for (State.User x : c.state.users.values()) if (sub.equals(x.googleSub)) u = x;
         boolean welcome = false;
@@ -71,6 +72,23 @@ final class GoogleApi {
         c.session = s;
         c.setCookie("sid=" + s.id + "; Path=/; HttpOnly");
         return Json.obj("ok", true, "csrf", s.csrf, "pending2fa", !s.passed2fa, "welcome", welcome);
+    }
+
+    /**
+     * Confirms a pending password sign-in (google_verify) with Google account [sub]: the account's
+     * linked Google account, or, when it has none, one that no other account uses (it is linked).
+     */
+    private static Object confirm(Router.Call c, String sub) {
+        State.User u = c.state.users.get(c.session.userId);
+        for (State.User x : c.state.users.values()) {
+            if (x != u && sub.equals(x.googleSub)) throw fail(409, "taken", "This Google account is already connected to a different account.");
+        }
+        if (u.googleSub != null && !u.googleSub.equals(sub)) {
+            throw fail(403, "wrong_account", "This Google account is not linked to this account.");
+        }
+        u.googleSub = sub;
+        c.session.pendingGoogle = false;
+        return Json.obj("ok", true, "csrf", c.session.csrf, "pending2fa", !c.session.passed2fa, "welcome", false);
     }
 
     /** The claims of a valid ID token for this app and [nonce]; invalid_token otherwise. */

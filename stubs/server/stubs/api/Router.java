@@ -150,6 +150,7 @@ final class Router implements HttpHandler {
         /** The signed-in user; 401 without a session, 403 while the session still owes 2FA. */
         State.User requireUser() {
             if (session == null) throw fail(401, "unauthorized", "Please sign in again.");
+            if (session.pendingGoogle) throw fail(403, "google_required", "Confirm the sign-in with Google first.");
             if (!session.passed2fa) throw fail(403, "2fa_required", "Finish two-step verification first.");
             return state.users.get(session.userId);
         }

@@ -33,6 +33,8 @@ final class State {
         final List<String> recoveryCodes = new ArrayList<>();
         /** The linked Google account's id (the ID token's sub); null when none is linked. */
         String googleSub;
+        /** Password sign-ins wait for a confirmation with Google (google_verify) before they count. */
+        boolean googleRequired;
         /** Linked Facebook sign-in identities (their Facebook user ids). */
         final List<String> facebookIds = new ArrayList<>();
         /** The secret that api/me/2fa/totp/setup issued, until api/me/2fa/totp/enable confirms it. */
@@ -148,6 +150,8 @@ final class State {
         long lastSeenAt = createdAt;
         String device = "", ip = "", method = "password";
         boolean passed2fa;
+        /** A password sign-in of a googleRequired account, until Google confirms it. */
+        boolean pendingGoogle;
         /** When the user last confirmed who they are on this session (api/me/security/reauth); 0: never. */
         long reauthAt;
         /** The challenge of the passkey step's open request, until it is answered. */

@@ -55,6 +55,8 @@ class StartRunner : ScreenTest() {
                 "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
                 // Makes an account on the stand-in, as signing up on the website would.
                 "account" -> arg.split(',').map { it.trim() }.let { (user, email, password) -> StandIn.api.addUser(user, email, password) }
+                // Makes the account's password sign-ins wait for a confirmation with Google (google_verify).
+                "googleconfirm" -> StandIn.api.requireGoogle(arg.trim())
                 // Signs a Google account in on the phone, for Continue with Google.
                 "google" -> arg.split(',').map { it.trim() }.let { (name, email) -> PasskeyProviderStandIn.addGoogleAccount(email, name) }
                 // Opens the link of the newest mail with a link sent to that address, as tapping it in the inbox would.
