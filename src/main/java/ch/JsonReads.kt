@@ -28,3 +28,6 @@ fun JsonObject.objectList(key: String): List<JsonObject> = objList(key)
 
 /** The field as a whole number, or null when it is missing or not a number (OverviewSections' counts). */
 fun JsonObject.longOf(key: String): Long? = jsonNumber(this, key)?.toLong()
+
+/** The field as a whole number; 0 when it is missing or not a number. */
+fun JsonObject.jsonLong(key: String): Long = app.json.jsonLong(this, key)

@@ -59,4 +59,7 @@ class ActionGate(private val scope: CoroutineScope, private val load: suspend ()
 
     /** updateEnabled under the name some success callbacks call. */
     fun setActive(showLoading: Boolean) = updateEnabled(showLoading)
+
+    /** updateEnabled under the name the bulk actions' result handler calls. */
+    fun reload(showLoading: Boolean) = updateEnabled(showLoading)
 }

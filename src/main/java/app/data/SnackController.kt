@@ -30,6 +30,9 @@ class SnackController(
     /** [showSnack] under the name some screens call it. */
     fun show(message: String) = showSnack(message)
 
+    /** showSnack under the name the bulk actions' result handler calls. */
+    fun showMessage(message: String) = showSnack(message)
+
     /**
      * Runs [block]; the message of an error that it throws, or a text that it returns, shows in
      * the snackbar.

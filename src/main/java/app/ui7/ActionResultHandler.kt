@@ -1,13 +1,15 @@
 package app.ui7
 
 import ch.jsonLong
+import cf.i
+import cf.j
 import app.data.ActionGate
-import app.ui7.ActionHandler
+import app.data.SnackController
 
 /** Merged result callbacks of the queue actions; [variant] selects the body that runs. */
 class ActionResultHandler(
-  @JvmField val messenger: ActionHandler,
-  @JvmField val selection: r1.q_2,
+  @JvmField val messenger: SnackController,
+  @JvmField val selection: r1.q_2<*>,
   @JvmField val loadingState: ActionGate,
   @JvmField val variant: Int,
 ) : rf.c_2 {
