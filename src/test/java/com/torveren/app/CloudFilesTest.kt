@@ -61,6 +61,7 @@ class CloudFilesTest : ScreenTest() {
         // Upload waits until a Page is chosen.
         assertTrue(shown("Choose the Page first."))
         rule.onNodeWithText("Upload 1 file(s)").assertIsNotEnabled()
+        waitFor { shown("Page of kit") }
         rule.onNodeWithText("Page of kit").performClick()
         rule.onNodeWithText("Upload 1 file(s)").performClick()
         waitFor { shown("1 of 1 uploaded", substring = true) }
