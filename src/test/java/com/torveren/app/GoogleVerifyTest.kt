@@ -1,12 +1,7 @@
 package com.torveren.app
 
-import android.content.Intent
-import android.net.Uri
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
-import app.auth.PasskeyCredentialManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,26 +16,10 @@ import stubs.credentials.PasskeyProviderStandIn
  */
 @Config(qualifiers = "w411dp-h891dp")
 class GoogleVerifyTest : ScreenTest() {
-    private fun signInWithPassword(username: String) {
-        StandIn.api.addUser(username, "$username@example.com", "correct-horse")
-        StandIn.api.requireGoogle(username)
-        waitFor { shown("Skip") }
-        rule.onNode(hasText("Skip")).performClick()
-        waitFor { shown("Username or email") }
-        rule.onNode(hasSetTextAction() and hasText("Username or email")).performTextReplacement(username)
-        rule.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("correct-horse")
-        PasskeyCredentialManager.pendingChallenge = null
-        rule.onNode(hasText("Sign in")).performClick()
-        waitFor { PasskeyCredentialManager.pendingChallenge != null }
-        val state = PasskeyCredentialManager.pendingChallenge!!.first
-        rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
-        waitFor { shown("Confirm with Google") }
-    }
-
     @Test
     fun thePhonesGoogleAccountConfirmsTheSignIn() {
         val google = PasskeyProviderStandIn.addGoogleAccount("gil@gmail.example", "Gil")
-        signInWithPassword("gil")
+        signInFromStart("gil", "Confirm with Google") { StandIn.api.requireGoogle("gil") }
         assertTrue(StandIn.api.pendingGoogle("gil"))
         rule.onNode(hasText("Continue with Google")).performClick()
         waitFor { shown("Dashboard") }

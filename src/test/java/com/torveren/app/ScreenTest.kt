@@ -31,11 +31,12 @@ abstract class ScreenTest : StandInTest() {
     fun shown(text: String, substring: Boolean = false) = rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 
     /**
-     * Makes [username]'s account on the stand-in and signs in from the start, through the security
-     * check, until the signed-in shell shows its dashboard.
+     * Makes [username]'s account on the stand-in ([account] sets it up further) and signs in from
+     * the start, through the security check, until [landing] shows (the signed-in shell's dashboard).
      */
-    fun signInFromStart(username: String) {
+    fun signInFromStart(username: String, landing: String = "Dashboard", account: () -> Unit = {}) {
         StandIn.api.addUser(username, "$username@example.com", "correct-horse")
+        account()
         waitFor { shown("Skip") }
         rule.onNode(hasText("Skip")).performClick()
         waitFor { shown("Username or email") }
@@ -46,7 +47,7 @@ abstract class ScreenTest : StandInTest() {
         waitFor { PasskeyCredentialManager.pendingChallenge != null }
         val state = PasskeyCredentialManager.pendingChallenge!!.first
         rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
-        waitFor { shown("Dashboard") }
+        waitFor { shown(landing) }
     }
 
     /** Opens the signed-in shell's side menu and taps its item [label] (the menu's items come last). */
