@@ -1,9 +1,9 @@
 package app.ui7
 
 import androidx.compose.runtime.Composable
-import dialogs.RemovePageDialog
+import app.gardevel.ui.RemovePageDialog
 import json.stringOrNull
-import records.JsonRecord
+import app.data.JsonRecord
 import app.concurrency.IdParser
 import app.data.UiWidgets
 

@@ -3,7 +3,8 @@ package app.ui7
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import sections.removePageDialog
+import app.gardevel.ui.RemovePageDialog as removePageDialog
+import app.screen.PostRepository
 import ui.SectionContainer
 import ui.WarningBanner
 import ui.formatCount
