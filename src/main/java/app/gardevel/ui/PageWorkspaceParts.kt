@@ -44,6 +44,9 @@ import app.json.string
 import app.screen.AppContainer
 import app.ui7.ApiRequestContinuation2
 import app.ui7.PageApiRequest
+import app.ui7.RemovablePage
+import app.ui7.RemovePageSection
+import app.ui7.UnreachablePagesContent
 import app.ui7.ResumePagesCall
 import app.ui7.deselectPages
 import app.ui7.retimePages
@@ -57,6 +60,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import me.ApiSuccess
 import me.Http
+import pages.rememberPageActions
 
 /* The Pages list's and the Page workspace's parts that ScheduleScreens.kt draws. */
 
@@ -136,6 +140,15 @@ fun LazyListScope.pagesListItems(
                 onClick = { guard.run("Pages synced with Facebook", { syncFacebook(container, JsonObject(emptyMap())) }) { load.reload() } },
                 enabled = !snack.isSending(),
             ) { Text("Sync Pages") }
+        }
+    }
+    // Pages that no connected Facebook profile reaches any more: named, with their removal.
+    val unreachable = data.filter { it.bool("removable") }
+    if (unreachable.isNotEmpty()) {
+        item {
+            val removal = rememberPageActions(container) { load.reload() }
+            val pages = unreachable.mapTo(ArrayList()) { RemovablePage(it.string("id") ?: "", it.string("name") ?: "") }
+            with(UnreachablePagesContent(pages, removal)) { Section() }
         }
     }
     if (shown.isEmpty()) {
@@ -266,6 +279,11 @@ fun LazyListScope.pageOverviewItems(
                 }
             }
         }
+    }
+    // A Page that no connected profile reaches any more can be removed from here; the Pages list
+    // opens once it is gone.
+    if (page.bool("removable")) {
+        item { RemovePageSection(rememberPageActions(container) { go("pages") }, page, 1)(this) }
     }
     item { PublishingConnectionCard(container, pageId, data) { load.reload() } }
     item { QueueSafetyCard(container, pageId, page) { load.reload() } }

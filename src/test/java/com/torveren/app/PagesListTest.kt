@@ -1,0 +1,45 @@
+package com.torveren.app
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import app.json.bool
+import app.json.objList
+import app.json.string
+import kotlinx.coroutines.runBlocking
+import me.ApiSuccess
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/**
+ * The Pages list from the bottom bar: a Page is enabled for posting with its switch, and a Page
+ * that no Facebook profile reaches any more is removed after its preview.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
+class PagesListTest : ScreenTest() {
+    private fun pages(): List<kotlinx.serialization.json.JsonObject> = runBlocking {
+        ((rule.activity.application as TorveRenApp).container.apiCaller.requestWithParams("api/pages") as ApiSuccess).data.objList("pages")
+    }
+
+    @Test
+    fun enablesAPageAndRemovesAnUnreachableOne() {
+        signInFromStart("paula")
+        StandIn.api.addPage("paula", "p1", "Paula Bakes")
+        StandIn.api.addPage("paula", "p2", "Old Shop")
+        StandIn.api.setPage("paula", "p2", "conn_state", "expired")
+        rule.onAllNodes(hasText("Pages")).onFirst().performClick()
+        waitFor { shown("Paula Bakes") && shown("Old Shop can no longer be reached by any Facebook profile") }
+        rule.onAllNodes(isToggleable()).onFirst().performClick()
+        waitFor { shown("Enabled for posting") }
+        assertEquals(true, pages().first { it.string("id") == "p1" }.bool("selected"))
+        rule.onNode(hasText("Remove Page")).performClick()
+        waitFor { shown("Remove \"Old Shop\"?") }
+        // The dialog's confirm button comes after the list's.
+        rule.onAllNodes(hasText("Remove Page")).onLast().performClick()
+        waitFor { !shown("Old Shop", substring = true) }
+        assertEquals(listOf("p1"), pages().map { it.string("id") })
+    }
+}
