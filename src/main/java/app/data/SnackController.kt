@@ -22,6 +22,9 @@ class SnackController(
     /** True while a call started by [sendOnce] is running. */
     fun isSending(): Boolean = sending.value
 
+    /** [isSending] under the name the removal cards' buttons read. */
+    fun isBusy(): Boolean = sending.value
+
     /** Shows [message] in the snackbar. */
     fun showSnack(message: String) {
         scope.launch { hostState.showSnackbar(message) }

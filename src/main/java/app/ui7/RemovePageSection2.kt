@@ -17,7 +17,7 @@ class RemovePageSection2(
     private val viewModel: AppContainer,
     private val pageId: String?,
     private val deleteVideos: MutableState<Boolean>,
-    private val removeDialogOpen: MutableState<Boolean>,
+    private val removeDialogOpen: MutableState<*>,
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -74,7 +74,7 @@ class RemovePageSection2(
                     null,
                     null,
                     null,
-                    ButtonContents.removePageLabel,
+                    SettingKeys.previewRemovalButton,
                     composer,
                     805306368,
                     506

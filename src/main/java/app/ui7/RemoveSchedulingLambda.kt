@@ -1,15 +1,15 @@
 package app.ui7
 
 import app.screen.AppContainer
-import app.ui7.ActionHandler
+import app.data.SnackController
 import app.data.UiWidgets
 
 /** Merged composable lambdas of the page removal section; [variant] selects the body that runs. */
 class RemoveSchedulingLambda(
-  @JvmField val pageStore: ActionHandler,
+  @JvmField val pageStore: SnackController,
   @JvmField val accountStore: AppContainer,
   @JvmField val pageId: String,
-  @JvmField val busyState: h1.c1_2,
+  @JvmField val busyState: h1.c1_2<*>,
   @JvmField val variant: Int,
 ) : rf.f_2 {
   /**
@@ -44,7 +44,7 @@ class RemoveSchedulingLambda(
           bc.p(false)
           d1.g8_2.g(
             onRemove, null, enabled, null, null, null, null,
-            PageComposables.removeButtonContent, bc, 805306368, 506,
+            SettingKeys.previewButton, bc, 805306368, 506,
           )
         }
       }
@@ -89,7 +89,7 @@ class RemoveSchedulingLambda(
           bc.p(false)
           d1.g8_2.g(
             onPageAction, null, enabled, null, null, null, null,
-            ScreenComposables.pageActionButtonContent, bc, 805306368, 506,
+            SettingKeys.previewRemovalButton, bc, 805306368, 506,
           )
         }
       }

@@ -23,6 +23,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -46,6 +47,7 @@ import app.ui7.ApiRequestContinuation2
 import app.ui7.PageApiRequest
 import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
+import app.ui7.RemoveSchedulingLambda
 import app.ui7.UnreachablePagesContent
 import app.ui7.ResumePagesCall
 import app.ui7.deselectPages
@@ -407,17 +409,11 @@ fun LazyListScope.pageManageItems(
             UiWidgets.keyValueRow("Last synced", UiWidgets.formatDate(pageInfo.longOrNull("last_synced_at")))
         }
     }
+    // The first commit's card: its Preview button puts the impact into pending (RemovePageAction 0).
+    item { RemoveSchedulingLambda(snack, container, pageId, h1.c1_2(pending), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
     item {
-        UiWidgets.SectionCard("Remove", "Cancel this Page's scheduled posts, or remove the Page from the app.") {
+        UiWidgets.SectionCard("Remove", "Remove the Page from the app.") {
             val idle = !busy.value && !snack.isSending()
-            OutlinedButton(
-                enabled = idle,
-                onClick = {
-                    runBusy(busy, snack, null, ApiRequestContinuation2(6, container, pageId)) { impact ->
-                        pending.value = "remove-scheduling" to (impact as? JsonObject ?: JsonObject(emptyMap()))
-                    }
-                },
-            ) { Text("Remove from scheduling") }
             OutlinedButton(
                 enabled = idle,
                 onClick = {

@@ -1,5 +1,6 @@
 package com.torveren.app
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
@@ -27,19 +28,19 @@ class PagesListTest : ScreenTest() {
     @Test
     fun enablesAPageAndRemovesAnUnreachableOne() {
         signInFromStart("paula")
-        StandIn.api.addPage("paula", "p1", "Paula Bakes")
-        StandIn.api.addPage("paula", "p2", "Old Shop")
-        StandIn.api.setPage("paula", "p2", "conn_state", "expired")
-        rule.onAllNodes(hasText("Pages")).onFirst().performClick()
+        StandIn.api.addPage("paula", "41", "Paula Bakes")
+        StandIn.api.addPage("paula", "42", "Old Shop")
+        StandIn.api.setPage("paula", "42", "conn_state", "expired")
+        rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Paula Bakes") && shown("Old Shop can no longer be reached by any Facebook profile") }
         rule.onAllNodes(isToggleable()).onFirst().performClick()
         waitFor { shown("Enabled for posting") }
-        assertEquals(true, pages().first { it.string("id") == "p1" }.bool("selected"))
+        assertEquals(true, pages().first { it.string("id") == "41" }.bool("selected"))
         rule.onNode(hasText("Remove Page")).performClick()
         waitFor { shown("Remove \"Old Shop\"?") }
         // The dialog's confirm button comes after the list's.
         rule.onAllNodes(hasText("Remove Page")).onLast().performClick()
         waitFor { !shown("Old Shop", substring = true) }
-        assertEquals(listOf("p1"), pages().map { it.string("id") })
+        assertEquals(listOf("41"), pages().map { it.string("id") })
     }
 }
