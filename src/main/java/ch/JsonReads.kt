@@ -28,3 +28,12 @@ fun JsonObject.objectList(key: String): List<JsonObject> = objList(key)
 
 /** The field as a whole number, or null when it is missing or not a number (OverviewSections' counts). */
 fun JsonObject.longOf(key: String): Long? = jsonNumber(this, key)?.toLong()
+
+/** The array field's elements; a missing field or one that is not an array gives an empty list. */
+fun JsonObject.arr(key: String): List<kotlinx.serialization.json.JsonElement> = this[key] as? kotlinx.serialization.json.JsonArray ?: emptyList()
+
+/** The field's text; missing, null or not a primitive gives an empty string. */
+fun JsonObject.str(key: String): String = jsonText(key) ?: ""
+
+/** The field's text, or null when it is missing, null or not a primitive. */
+fun JsonObject.strOrNull(key: String): String? = jsonText(key)

@@ -4,4 +4,8 @@ package app.installation
 object StringFormatter {
     @JvmStatic
     fun format(value: Int, prefix: String): String = prefix + value
+
+    /** [prefix], [value], then [suffix]. */
+    @JvmStatic
+    fun format(value: String, prefix: String, suffix: String): String = prefix + value + suffix
 }

@@ -25,4 +25,11 @@ object PageRemoval {
             if (default and 8 != 0 || modifier == null) Modifier else modifier,
         )
     }
+
+    /** [RemoveButton] under the name the "Needs attention" card calls it. */
+    @JvmStatic
+    fun removableList(
+        removal: PostRepository, pages: List<*>, fillWidth: Boolean, modifier: Modifier?,
+        composer: Composer, changed: Int, default: Int,
+    ) = @Suppress("UNCHECKED_CAST") RemoveButton(removal, pages as List<RemovablePage>, fillWidth, modifier, composer, changed, default)
 }

@@ -5,7 +5,8 @@ import ch.arr
 import ch.str
 import ch.strOrNull
 import app.data.UiWidgets
-import app.gardevel.ui.PageRemoval
+import app.pages.PageRemoval
+import app.screen.PostRepository
 import app.auth3.NavigateAction
 
 /** "Needs attention" section card and its body: the warnings and the removable pages. */
