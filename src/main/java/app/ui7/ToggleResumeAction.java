@@ -44,7 +44,7 @@ public final class ToggleResumeAction extends jf.i_2 implements rf.e_2 {
     @Override
     public final Object l(Object obj) {
         int i = this.mode;
-        cf.b0_2 unit = cf.b0_2.a;
+        kotlin.Unit unit = cf.b0_2.a;
         ActionGate actionGate = this.controller;
         h1.c1_2 mutableState = this.enabledState;
         switch (i) {
