@@ -37,3 +37,6 @@ fun JsonObject.str(key: String): String = jsonText(key) ?: ""
 
 /** The field's text, or null when it is missing, null or not a primitive. */
 fun JsonObject.strOrNull(key: String): String? = jsonText(key)
+
+/** The field as a whole number; 0 when it is missing or not a number. */
+fun JsonObject.jsonLong(key: String): Long = app.json.jsonLong(this, key)
