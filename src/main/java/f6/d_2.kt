@@ -11,11 +11,15 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Shrunk name of an R8-merged static holder; v is material-icons' Icons.Outlined.Notifications,
- * p DataStore's Preferences edit.
+ * p DataStore's Preferences edit, h the stdlib's closeFinally (Closeable.use's close after a failure).
  */
 object d_2 {
     @JvmStatic
     fun v(): ImageVector = Icons.Outlined.Notifications
+
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun h(closeable: java.io.Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
 
     /**
      * PreferencesKt.edit(dataStore, transform), with the caller's continuation; the store is a

@@ -33,7 +33,7 @@ class SnackController(
     /** [showSnack] under the name some screens call it. */
     fun show(message: String) = showSnack(message)
 
-    /** showSnack under the name the bulk actions' result handler calls. */
+    /** showSnack under the name the bulk actions' result handler and the CSV save call. */
     fun showMessage(message: String) = showSnack(message)
 
     /**
