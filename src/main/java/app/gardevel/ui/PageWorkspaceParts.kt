@@ -23,6 +23,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -44,6 +45,10 @@ import app.json.string
 import app.screen.AppContainer
 import app.ui7.ApiRequestContinuation2
 import app.ui7.PageApiRequest
+import app.ui7.RemovablePage
+import app.ui7.RemovePageSection
+import app.ui7.RemoveSchedulingLambda
+import app.ui7.UnreachablePagesContent
 import app.ui7.ResumePagesCall
 import app.ui7.deselectPages
 import app.ui7.retimePages
@@ -57,6 +62,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import me.ApiSuccess
 import me.Http
+import pages.rememberPageActions
 
 /* The Pages list's and the Page workspace's parts that ScheduleScreens.kt draws. */
 
@@ -136,6 +142,15 @@ fun LazyListScope.pagesListItems(
                 onClick = { guard.run("Pages synced with Facebook", { syncFacebook(container, JsonObject(emptyMap())) }) { load.reload() } },
                 enabled = !snack.isSending(),
             ) { Text("Sync Pages") }
+        }
+    }
+    // Pages that no connected Facebook profile reaches any more: named, with their removal.
+    val unreachable = data.filter { it.bool("removable") }
+    if (unreachable.isNotEmpty()) {
+        item {
+            val removal = rememberPageActions(container) { load.reload() }
+            val pages = unreachable.mapTo(ArrayList()) { RemovablePage(it.string("id") ?: "", it.string("name") ?: "") }
+            with(UnreachablePagesContent(pages, removal)) { Section() }
         }
     }
     if (shown.isEmpty()) {
@@ -267,6 +282,11 @@ fun LazyListScope.pageOverviewItems(
             }
         }
     }
+    // A Page that no connected profile reaches any more can be removed from here; the Pages list
+    // opens once it is gone.
+    if (page.bool("removable")) {
+        item { RemovePageSection(rememberPageActions(container) { go("pages") }, page, 1)(this) }
+    }
     item { PublishingConnectionCard(container, pageId, data) { load.reload() } }
     item { QueueSafetyCard(container, pageId, page) { load.reload() } }
     item {
@@ -389,17 +409,11 @@ fun LazyListScope.pageManageItems(
             UiWidgets.keyValueRow("Last synced", UiWidgets.formatDate(pageInfo.longOrNull("last_synced_at")))
         }
     }
+    // The first commit's card: its Preview button puts the impact into pending (RemovePageAction 0).
+    item { RemoveSchedulingLambda(snack, container, pageId, h1.c1_2(pending), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
     item {
-        UiWidgets.SectionCard("Remove", "Cancel this Page's scheduled posts, or remove the Page from the app.") {
+        UiWidgets.SectionCard("Remove", "Remove the Page from the app.") {
             val idle = !busy.value && !snack.isSending()
-            OutlinedButton(
-                enabled = idle,
-                onClick = {
-                    runBusy(busy, snack, null, ApiRequestContinuation2(6, container, pageId)) { impact ->
-                        pending.value = "remove-scheduling" to (impact as? JsonObject ?: JsonObject(emptyMap()))
-                    }
-                },
-            ) { Text("Remove from scheduling") }
             OutlinedButton(
                 enabled = idle,
                 onClick = {
