@@ -248,6 +248,15 @@ fun AppContent(
     LaunchedEffect(Unit) {
         (ctx as? Activity)?.intent?.getStringExtra("route")?.let { navigateTo(navController, it) }
     }
+    // The routes that MainActivity.routeIntent leaves in DeepLinks.routeFlow (a share opens
+    // "upload", a notification link its route) open here, each once.
+    LaunchedEffect(Unit) {
+        DeepLinks.routeFlow.collect { link ->
+            if (link !is RouteDestination) return@collect
+            DeepLinks.routeFlow.value = null
+            navigateTo(navController, link.route)
+        }
+    }
 
     var showOnboarding by remember { mutableStateOf(false) }
     var updateRequired by remember { mutableStateOf(false) }

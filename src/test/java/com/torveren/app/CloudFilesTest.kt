@@ -36,7 +36,7 @@ class CloudFilesTest : ScreenTest() {
 
     /**
      * From the start: the library (the Cloud tab) removes an old video; then a video shared to the
-     * app, as a SEND intent does, is uploaded from the library's upload screen once a Page is chosen.
+     * app (a SEND intent) opens the upload screen, which uploads it once a Page is chosen.
      */
     @Test
     fun theLibraryRemovesAVideoAndASharedVideoIsUploadedOnceAPageIsChosen() {
@@ -44,9 +44,6 @@ class CloudFilesTest : ScreenTest() {
         StandIn.api.addPage("kit", "p-kit", "Page of kit")
         StandIn.api.addVideo("kit", "old.mp4")
         Robolectric.setupContentProvider(ClipProvider::class.java, "cloudtest")
-        rule.runOnUiThread {
-            rule.activity.routeIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://cloudtest/clip.mp4")))
-        }
         rule.onAllNodes(hasText("Cloud") and hasClickAction()).onFirst().performClick()
         waitFor { shown("old.mp4", substring = true) }
         rule.onNode(isToggleable()).performClick()
@@ -56,7 +53,10 @@ class CloudFilesTest : ScreenTest() {
         waitFor { shown("No files yet", substring = true) }
         assertTrue(videos().isEmpty())
 
-        rule.onNodeWithText("Upload files").performClick()
+        // The shared video opens the upload screen by itself.
+        rule.runOnUiThread {
+            rule.activity.routeIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://cloudtest/clip.mp4")))
+        }
         waitFor { shown("Upload 1 file(s)", substring = true) }
         // Upload waits until a Page is chosen.
         assertTrue(shown("Choose the Page first."))
