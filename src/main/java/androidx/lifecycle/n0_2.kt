@@ -723,7 +723,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                     step = 3
                 }
                 if (step == 3) {
-                    val currentState: k1_2 = state.c
+                    val currentState: k1_2<*> = state.c
                     val fraction = state.h
                     if (currentState.getValue() == target) {
                         return done

@@ -9,6 +9,10 @@ object SettingsScreens {
     @JvmStatic
     val sections: List<Any?> get() = app.ui7.sections
 
+    /** The What's new list (SettingsScreens.kt's whatsNew), one bullet line each. */
+    @JvmStatic
+    val highlights: List<String> get() = app.ui7.whatsNew
+
     /** Sets [state] to [value]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
