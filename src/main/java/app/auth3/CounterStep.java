@@ -69,7 +69,7 @@ public final class CounterStep implements Function0 {
             }
             // Same increment as step 4, so both add 100.
             default: {
-                List items = ScheduledPostsKt.items;
+                List items = ScheduledPostsKt.statusLabels;
                 this.counter.setPage(this.counter.getPage() + 100);
                 return unit;
             }
