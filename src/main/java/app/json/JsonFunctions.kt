@@ -25,3 +25,6 @@ fun jsonInt(obj: JsonObject?, key: String): Int = jsonLong(obj, key).toInt()
 
 /** The object field, or null when the object or the field is missing or not an object. */
 fun jsonObject(obj: JsonObject?, key: String): JsonObject? = obj?.obj(key)
+
+/** The strings of the array field; a missing object or field gives an empty list. */
+fun jsonStringList(obj: JsonObject?, key: String): List<String> = obj?.stringList(key) ?: emptyList()

@@ -4,12 +4,13 @@ import app.data.UiWidgets
 import app.json.jsonLong
 import app.json.jsonString
 import app.json.jsonStringList
+import app.ui7.ResetStateLambda as StateAction
 
 // Pieces of the scheduling settings: mode 0 is a list-row button, modes 1 and 3
 // fill section cards, modes 2 and 4 are lazy-list items wrapping those cards.
 class ScheduleSettingsSection(
     val settings: rg.w_2,
-    val loadViewModel: h1.c1_2,
+    val loadViewModel: h1.c1_2<Any?>,
     val mode: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
 
