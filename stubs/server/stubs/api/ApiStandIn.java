@@ -199,6 +199,24 @@ public final class ApiStandIn {
         }
     }
 
+    /** Saves [username]'s Meta app, as adding it on the website would. */
+    public void setMetaApp(String username, String appId, String appSecret) {
+        synchronized (state) {
+            State.User u = user(username);
+            u.metaApp.put("appId", appId);
+            u.metaApp.put("appSecret", appSecret);
+        }
+    }
+
+    /** The names of [username]'s connected Facebook profiles, in the order they joined. */
+    public List<String> facebookProfiles(String username) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (Map<String, Object> a : user(username).fbAccounts) out.add((String) a.get("fb_user_name"));
+            return out;
+        }
+    }
+
     /** The app's OAuth client id for Google sign-in; the app reads it from torveren.google.client. */
     public String googleClientId() { return GoogleApi.CLIENT_ID; }
 

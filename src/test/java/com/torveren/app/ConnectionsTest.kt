@@ -1,48 +1,45 @@
 package com.torveren.app
 
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import app.json.string
-import kotlinx.coroutines.runBlocking
-import me.ApiSuccess
+import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /**
- * Connections, from the start through the menu: the user's Meta app is saved once its App ID is a
- * number, then connecting a Facebook profile is offered.
+ * Connections, from the start through the menu: with the user's Meta app saved, "Connect a
+ * Facebook profile" opens the connect link in the browser, and back in the app the profile shows.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class ConnectionsTest : ScreenTest() {
-    private fun metaApp() = runBlocking {
-        val container = (rule.activity.application as TorveRenApp).container
-        (container.apiCaller.requestWithParams("api/facebook/app") as ApiSuccess).data
-    }
-
-    private fun saveApp(appId: String) {
-        rule.onNode(hasText("Add Meta app")).performClick()
-        waitFor { shown("App ID (numbers)") }
-        rule.onNode(hasSetTextAction() and hasText("App ID (numbers)")).performTextInput(appId)
-        rule.onNode(hasSetTextAction() and hasText("App Secret (32 characters)")).performTextInput("a1b2c3d4e5f6a7b8c9d0e1f2a3b4c5d6")
-        rule.onNode(hasText("Save")).performClick()
+    @Test
+    fun connectsAFacebookProfileThroughTheBrowser() {
+        signInFromStart("connie") { StandIn.api.setMetaApp("connie", "123456789012", "a1b2c3d4e5f6a7b8c9d0e1f2a3b4c5d6") }
+        openFromMenu("Connections")
+        waitFor { shown("No Facebook profile connected yet.") }
+        rule.onNode(hasText("Connect a Facebook profile") and hasClickAction()).performClick()
+        var opened: android.content.Intent? = null
+        waitFor { opened = shadowOf(rule.activity).nextStartedActivity; opened != null }
+        // The browser's page: the Facebook login passes and the profile joins the account.
+        URL(opened!!.data.toString()).readText()
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        waitFor { shown("Facebook profile 1") }
+        assertEquals(listOf("Facebook profile 1"), StandIn.api.facebookProfiles("connie"))
     }
 
     @Test
-    fun savesTheMetaAppOnceItsIdIsANumber() {
-        signInFromStart("connie")
+    fun connectingWaitsForTheMetaApp() {
+        signInFromStart("conrad")
         openFromMenu("Connections")
-        waitFor { shown("No Meta app added yet.") }
-        // A mistyped App ID is refused and nothing is saved.
-        saveApp("my-app")
-        waitFor { shown("The App ID is the number shown in your Meta app.") }
-        assertNull(metaApp().string("appId"))
-        saveApp("123456789012")
-        waitFor { shown("123456789012") && shown("saved") }
-        assertEquals("123456789012", metaApp().string("appId"))
-        waitFor { shown("A secure page opens in your browser", substring = true) }
+        waitFor { shown("Add your Meta app first.") }
+        rule.onNode(hasText("Connect a Facebook profile") and hasClickAction() and isNotEnabled()).assertExists()
+        assertTrue(StandIn.api.facebookProfiles("conrad").isEmpty())
     }
 }
