@@ -1,7 +1,9 @@
 package com.torveren.app
 
+import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
@@ -13,33 +15,38 @@ import org.robolectric.annotation.Config
 import java.net.URL
 
 /**
- * Connections, from the start through the menu: with the user's Meta app saved, "Connect a
- * Facebook profile" opens the connect link in the browser, and back in the app the profile shows.
+ * Connections, from the start through the menu: connecting waits for the user's Meta app; with it
+ * saved, "Connect a Facebook profile" opens the connect link in the browser, and back in the app
+ * the profile shows.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class ConnectionsTest : ScreenTest() {
+    private val connect = hasText("Connect a Facebook profile") and hasClickAction()
+
     @Test
     fun connectsAFacebookProfileThroughTheBrowser() {
-        signInFromStart("connie") { StandIn.api.setMetaApp("connie", "123456789012", "a1b2c3d4e5f6a7b8c9d0e1f2a3b4c5d6") }
+        signInFromStart("connie")
         openFromMenu("Connections")
-        waitFor { shown("No Facebook profile connected yet.") }
-        rule.onNode(hasText("Connect a Facebook profile") and hasClickAction()).performClick()
-        var opened: android.content.Intent? = null
-        waitFor { opened = shadowOf(rule.activity).nextStartedActivity; opened != null }
+        waitFor { shown("Add your Meta app first.") }
+        rule.onNode(connect and isNotEnabled()).assertExists()
+        // The Meta app is added on the website; the screen shows it when opened again.
+        StandIn.api.setMetaApp("connie", "123456789012", "a1b2c3d4e5f6a7b8c9d0e1f2a3b4c5d6")
+        openFromMenu("Tokens")
+        waitFor { shown("Wallet") }
+        openFromMenu("Connections")
+        waitFor { shown("123456789012") && rule.onAllNodes(connect and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(connect).performClick()
+        var opened: Intent? = null
+        waitFor {
+            opened = shadowOf(rule.activity).nextStartedActivity
+            opened?.dataString?.contains("connect?invite=") == true
+        }
         // The browser's page: the Facebook login passes and the profile joins the account.
-        URL(opened!!.data.toString()).readText()
+        URL(opened!!.dataString).readText()
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         waitFor { shown("Facebook profile 1") }
         assertEquals(listOf("Facebook profile 1"), StandIn.api.facebookProfiles("connie"))
-    }
-
-    @Test
-    fun connectingWaitsForTheMetaApp() {
-        signInFromStart("conrad")
-        openFromMenu("Connections")
-        waitFor { shown("Add your Meta app first.") }
-        rule.onNode(hasText("Connect a Facebook profile") and hasClickAction() and isNotEnabled()).assertExists()
-        assertTrue(StandIn.api.facebookProfiles("conrad").isEmpty())
+        assertTrue(shown("Sync Pages"))
     }
 }
