@@ -132,7 +132,7 @@ final class ConnectApi {
 
     /** The browser's connect page: the profile's Facebook login passes and it joins with one Page. */
     static Object connectPage(Router.Call c) {
-        String id = c.str("invite");
+        String id = c.query("invite");
         for (State.User u : c.state.users.values()) {
             Map<String, Object> invite = u.fbInvites.stream().filter(i -> i.get("id").equals(id)).findFirst().orElse(null);
             if (invite == null) continue;
