@@ -475,10 +475,10 @@ class ActionRunner : () -> Any? {
                 val selection = first as r1.q_2<Any?>
                 val state = second as h1.c1_2<Any?>
                 val job = viewModel.job
-                // items is reset only when there is no job or job.b() is false. The state and
+                // reelRows is reset only when there is no job or job.b() is false. The state and
                 // selection are cleared either way.
                 if (job == null || !job.b()) {
-                    val itemsFlow = viewModel.items
+                    val itemsFlow = viewModel.reelRows
                     itemsFlow.k(null, emptyList<Any?>())
                 }
                 state.value = null

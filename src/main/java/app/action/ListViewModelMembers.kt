@@ -6,9 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import lists.ListViewModel
 
 /*
- * UploadManager's members under the names ActionRunner kinds 19 and 24 give them. The built
- * UploadManager keeps its flows and jobs private, while the first commit's compiled callers read
- * them as fields: they are read here by name.
+ * UploadManager's members under the names ActionRunner kinds 19 and 24 give them, read as the
+ * first commit's compiled callers read them: as fields, by name.
  */
 
 /** True while an upload or a Publish Now run is going. */
@@ -28,9 +27,9 @@ internal val ListViewModel.pendingAction: fg.v0_2
 internal val ListViewModel.job: Job?
     get() = privateField("captionJob") as Job?
 
-/** Publish Now's rows, one per Page. */
+/** Publish Now's rows, one per Page (kind 24 called them items, the name of the upload queue's flow). */
 @Suppress("UNCHECKED_CAST")
-internal val ListViewModel.items: fg.v0_2
+internal val ListViewModel.reelRows: fg.v0_2
     get() = fg.v0_2(privateField("statuses") as MutableStateFlow<Any?>)
 
 /** value = [value] */
