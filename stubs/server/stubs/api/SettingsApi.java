@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (tests and the start command): settings and small reads —
 // api/settings (read; save {timezone, daily_slots, low_queue_default}), api/announcements,
-// api/attention, api/me/push-prefs and api/me/notify-prefs (read; save {key: on}),
+// api/attention, api/me/push-prefs and api/me/notify-prefs (read; save {key: on}), api/me/language
+// {language} (the website's language, shown by api/settings),
 // api/me/sessions and api/me/sessions/revoke {id | others:true}.
 package stubs.api;
 
@@ -24,6 +25,9 @@ final class SettingsApi {
             "notify", labels("pages", "Page problems", "connections", "Facebook connection problems",
                     "failures", "Failed posts", "low_balance", "Low token balance", "recharge", "Tokens added"));
 
+    /** The website's languages (api/me/language {language}: one of these codes). */
+    static final List<String> LANGUAGES = List.of("en", "ur", "ar", "hi", "es", "pt-BR", "fr", "de", "id", "tr", "zh-CN", "ja", "vi");
+
     private static Map<String, String> labels(String... kv) {
         Map<String, String> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
@@ -36,6 +40,12 @@ final class SettingsApi {
         r.post("api/attention", SIGNED_IN, SettingsApi::attention);
         r.post("api/me/push-prefs", SIGNED_IN, c -> prefs(c, "push"));
         r.post("api/me/notify-prefs", SIGNED_IN, c -> prefs(c, "notify"));
+        r.post("api/me/language", SIGNED_IN | MUTATES, c -> {
+            String code = c.str("language");
+            if (!LANGUAGES.contains(code)) throw fail(400, "bad_language", "The website has no language \"" + code + "\".");
+            c.requireUser().settings.put("language", code);
+            return Json.obj("ok", true, "language", code);
+        });
         r.post("api/me/sessions", SIGNED_IN, SettingsApi::sessions);
         r.post("api/me/sessions/revoke", SIGNED_IN | MUTATES, SettingsApi::revoke);
     }
