@@ -35,7 +35,8 @@ class ScheduleDefaultsTest : ScreenTest() {
     fun savesTheTimezoneAndTheDailyTimes() {
         signInFromStart("sol")
         openFromMenu("Settings")
-        waitFor { shown("Scheduling defaults") || rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+        // The account cards follow the phone's settings once api/settings has loaded.
+        waitFor { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() && shown("Email notifications") }
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Edit defaults"))
         rule.onNode(hasText("Edit defaults")).performClick()
         waitFor { shown("Timezone") }

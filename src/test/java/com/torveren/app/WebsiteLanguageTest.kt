@@ -26,7 +26,7 @@ class WebsiteLanguageTest : ScreenTest() {
     fun choosesTheWebsiteLanguage() {
         signInFromStart("wes")
         openFromMenu("Settings")
-        waitFor { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() && shown("Website language") }
+        waitFor { rule.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() && shown("Email notifications") }
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("English (not chosen)"))
         rule.onAllNodes(hasText("Change") and hasClickAction()).onLast().performClick()
         rule.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("Deutsch"))
