@@ -1,28 +1,36 @@
 package com.torveren.app
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import app.json.objList
 import app.json.string
-import app.ui7.PageSelector
 import kotlinx.coroutines.runBlocking
 import me.ApiSuccess
 import org.junit.Test
+import org.robolectric.annotation.Config
 
-/** A Page's posts (fbposts/{ref}): filtered by status, and a failed one retried. */
-class PagePostsTest : SectionScreenTest() {
+/** A Page's posts (Pages, the Page, All Facebook posts): filtered by status, and a failed one retried. */
+@Config(qualifiers = "w411dp-h2400dp")
+class PagePostsTest : ScreenTest() {
     @Test
     fun filtersByStatusAndRetriesAFailedPost() {
-        signIn("finn")
-        StandIn.api.addPage("finn", "p1", "Finn's Page")
+        signInFromStart("finn")
+        StandIn.api.addPage("finn", "71", "Finn's Page")
         val now = System.currentTimeMillis()
-        StandIn.api.addPost("finn", "p1", "Morning reel", now - 7_200_000L, "published")
-        val failed = StandIn.api.addPost("finn", "p1", "Broken reel", now - 3_600_000L, "failed")
-        show { PageSelector(it, "p1") }
+        StandIn.api.addPost("finn", "71", "Morning reel", now - 7_200_000L, "published")
+        val failed = StandIn.api.addPost("finn", "71", "Broken reel", now - 3_600_000L, "failed")
+        rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
+        waitFor { shown("Finn's Page") }
+        rule.onNode(hasText("Finn's Page")).performClick()
+        waitFor { shown("All Facebook posts") }
+        rule.onAllNodes(hasText("All Facebook posts")).onFirst().performClick()
         waitFor { shown("Morning reel") && shown("Broken reel") }
         rule.onNode(hasText("failed")).performClick()
         waitFor { !shown("Morning reel") }
         rule.onNode(hasText("Retry")).performClick()
+        val container = (rule.activity.application as TorveRenApp).container
         waitFor {
             runBlocking {
                 (container.apiCaller.requestWithParams("api/posts", "statuses" to "queued") as ApiSuccess).data.objList("posts")
