@@ -4,18 +4,21 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.ui7.ActivitySection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Automation logs: a comment that no rule answered gets a reply by hand. */
-class AutoLogsTest : SectionScreenTest() {
+/**
+ * Automation logs: a comment that no rule answered gets a reply by hand. It runs at Robolectric's
+ * default screen size: at w411dp the reply dialog's window never lets Compose go idle under
+ * Robolectric, so the side menu is scrolled to the item instead.
+ */
+class AutoLogsTest : ScreenTest() {
     @Test
     fun aSkippedCommentIsAnsweredByHand() {
-        signIn("lena")
+        signInFromStart("lena")
         StandIn.api.addPage("lena", "p1", "Lena's Page")
         val comment = StandIn.api.addComment("lena", "p1", "Max", "Where was this filmed?")
-        show { ActivitySection(it) }
+        openFromDrawer("Automation Logs")
         waitFor { shown("No rule matched.") }
         rule.onNode(hasText("Reply")).performClick()
         waitFor { shown("Send") }

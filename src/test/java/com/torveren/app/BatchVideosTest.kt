@@ -7,19 +7,22 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.json.objList
 import app.json.string
-import app.ui7.PostDetailsSheet
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import me.ApiSuccess
 import org.junit.Test
 
-/** A batch's videos (batch/{id}): chosen ones get a new caption. */
-class BatchVideosTest : SectionScreenTest() {
+/**
+ * A batch's videos (Batches, then batch/{id}): chosen ones get a new caption. It runs at
+ * Robolectric's default screen size (the caption dialog has a text field, see AutomationTest).
+ */
+class BatchVideosTest : ScreenTest() {
     @Test
     fun chosenVideosGetTheNewCaption() {
-        signIn("gail")
+        signInFromStart("gail")
         StandIn.api.addPage("gail", "p1", "Gail's Page")
+        val container = (rule.activity.application as TorveRenApp).container
         val later = System.currentTimeMillis() + 86_400_000L
         val items = listOf("v1" to "First clip", "v2" to "Second clip").mapIndexed { i, (video, caption) ->
             JsonObject(mapOf("video_id" to JsonPrimitive(video), "page_ref" to JsonPrimitive("p1"),
@@ -28,7 +31,9 @@ class BatchVideosTest : SectionScreenTest() {
         val batchId = runBlocking {
             (container.apiCaller.requestWithParams("api/posts/bulk", "items" to items, "requestKey" to "k1") as ApiSuccess).data.string("batchId")!!
         }
-        show { PostDetailsSheet(it, batchId) }
+        openFromDrawer("Batches")
+        waitFor { shown("Bulk Schedule ", substring = true) }
+        rule.onNode(hasText("Bulk Schedule ", substring = true)).performClick()
         waitFor { shown("First clip") && shown("Second clip") }
         rule.onAllNodes(isToggleable())[1].performClick()
         waitFor { shown("1 selected") }
