@@ -6,13 +6,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextReplacement
 import app.auth.PasskeyCredentialManager
+import app.nav.navGroups
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Rule
 import java.io.ByteArrayOutputStream
@@ -53,6 +56,20 @@ abstract class ScreenTest : StandInTest() {
     /** Opens the signed-in shell's side menu and taps its item [label] (the menu's items come last). */
     fun openFromMenu(label: String) {
         rule.onNode(hasContentDescription("Menu")).performClick()
+        waitFor { shown(label) }
+        rule.onAllNodes(hasText(label)).onLast().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /**
+     * Opens the side menu, scrolls its list to the item [label] (at Robolectric's default screen
+     * size the lower items sit below the fold) and taps it.
+     */
+    fun openFromDrawer(label: String) {
+        rule.onNode(hasContentDescription("Menu")).performClick()
+        val drawer = rule.onAllNodes(hasScrollToNodeAction()).onLast()
+        // Closed, the drawer's list lies outside the screen; it is scrolled once it is open.
+        waitFor { drawer.fetchSemanticsNode().boundsInRoot.width > 0f }
+        drawer.performScrollToIndex(navGroups.flatMap { listOf(null) + it.second }.indexOfFirst { it?.label == label })
         waitFor { shown(label) }
         rule.onAllNodes(hasText(label)).onLast().performSemanticsAction(SemanticsActions.OnClick)
     }
