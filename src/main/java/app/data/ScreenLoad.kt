@@ -3,6 +3,7 @@ package app.data
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.json.errorMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -10,13 +11,16 @@ import me.ApiResult
 import me.ApiSuccess
 
 /**
- * A screen's loaded data (UiWidgets.rememberLoad): [reload] runs [loader] on [scope]; [data] then
- * holds the reply's data and [error] a failure's message. The last data stays while a reload runs
- * or fails.
+ * A screen's loaded data (UiWidgets.rememberLoad and rememberAction): [reload] runs [loader] on
+ * [scope]; [data] then holds the reply's data and [error] a failure's message (a thrown one too).
+ * The last data stays while a reload runs or fails.
  */
 class ScreenLoad<T>(private val scope: CoroutineScope, private val loader: suspend () -> ApiResult<T>) {
     /** The last loaded data; null until the first load ends well. */
     val data: MutableState<T?> = mutableStateOf(null)
+
+    /** [data] under the name the connections screen reads (UiWidgets.rememberAction). */
+    val state: MutableState<T?> get() = data
 
     /** The last load's error message, or null. */
     val error: MutableState<String?> = mutableStateOf(null)
@@ -31,12 +35,18 @@ class ScreenLoad<T>(private val scope: CoroutineScope, private val loader: suspe
         job?.cancel()
         loading.value = true
         val started = scope.launch {
-            when (val result = loader()) {
-                is ApiSuccess -> {
-                    data.value = result.data
-                    error.value = null
+            try {
+                when (val result = loader()) {
+                    is ApiSuccess -> {
+                        data.value = result.data
+                        error.value = null
+                    }
+                    else -> error.value = result.errorMessage()
                 }
-                else -> error.value = result.errorMessage()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = e.message ?: "Could not load."
             }
         }
         job = started

@@ -56,7 +56,7 @@ class SnackController(
      * Runs [block] as [sendOnce] does; once it succeeded, [load] loads the screen's data again, so
      * the screen shows the change.
      */
-    fun launch(load: ActionLoad<*>, block: suspend () -> Any?) = sendOnce(null, block) { load.reload() }
+    fun launch(load: ScreenLoad<*>, block: suspend () -> Any?) = sendOnce(null, block) { load.reload() }
 
     /**
      * [sendOnce] as the account callbacks call it: [call] is a suspend call (a request built as R8

@@ -14,7 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.data.ActionLoad
+import app.data.ScreenLoad
 import app.data.SnackController
 import app.data.UiWidgets
 import app.json.jsonBool
@@ -36,7 +36,7 @@ fun LazyListScope.connectionItems(
     scope: SnackController,
     context: Context,
     clipboard: ClipboardManager,
-    loader: ActionLoad<*>,
+    loader: ScreenLoad<*>,
     onEditApp: () -> Unit,
     onRemoveApp: () -> Unit,
     onDisconnect: (Pair<JsonObject, JsonObject>) -> Unit,
