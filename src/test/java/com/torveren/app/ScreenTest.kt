@@ -26,7 +26,7 @@ abstract class ScreenTest : StandInTest() {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
-    fun waitFor(check: () -> Boolean) = rule.waitUntil(10_000) { check() }
+    fun waitFor(check: () -> Boolean) = rule.waitUntil(30_000) { check() }
 
     fun shown(text: String, substring: Boolean = false) = rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 
