@@ -1,24 +1,14 @@
 package com.torveren.app
 
 import android.hardware.biometrics.BiometricManager
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
-import app.data.LocalSnackbarHostState
-import app.ui7.drawSettings
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,8 +21,8 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * App lock: the settings switch turns it on once the device credential passes; MainActivity then
- * locks again after more than 30 s in the background, and the device credential unlocks it.
+ * App lock, already on when MainActivity starts: a cancelled prompt keeps the lock, and a short
+ * break does not lock again (AppLockSwitchTest turns it on from Settings).
  */
 @OptIn(ExperimentalTestApi::class)
 class AppLockTest : StandInTest() {
@@ -67,39 +57,6 @@ class AppLockTest : StandInTest() {
     private fun settle() = rule.mainClock.advanceTimeBy(500)
 
     private fun waitFor(check: () -> Boolean) = rule.waitUntil(10_000) { check() }
-
-    @Test
-    fun theSwitchLocksTheAppAfter30sAwayAndTheCredentialUnlocksIt() {
-        // The settings screen in MainActivity, as the signed-in shell's settings route shows it.
-        rule.runOnUiThread {
-            rule.activity.setContent {
-                val host = SnackbarHostState()
-                Scaffold(snackbarHost = { SnackbarHost(host) }) {
-                    CompositionLocalProvider(LocalSnackbarHostState provides host) { drawSettings(container) {} }
-                }
-            }
-        }
-        waitFor { shown("App lock") }
-        settle()
-        // The switch sits below the small test screen's fold: its click action, as a tap would.
-        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
-        settle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { shown("App lock is on") }
-        assertTrue(container.settingsStore.prefs.getBoolean("app_lock", false))
-
-        val scenario = rule.activityRule.scenario
-        scenario.moveToState(Lifecycle.State.CREATED)
-        scenario.onActivity { it.lastStoppedAt -= 31_000L }
-        scenario.moveToState(Lifecycle.State.RESUMED)
-        assertTrue(rule.activity.lockedState.value)
-        // Rebuilt (as after a configuration change), the activity keeps the lock.
-        scenario.recreate()
-        waitFor { shown("TorveRen is locked") }
-        settle()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { !shown("TorveRen is locked") }
-    }
 
     @Test
     fun launchedLockedACancelledPromptKeepsTheLockAndAShortBreakDoesNotLock() {

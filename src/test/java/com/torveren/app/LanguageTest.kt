@@ -3,16 +3,12 @@ package com.torveren.app
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.activity.compose.setContent
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import app.data.LocalSnackbarHostState
+import androidx.compose.ui.test.performSemanticsAction
 import app.i18n.Localizer
-import app.ui7.drawSettings
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,18 +30,11 @@ class LanguageTest : ScreenTest() {
 
     @Test
     fun arabicIsKeptAndShownRightToLeft() {
-        val app = (rule.activity.application as TorveRenApp).container
-        // The settings screen in MainActivity, as the signed-in shell's settings route shows it.
-        rule.runOnUiThread {
-            rule.activity.setContent {
-                val host = SnackbarHostState()
-                Scaffold(snackbarHost = { SnackbarHost(host) }) {
-                    CompositionLocalProvider(LocalSnackbarHostState provides host) { drawSettings(app) {} }
-                }
-            }
-        }
+        signInFromStart("lina")
+        openFromDrawer("Settings")
         waitFor { shown("Change") }
-        rule.onNode(hasText("Change")).performClick()
+        // The row may sit below the small screen's fold: its click action, as a tap would.
+        rule.onNode(hasText("Change")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("العربية") }
         rule.onNode(hasText("العربية")).performClick()
         waitFor { Localizer.currentLanguage.value == "ar" }
@@ -54,7 +43,8 @@ class LanguageTest : ScreenTest() {
         RuntimeEnvironment.setQualifiers("ar")
         rule.activityRule.scenario.recreate()
         assertEquals(View.LAYOUT_DIRECTION_RTL, rule.activity.resources.configuration.layoutDirection)
-        waitFor { shown("Skip") }
+        // Signed in still, the shell shows again; the forgot-password link opens over it.
+        waitFor { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://webapp.example/app#/forgot-password"))) }
         waitFor { shown("إرسال الرابط") }
         assertEquals("ar", Localizer.currentLanguage.value)

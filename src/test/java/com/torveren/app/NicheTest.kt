@@ -1,42 +1,46 @@
 package com.torveren.app
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import app.ui7.GroupDetail
-import app.ui7.NicheGroupsSection
-import app.ui7.addVideosToGroup
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Niche uploading: a new group, a Page picked into it, then a run schedules the group's videos. */
-class NicheTest : SectionScreenTest() {
+/**
+ * Niche uploading: a new group, a Page and a video picked into it, then a run schedules the group's
+ * videos. It runs at Robolectric's default screen size (the new group's dialog has a text field,
+ * see AutomationTest).
+ */
+class NicheTest : ScreenTest() {
     @Test
     fun aNewGroupGetsAPageAndARunSchedulesItsVideos() {
-        signIn("nora")
+        signInFromStart("nora")
         StandIn.api.addPage("nora", "p1", "Nora's Page")
-        val video = StandIn.api.addVideo("nora", "cat.mp4")
-        var opened: String? = null
-        show { NicheGroupsSection(it) { id -> opened = id } }
+        StandIn.api.addVideo("nora", "cat.mp4")
+        openFromDrawer("Niche Uploading")
         waitFor { shown("No niche groups yet.") }
         rule.onNode(hasText("New group")).performClick()
         rule.onNode(hasSetTextAction() and hasText("Group name")).performTextReplacement("Cats")
         rule.onNode(hasText("Create")).performClick()
-        waitFor { opened != null }
+        // The new group opens; its buttons below the small screen's fold are tapped by their click action.
+        waitFor { shown("Add Pages") }
         assertEquals(listOf(0L, 0L, 0L), StandIn.api.nicheGroups("nora")["Cats"])
 
-        show { GroupDetail(it, opened!!) {} }
-        waitFor { shown("Add Pages") }
-        rule.onNode(hasText("Add Pages")).performClick()
+        rule.onNode(hasText("Add Pages")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("Nora's Page") }
         rule.onNode(hasText("Nora's Page")).performClick()
         rule.onNode(hasText("Add")).performClick()
         waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![0] == 1L }
-        runBlocking { container.addVideosToGroup(opened!!, listOf(video)) }
+        rule.onNode(hasText("Add videos")).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { shown("cat.mp4") }
+        rule.onNode(hasText("cat.mp4")).performClick()
+        rule.onNode(hasText("Add")).performClick()
+        waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![1] == 1L }
 
-        rule.onNode(hasText("Run now")).performClick()
+        rule.onNode(hasText("Run now")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("Scheduled 2 posts.") }
         assertEquals(listOf(1L, 1L, 2L), StandIn.api.nicheGroups("nora")["Cats"])
     }
