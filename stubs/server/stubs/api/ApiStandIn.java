@@ -285,6 +285,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** The user's Publish Now Reels (id, pageRef, size, offset, status, caption, permalink). */
+    public List<Map<String, Object>> reels(String username) {
+        synchronized (state) {
+            return user(username).reels.values().stream().<Map<String, Object>>map(HashMap::new).toList();
+        }
+    }
+
     /** Connects a Page (active, reachable, not enabled for posting) to the account; ref is also its id. */
     public void addPage(String username, String ref, String name) {
         synchronized (state) {
