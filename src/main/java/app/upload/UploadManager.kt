@@ -44,19 +44,19 @@ class UploadManager(
     /**
      * SupervisorJob keeps one failing child from cancelling the whole scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", 0)
 
     // Upload / retry job state.
-    private val items = MutableStateFlow<List<UploadItem>>(emptyList())
+    internal val items = MutableStateFlow<List<UploadItem>>(emptyList())
     val queue: StateFlow<List<UploadItem>> = items
-    private val statuses = MutableStateFlow<List<ReelRow>>(emptyList())
+    internal val statuses = MutableStateFlow<List<ReelRow>>(emptyList())
     val statusFlow: StateFlow<List<ReelRow>> = statuses
-    private val summary = MutableStateFlow<String?>(null)
+    internal val summary = MutableStateFlow<String?>(null)
     val summaryAlias: StateFlow<String?> = summary
 
-    private var uploadJob: Job? = null
-    private var captionJob: Job? = null
+    internal var uploadJob: Job? = null
+    internal var captionJob: Job? = null
 
     @Volatile
     var stopped = false
