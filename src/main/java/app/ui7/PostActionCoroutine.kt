@@ -2,7 +2,6 @@
 
 package app.ui7
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.screen.AppContainer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -11,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /** Sends the selected post ids to the bulk post endpoint chosen by [kind]. */
 internal class PostActionCoroutine(
     val app: AppContainer,
-    val selection: SnapshotStateList<String>,
+    val selection: MutableList<String>,
     completion: Continuation<Any?>?,
     val kind: Int,
 ) : SuspendLambda(1, completion), Function1<Any?, Any?> {

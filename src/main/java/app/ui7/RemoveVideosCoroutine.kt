@@ -1,6 +1,5 @@
 package app.ui7
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import me.ApiResult
 import me.ApiSuccess
 import json.getLong
@@ -11,9 +10,12 @@ import kotlinx.serialization.json.JsonObject
  * 95 ids go out as 40, 40 and 15. An empty store sends nothing and yields (0, 0).
  */
 class RemoveVideosCoroutine(
-    val store: SnapshotStateList<String>,
+    val store: MutableList<String>,
     val api: AppContainer,
 ) : suspend () -> ApiResult<*> {
+    /** The compiled form's (selection, container, completion), as RetryAction builds it. */
+    constructor(store: MutableList<String>, api: AppContainer, completion: Any?) : this(store, api)
+
     override suspend fun invoke(): ApiResult<*> {
         var result: ApiResult<*> = ApiSuccess(JsonObject(emptyMap()))
         var totalRemoved = 0L
