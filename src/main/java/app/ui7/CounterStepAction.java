@@ -1,6 +1,6 @@
 package app.ui7;
 
-import cf.Unit;
+import kotlin.Unit;
 import h1.MutableState;
 import rf.Function0;
 
@@ -29,12 +29,12 @@ public final class CounterStepAction implements Function0 {
         // nothing. In those cases listener is left as it was.
         switch (i) {
             case 0:
-                Object defaults = ScreensKt.defaults;
+                Object defaults = ScreensKt.statusColors;
                 stateHolder.h(stateHolder.f() - 1);
                 mutableState.setValue(null);
                 return unit;
             case 1:
-                Object defaults2 = ScreensKt.defaults;
+                Object defaults2 = ScreensKt.statusColors;
                 stateHolder.h(stateHolder.f() + 1);
                 mutableState.setValue(null);
                 return unit;

@@ -124,6 +124,7 @@ internal fun drawSettings(model: AppContainer, go: (String?) -> Unit) {
 
         sectionCard("Privacy") {
             DownloadData(snack, model, privacyData, go, pushToken, { showSheet = true }, pushEnabled)
+            CrashReportsRow(model)
         }
 
         sectionCard(

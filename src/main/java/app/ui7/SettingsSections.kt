@@ -138,6 +138,25 @@ internal fun AppLockSettingRow(context: Context, model: AppContainer, snack: Sna
 }
 
 /**
+ * Crash-report consent, as the first commit's privacy card words it: kept in prefs (crash_reports)
+ * and handed to Crashlytics at once (AppContainer.syncCrashReportingConsent, which also applies it
+ * at start).
+ */
+@Composable
+internal fun CrashReportsRow(model: AppContainer) {
+    val store = model.settingsStore
+    UiWidgets.SwitchRow(
+        "Send crash reports",
+        store.crashReportingEnabled.value,
+        "Anonymous crash details (no account data) help fix problems.",
+    ) { enabled ->
+        store.prefs.edit().putBoolean("crash_reports", enabled).apply()
+        store.crashReportingEnabled.value = enabled
+        model.syncCrashReportingConsent()
+    }
+}
+
+/**
  * Push notifications on this phone: the per-category switches ([privacyData], saved with
  * api/me/push-prefs {key: on}) once the phone allows notifications, else the button that asks;
  * and the link to the system's notification settings.

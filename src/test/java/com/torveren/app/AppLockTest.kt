@@ -7,6 +7,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -82,7 +83,7 @@ class AppLockTest : StandInTest() {
         waitFor { shown("App lock") }
         settle()
         // The switch sits below the small test screen's fold: its click action, as a tap would.
-        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(isToggleable() and hasAnySibling(hasText("App lock"))).performSemanticsAction(SemanticsActions.OnClick)
         settle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         waitFor { shown("App lock is on") }
