@@ -22,6 +22,9 @@ class SnackController(
     /** True while a call started by [sendOnce] is running. */
     fun isSending(): Boolean = sending.value
 
+    /** [isSending] under the name the removal cards' buttons read. */
+    fun isBusy(): Boolean = sending.value
+
     /** Shows [message] in the snackbar. */
     fun showSnack(message: String) {
         scope.launch { hostState.showSnackbar(message) }
@@ -29,6 +32,9 @@ class SnackController(
 
     /** [showSnack] under the name some screens call it. */
     fun show(message: String) = showSnack(message)
+
+    /** showSnack under the name the bulk actions' result handler and the CSV save call. */
+    fun showMessage(message: String) = showSnack(message)
 
     /**
      * Runs [block]; the message of an error that it throws, or a text that it returns, shows in
