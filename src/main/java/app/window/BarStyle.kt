@@ -1,0 +1,4 @@
+package app.window
+
+/** Readable name of androidx.activity's SystemBarStyle. */
+typealias BarStyle = androidx.activity.SystemBarStyle

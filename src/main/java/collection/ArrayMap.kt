@@ -1,0 +1,4 @@
+package collection
+
+/** Readable name of androidx.collection's ArrayMap. */
+typealias ArrayMap<K, V> = androidx.collection.ArrayMap<K, V>
