@@ -241,7 +241,7 @@ class ApiClient(
                     }
                 }
             })
-            cont.invokeOnCancellation { httpClient.dispatcher.cancelAll() }
+            cont.invokeOnCancellation { call.cancel() }
         }
     }
 
