@@ -499,6 +499,8 @@ fun navigateTo(nav: NavHostController, r: String) {
     // This branch only sees "pages", "publish", "library" and "more", because "dashboard" returned
     // above.
     if (mainNavItems.any { it.route == r }) {
+        // A screen pushed on this tab goes back to the tab's own entry (restoring would bring it back)
+        if (nav.popBackStack(r, false)) return
         // Bottom-bar tabs keep a single copy each and restore their saved state
         nav.navigate(r) {
             // Everything above the start destination is popped and saved, so switching tabs keeps

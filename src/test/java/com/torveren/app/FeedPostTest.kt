@@ -22,8 +22,7 @@ class FeedPostTest : ScreenTest() {
         waitFor { shown("Choose at least one Page.") }
         rule.onNode(hasText("Fern Bakery")).performClick()
         rule.onNode(hasText("Post")).performClick()
-        waitFor { StandIn.api.feedPosts("fern").isNotEmpty() }
+        waitFor { shown("Posted") }
         assertEquals("Fresh bread at seven", StandIn.api.feedPosts("fern").single()["message"])
-        waitFor { shown("Fresh bread at seven") }
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The Page workspace's Manage tab: "Remove Page" previews what goes (the Page's waiting post),
- * and confirming removes the Page and cancels the post; back on the Pages list the Page is gone.
+ * and confirming removes the Page and cancels the post, then opens the Pages list without the Page.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class PageRemoveTest : ScreenTest() {
@@ -39,9 +39,6 @@ class PageRemoveTest : ScreenTest() {
         waitFor { shown("Remove Page?") }
         assert(shown("1 post(s) will be cancelled", substring = true))
         rule.onAllNodes(hasText("Remove") and hasClickAction()).onLast().performClick()
-        waitFor { shown("Page removed") }
-        rule.waitForIdle()
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor { shown("Rosa Travels") && !shown("Rosa Cooks") }
         assertEquals(listOf(post), api("api/posts", "statuses" to "cancelled").objList("posts").map { it.string("id") })
     }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The Page workspace from the Pages list: the Manage tab previews removing the Page from
- * scheduling, and confirming it cancels the Page's scheduled post.
+ * scheduling, and confirming it cancels the Page's scheduled post and opens the Pages list.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class PageWorkspaceTest : ScreenTest() {
@@ -35,7 +35,7 @@ class PageWorkspaceTest : ScreenTest() {
         waitFor { shown("Remove from scheduling?") }
         assert(shown("1 post(s) will be cancelled", substring = true))
         rule.onAllNodes(hasText("Remove from scheduling")).onLast().performClick()
-        waitFor { shown("Page removed from scheduling") }
+        waitFor { shown("Otto Builds") && !shown("Manage") }
         val status = runBlocking {
             ((rule.activity.application as TorveRenApp).container.apiCaller.requestWithParams("api/posts", "statuses" to "cancelled") as ApiSuccess).data.objList("posts")
         }.map { it.string("id") }
