@@ -1,0 +1,38 @@
+package com.torveren.app
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.json.bool
+import kotlinx.coroutines.runBlocking
+import me.ApiSuccess
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** The Page workspace's Auto-import card, from the Pages list: importing new library videos is turned on. */
+@Config(qualifiers = "w411dp-h2400dp")
+class PageAutoImportTest : ScreenTest() {
+    @Test
+    fun turnsOnAutoImport() {
+        signInFromStart("ida")
+        StandIn.api.addPage("ida", "91", "Ida Draws")
+        rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
+        waitFor { shown("Ida Draws") }
+        rule.onNode(hasText("Ida Draws")).performClick()
+        waitFor { shown("Import new videos") }
+        // The card's first switch is "Import new videos".
+        rule.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
+        waitFor { shown("Auto-import on") }
+        // The card loads again and shows the switch on.
+        waitFor { rule.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().size == 1 }
+        val settings = runBlocking {
+            ((rule.activity.application as TorveRenApp).container.apiCaller.requestWithParams("api/pages/import-settings", "ref" to "91") as ApiSuccess).data
+        }
+        assertEquals(listOf(true, false), listOf(settings.bool("autoImport"), settings.bool("autoSchedule")))
+    }
+}
