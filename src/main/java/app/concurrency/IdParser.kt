@@ -6,4 +6,8 @@ object IdParser {
 
     /** An immutable list of the one [item]. */
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
+
+    /** listOf(one day), under the name PlaceholderContent gives it: a day chip's label is [app.gardevel.ui.ScheduleScreens.describeDays] of it. */
+    @JvmStatic
+    fun stringResource(day: Int): List<Int> = listOf(day)
 }

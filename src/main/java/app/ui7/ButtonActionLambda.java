@@ -30,7 +30,7 @@ public final class ButtonActionLambda implements Function2 {
                 ScreensKt.PageSelector(this.container, this.id, composer, h1.c_2.C(1));
                 break;
             case 1:
-                ScreensKt.InfoRow(this.container, this.id, composer, h1.c_2.C(1));
+                ScreensKt.PageAnalytics(this.container, this.id, composer, h1.c_2.C(1));
                 break;
             case 2:
                 ScreensKt.RunsListView(this.container, this.id, composer, h1.c_2.C(1));

@@ -49,7 +49,7 @@ public final class GuideSection implements rf.e_2 {
                 composer.i0(cached);
             }
             composer.p(false);
-            d1.g8_2.i((rf.a_2) cached, null, enabled, null, null, null, SettingKeys.resumeButtonContent, composer, 805306368, 506);
+            d1.g8_2.i((rf.a_2) cached, null, enabled, null, null, null, SettingKeys.resumeButton, composer, 805306368, 506);
         }
         return cf.b0_2.a;
     }

@@ -41,7 +41,7 @@ public final class TagContent implements Function2 {
                 // The post list gets h1.c_2.C(1) and flags as separate arguments instead of
                 // combining them.
                 int changed = h1.c_2.C(1);
-                ScheduledPostsKt.showPostList(this.services, this.content, this.label, composer, changed, this.flags);
+                ScheduledPostsKt.ScheduledPostsScreen(this.services, this.content, this.label, composer, changed, this.flags);
                 break;
             }
         }

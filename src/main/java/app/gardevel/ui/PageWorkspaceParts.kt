@@ -44,12 +44,12 @@ import app.json.objList
 import app.json.string
 import app.screen.AppContainer
 import app.ui7.ApiRequestContinuation2
+import app.ui7.GuideSection
 import app.ui7.PageApiRequest
 import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
 import app.ui7.RemoveSchedulingLambda
 import app.ui7.UnreachablePagesContent
-import app.ui7.ResumePagesCall
 import app.ui7.deselectPages
 import app.ui7.retimePages
 import app.ui7.selectPages
@@ -594,7 +594,11 @@ fun MissedPostsOptions(missed: Long, mode: MutableState<String>) {
     }
 }
 
-/** Resume in the missed posts dialog: resumes in the chosen mode (api/pages/resume) until done. */
+/**
+ * Resume in the missed posts dialog: the first commit's [GuideSection] (its button, enabled while
+ * nothing is sending), whose PublishResumedAction resumes in the chosen mode (api/pages/resume)
+ * until done, then closes the dialog and reloads.
+ */
 @Composable
 fun MissedPostsConfirm(
     missed: Long,
@@ -605,15 +609,8 @@ fun MissedPostsConfirm(
     onDone: () -> Unit,
     snack: SnackController,
 ) {
-    TextButton(
-        enabled = !snack.isSending(),
-        onClick = {
-            snack.sendOnce("Publishing resumed", { ResumePagesCall(container, pageId, missed, mode) }) {
-                onDone()
-                onDismiss()
-            }
-        },
-    ) { Text("Resume") }
+    GuideSection(missed, h1.c1_2(mode), container, pageId, rf.a_2.wrap(onDismiss), rf.a_2.wrap(onDone), snack)
+        .invoke(h1.t_2.wrap(currentComposer), 0)
 }
 
 /**

@@ -17,4 +17,20 @@ object ScheduleScreens {
     /** The top-level [app.gardevel.ui.connectionStatusLabel] of ScheduleScreens.kt, as InsightsContent and PromoSection call it. */
     @JvmStatic
     fun connectionStatusLabel(page: kotlinx.serialization.json.JsonObject): String = app.gardevel.ui.connectionStatusLabel(page)
+
+    /** The weekdays as text ([daysLabel]), as the schedule sections and PlaceholderContent's day chips call it. */
+    @JvmStatic
+    fun describeDays(days: List<Int>): String = daysLabel(days)
+
+    /** [QueueSafetyCard] under the name ToggleButtonContent (mode 0) gives it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun showQueueSafety(api: app.screen.AppContainer, label: String, status: kotlinx.serialization.json.JsonObject, onAction: () -> Any?) =
+        QueueSafetyCard(api, label, status) { onAction() }
+
+    /** [PublishingConnectionCard] under the name ToggleButtonContent (its other modes) gives it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun showPublishingConnection(api: app.screen.AppContainer, label: String, status: kotlinx.serialization.json.JsonObject, onAction: () -> Any?) =
+        PublishingConnectionCard(api, label, status) { onAction() }
 }
