@@ -33,7 +33,7 @@ public abstract class AppTextStyles {
         SettingsPageComposables obj2 = SettingsPageComposables.SearchFileNamesLabel;
         searchFileNamesLabel = new d_2(212219008, obj2, false);
         // searchButton is the only entry taken from ReelsActionLabels.
-        ReelsActionLabels obj3 = ReelsActionLabels.SearchButton;
+        Object obj3 = ReelsActionLabels.SearchButton;
         searchButton = new d_2(995209472, obj3, false);
         ActionButtonLambda obj4 = ActionButtonLambda.selectAllButton;
         selectAllButton = new d_2(557507337, obj4, false);
