@@ -51,24 +51,24 @@ internal class ActionButtonContent4 {
             warningBanner("Publishing is paused for your account by the owner. Scheduled posts are on hold. Please contact the owner on WhatsApp.")
         }
         val bulkScheduleButton: @Composable RowScope.() -> Unit = { Text("Bulk Schedule") }
-        val runNowButton: @Composable RowScope.() -> Unit = { Text("Run now") }
-        val emptyStateItem: @Composable LazyItemScope.() -> Unit = { loadingIndicator() }
+        @JvmField val runNowButton: @Composable RowScope.() -> Unit = { Text("Run now") }
+        @JvmField val emptyStateItem: @Composable LazyItemScope.() -> Unit = { loadingIndicator() }
         /**
          * Same label as removeButton but without the error color, so the two render differently.
          */
-        val removeRuleButton: @Composable RowScope.() -> Unit = { Text("Remove") }
-        val newRuleButton: @Composable RowScope.() -> Unit = { Text("New rule") }
-        val runHistoryButton: @Composable RowScope.() -> Unit = { Text("Run history") }
-        val cancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
-        val newGroupButton: @Composable RowScope.() -> Unit = { Text("New group") }
-        val removeGroupButton: @Composable RowScope.() -> Unit = { Text("Remove") }
-        val retryButton: @Composable RowScope.() -> Unit = { Text("Retry") }
-        val logsButton: @Composable RowScope.() -> Unit = { Text("Logs") }
-        val cancelEditButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
-        val deleteButton: @Composable RowScope.() -> Unit = {
+        @JvmField val removeRuleButton: @Composable RowScope.() -> Unit = { Text("Remove") }
+        @JvmField val newRuleButton: @Composable RowScope.() -> Unit = { Text("New rule") }
+        @JvmField val runHistoryButton: @Composable RowScope.() -> Unit = { Text("Run history") }
+        @JvmField val cancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
+        @JvmField val newGroupButton: @Composable RowScope.() -> Unit = { Text("New group") }
+        @JvmField val removeGroupButton: @Composable RowScope.() -> Unit = { Text("Remove") }
+        @JvmField val retryButton: @Composable RowScope.() -> Unit = { Text("Retry") }
+        @JvmField val logsButton: @Composable RowScope.() -> Unit = { Text("Logs") }
+        @JvmField val cancelEditButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
+        @JvmField val deleteButton: @Composable RowScope.() -> Unit = {
             Text("Delete", color = MaterialTheme.colorScheme.error)
         }
-        val openButton: @Composable RowScope.() -> Unit = { Text("Open") }
-        val olderButton: @Composable RowScope.() -> Unit = { Text("Older") }
+        @JvmField val openButton: @Composable RowScope.() -> Unit = { Text("Open") }
+        @JvmField val olderButton: @Composable RowScope.() -> Unit = { Text("Older") }
     }
 }

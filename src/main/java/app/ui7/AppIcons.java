@@ -48,17 +48,17 @@ public abstract class AppIcons {
         noPostsMessage = new d_2(1835084644, obj2, false);
         ActionButtonLambda obj3 = ActionButtonLambda.viewOnFacebookButton;
         viewOnFacebookButton = new d_2(434319148, obj3, false);
-        ActionButtonContent4 obj4 = ActionButtonContent4.newRuleButton;
+        Object obj4 = ActionButtonContent4.newRuleButton;
         newRuleButton = new d_2(-254451664, obj4, false);
         ActionButtonLambda obj5 = ActionButtonLambda.testCommentButton;
         testCommentButton = new d_2(415938482, obj5, false);
-        ActionButtonContent4 obj6 = ActionButtonContent4.logsButton;
+        Object obj6 = ActionButtonContent4.logsButton;
         logsButton = new d_2(-624389379, obj6, false);
         ActionButtonLambda obj7 = ActionButtonLambda.noRulesMessage;
         noRulesMessage = new d_2(355153207, obj7, false);
         ActionButtonLambda obj8 = ActionButtonLambda.editButton;
         editButton = new d_2(1813944340, obj8, false);
-        ActionButtonContent4 obj9 = ActionButtonContent4.deleteButton;
+        Object obj9 = ActionButtonContent4.deleteButton;
         deleteButton = new d_2(-880830965, obj9, false);
         ActionButtonLambda obj10 = ActionButtonLambda.saveTextButtonCopy;
         // saveTextButtonCopy is not built from saveTextButton. It uses a different lambda constant
@@ -66,48 +66,48 @@ public abstract class AppIcons {
         saveTextButtonCopy = new d_2(290178374, obj10, false);
         ActionButtonLambda obj11 = ActionButtonLambda.cancelTextButton;
         cancelTextButton = new d_2(359826248, obj11, false);
-        ActionButtonContent4 obj12 = ActionButtonContent4.retryButton;
+        Object obj12 = ActionButtonContent4.retryButton;
         retryButton = new d_2(-539867304, obj12, false);
         ActionButtonLambda obj13 = ActionButtonLambda.replyManuallyButton;
         replyManuallyButton = new d_2(1453222543, obj13, false);
-        ActionButtonContent4 obj14 = ActionButtonContent4.openButton;
+        Object obj14 = ActionButtonContent4.openButton;
         openButton = new d_2(-983195075, obj14, false);
-        ActionButtonContent4 obj15 = ActionButtonContent4.olderButton;
+        Object obj15 = ActionButtonContent4.olderButton;
         olderButton = new d_2(1049157933, obj15, false);
-        ActionButtonContent4 obj16 = ActionButtonContent4.newGroupButton;
+        Object obj16 = ActionButtonContent4.newGroupButton;
         newGroupButton = new d_2(-440630568, obj16, false);
         ActionButtonLambda obj17 = ActionButtonLambda.addSuggestedGroupsButton;
         addSuggestedGroupsButton = new d_2(1330436763, obj17, false);
         ActionButtonLambda obj18 = ActionButtonLambda.timesButton;
         timesButton = new d_2(709346131, obj18, false);
-        ActionButtonContent4 obj19 = ActionButtonContent4.runNowButton;
+        Object obj19 = ActionButtonContent4.runNowButton;
         runNowButton = new d_2(-1333058856, obj19, false);
         ActionButtonLambda obj20 = ActionButtonLambda.retryFailedOutlinedButton;
         retryFailedOutlinedButton = new d_2(656699073, obj20, false);
-        ActionButtonContent4 obj21 = ActionButtonContent4.runHistoryButton;
+        Object obj21 = ActionButtonContent4.runHistoryButton;
         runHistoryButton = new d_2(-326460783, obj21, false);
         ActionButtonLambda obj22 = ActionButtonLambda.deleteGroupButton;
         deleteGroupButton = new d_2(771755066, obj22, false);
-        ActionButtonContent4 obj23 = ActionButtonContent4.removeGroupButton;
+        Object obj23 = ActionButtonContent4.removeGroupButton;
         removeGroupButton = new d_2(-480632804, obj23, false);
         ActionButtonLambda obj24 = ActionButtonLambda.addPagesButton;
         addPagesButton = new d_2(1660886659, obj24, false);
-        ActionButtonContent4 obj25 = ActionButtonContent4.removeRuleButton;
+        Object obj25 = ActionButtonContent4.removeRuleButton;
         removeRuleButton = new d_2(-216935779, obj25, false);
         ActionButtonLambda obj26 = ActionButtonLambda.addVideosFromLibraryButton;
         addVideosFromLibraryButton = new d_2(1924583684, obj26, false);
         ActionButtonLambda obj27 = ActionButtonLambda.saveTextButton;
         saveTextButton = new d_2(1234216800, obj27, false);
-        ActionButtonContent4 obj28 = ActionButtonContent4.cancelEditButton;
+        Object obj28 = ActionButtonContent4.cancelEditButton;
         cancelEditButton = new d_2(-846366878, obj28, false);
         SettingsPageComposables obj29 = SettingsPageComposables.GroupScheduleLabel;
         // The only entry here taken from SettingsPageComposables.
         groupScheduleLabel = new d_2(-269423641, obj29, false);
-        ActionButtonContent4 obj30 = ActionButtonContent4.cancelButton;
+        Object obj30 = ActionButtonContent4.cancelButton;
         // This cancelButton wraps ActionButtonContent4.cancelButton. AppTextStyles.cancelButton is
         // a separate field built from ActionButtonLambda.cancelButton.
         cancelButton = new d_2(-440561766, obj30, false);
-        ActionButtonContent4 obj31 = ActionButtonContent4.emptyStateItem;
+        Object obj31 = ActionButtonContent4.emptyStateItem;
         emptyStateItem = new d_2(-1802027612, obj31, false);
     }
 }
