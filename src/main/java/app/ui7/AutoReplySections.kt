@@ -19,6 +19,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -305,6 +306,10 @@ internal fun RuleEditorFields(
     }
 }
 
+/**
+ * The rule editor's Save button: the first commit's [SearchBarContent] (enabled while nothing is
+ * sending), whose [RuleSaveAction] saves the rule.
+ */
 @Composable
 internal fun RuleSaveButton(
     name: MutableState<String>,
@@ -325,34 +330,11 @@ internal fun RuleSaveButton(
     rule: JsonObject?,
     snack: SnackController,
 ) {
-    // The button is disabled while a save runs.
-    TextButton(enabled = !snack.isSending(), onClick = {
-        val replyList = replies.value.split(Regex("\\n\\s*---\\s*\\n")).map { it.trim() }.filter { it.isNotEmpty() }
-        when {
-            name.value.isBlank() -> snack.show("Give the rule a name.")
-            replyList.isEmpty() -> snack.show("Add at least one reply.")
-            else -> snack.sendOnce("Rule saved", {
-                container.saveRule(
-                    rule.stringOr("id"),
-                    "name" to name.value.trim(),
-                    "matchMode" to mode.value,
-                    "keywords" to keywords.value.split(',').map { it.trim() }.filter { it.isNotEmpty() },
-                    "replies" to replyList,
-                    "pageScope" to if (allPages.value) "all" else "selected",
-                    "pageRefs" to if (allPages.value) emptyList() else pageRefs.toList(),
-                    "topLevelOnly" to topLevel.value,
-                    "testMode" to testMode.value,
-                    "maxPerHour" to perHour.value.trim().toLongOrNull(),
-                    "maxPerDay" to perDay.value.trim().toLongOrNull(),
-                    "cooldownMin" to cooldown.value.trim().toLongOrNull(),
-                    "priority" to priority.value.trim().toLongOrNull(),
-                )
-            }) {
-                onDismiss()
-                onSaved()
-            }
-        }
-    }) { Text("Save") }
+    SearchBarContent(
+        h1.c1_2(name), h1.c1_2(keywords), h1.c1_2(replies), h1.c1_2(perHour), h1.c1_2(perDay), h1.c1_2(cooldown),
+        h1.c1_2(priority), h1.c1_2(mode), h1.c1_2(allPages), h1.c1_2(topLevel), h1.c1_2(testMode), container,
+        r1.q_2(pageRefs), rf.a_2.wrap(onDismiss), rf.a_2.wrap(onSaved), rule, snack,
+    ).invoke(h1.t_2.wrap(currentComposer), 0)
 }
 
 // ── Niche groups ─────────────────────────────────────────────────────────────

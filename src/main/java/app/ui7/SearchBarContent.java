@@ -106,7 +106,7 @@ public final class SearchBarContent implements rf.e_2 {
                     null,
                     null,
                     null,
-                    AppIcons.ruleSaveButtonContent,
+                    AppIcons.saveTextButton,
                     composer,
                     805306368, 506
             );
