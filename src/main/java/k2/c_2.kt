@@ -12,6 +12,32 @@ import material.TextElements
 
 /** Shrunk name of an R8-merged static holder; h is material3's Text (material.TextElements). */
 object c_2 {
+    private val lazyColumn = Class.forName("androidx.compose.foundation.lazy.LazyDslKt").getMethod(
+        "LazyColumn", Modifier::class.java, androidx.compose.foundation.lazy.LazyListState::class.java,
+        androidx.compose.foundation.layout.PaddingValues::class.java, Boolean::class.java,
+        androidx.compose.foundation.layout.Arrangement.Vertical::class.java, androidx.compose.ui.Alignment.Horizontal::class.java,
+        androidx.compose.foundation.gestures.FlingBehavior::class.java, Boolean::class.java,
+        androidx.compose.foundation.OverscrollEffect::class.java, Function1::class.java, Composer::class.java,
+        Int::class.java, Int::class.java,
+    )
+
+    /**
+     * foundation's LazyColumn as compiled (reached by reflection: a composable takes its composer
+     * only so). R8 dropped reverseLayout and userScrollEnabled from the call; [default] is the real
+     * mask, so the real function applies its own defaults to what the caller leaves out.
+     */
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscrollEffect: Any?, content: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        lazyColumn.invoke(
+            null, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+            true, overscrollEffect, content, composer, changed, default,
+        )
+    }
+
     @JvmStatic
     fun h(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,

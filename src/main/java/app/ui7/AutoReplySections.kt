@@ -262,6 +262,7 @@ internal fun ruleItems(
     }
 }
 
+/** The rule editor's fields: the first commit's [ScreenHostContent], a list of them ([RankingListContent]). */
 @Composable
 internal fun RuleEditorFields(
     name: MutableState<String>,
@@ -279,31 +280,11 @@ internal fun RuleEditorFields(
     pages: List<JsonObject>,
     pageRefs: SnapshotStateList<String>,
 ) {
-    Column(
-        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        UiWidgets.StateTextField("Rule name", name)
-        UiWidgets.dropdownSelector(
-            listOf("contains" to "Contains a keyword", "exact" to "Exact match", "any" to "Any comment"), mode.value,
-        ) { mode.value = it }
-        UiWidgets.StateTextField("Keywords (comma-separated)", keywords)
-        UiWidgets.StateTextField("Replies (separate with a --- line)", replies, singleLine = false, maxLines = 8)
-        UiWidgets.SwitchRow("All Pages", allPages.value) { allPages.value = it }
-        if (!allPages.value) for (page in pages) {
-            val id = page.stringOr("id") ?: ""
-            Row(Modifier.fillMaxWidth().clickable { if (id in pageRefs) pageRefs.remove(id) else pageRefs.add(id) }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = id in pageRefs, onCheckedChange = { if (it) pageRefs.add(id) else pageRefs.remove(id) })
-                Text(page.stringOr("name") ?: id)
-            }
-        }
-        UiWidgets.SwitchRow("Top-level comments only", topLevel.value) { topLevel.value = it }
-        UiWidgets.SwitchRow("Test mode", testMode.value == true, "Logs the reply without posting it.") { testMode.value = it }
-        UiWidgets.StateTextField("Max per hour", perHour)
-        UiWidgets.StateTextField("Max per day", perDay)
-        UiWidgets.StateTextField("Cooldown (minutes)", cooldown)
-        UiWidgets.StateTextField("Priority", priority)
-    }
+    ScreenHostContent(
+        h1.c1_2(name), h1.c1_2(mode), h1.c1_2(keywords), h1.c1_2(replies), h1.c1_2(allPages), h1.c1_2(topLevel),
+        h1.c1_2(testMode), h1.c1_2(perHour), h1.c1_2(perDay), h1.c1_2(cooldown), h1.c1_2(priority), container, pages,
+        r1.q_2(pageRefs),
+    ).invoke(h1.t_2.wrap(currentComposer), 0)
 }
 
 /**

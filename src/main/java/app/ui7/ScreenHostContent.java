@@ -70,7 +70,7 @@ public final class ScreenHostContent implements Function2 {
         if ((flags & 3) == 2 && composer.z()) {
             composer.Q();
         } else {
-            d0.f_2 color = d0.h_2.g(6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical color = d0.h_2.g(6);
             composer.X(-1224400529);
             Object contentKey = this.contentKey;
             boolean keyChanged = composer.h(contentKey);
