@@ -34,11 +34,11 @@ public final class SetValueAction implements Function0 {
                 this.state.setValue(this.value);
                 break;
             case 1:
-                Object defaultValue = AutoReplyScreens.defaultValue;
+                Object defaultValue = AutoReplyScreens.getMetricLabels();
                 this.state.setValue(this.value);
                 break;
             default:
-                List defaultItems = ScheduledPostsKt.defaultItems;
+                List defaultItems = ScheduledPostsKt.statusLabels;
                 this.state.setValue(this.value);
                 break;
         }
