@@ -48,6 +48,10 @@ object d0_2 {
     fun k(millis: Long, continuation: gf.c_2): Any? =
         suspend { delay(millis) }.startCoroutineUninterceptedOrReturn(continuation)
 
+    /** delay(millis), called from a readable suspend function (no continuation to pass) */
+    @JvmStatic
+    suspend fun k(millis: Long) = delay(millis)
+
     /** withContext(context, block), with the caller's continuation */
     @JvmStatic
     fun E(context: CoroutineContext, block: rf.e_2, continuation: gf.c_2): Any? =

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import h1.privateField
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -11,6 +12,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * coroutine); a real scope is wrapped where it arrives.
  */
 class g0_2(val scope: AwaitPointerEventScope) {
+    /** pointerAwaiter, the handler coroutine's pending awaitPointerEvent (private there) */
+    @Suppress("UNCHECKED_CAST")
+    val k: kotlin.coroutines.Continuation<Any?>?
+        get() = scope.privateField("pointerAwaiter") as kotlin.coroutines.Continuation<Any?>?
+
     /** awaitPointerEvent */
     suspend fun a(pass: PointerEventPass): PointerEvent =
         suspendCoroutineUninterceptedOrReturn { PointerBridge.awaitPointerEvent(scope, pass, it) }

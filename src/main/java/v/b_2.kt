@@ -10,6 +10,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class b_2(val animatable: Animatable<Any?, AnimationVector>) {
     val c: j_2 get() = j_2(animatable.internalState)
 
+    /** animateTo(targetValue, animationSpec), called from a readable suspend function; a boxed Offset is unboxed */
+    suspend fun c(targetValue: Any?, animationSpec: Any?) {
+        val target = if (targetValue is z1.b_2) androidx.compose.ui.geometry.Offset(targetValue.a) else targetValue
+        animatable.animateTo(target, animationSpec as androidx.compose.animation.core.AnimationSpec<Any?>)
+    }
+
     companion object {
         private val clampToBounds =
             Animatable::class.java.getDeclaredMethod("clampToBounds", Any::class.java).apply { isAccessible = true }
