@@ -455,7 +455,7 @@ fun AppNavHost(
         composable("announcements") { AnnouncementsScreen(container) }
         composable("tokens") { TokensScreen(container) }
         composable(ACCOUNT) { SecurityAccountScreen(container, onLoggedOut = onSignOut) }
-        composable(SETTINGS) { drawSettings(container, go = { it?.let(onNavigate) }) }
+        composable(SETTINGS) { SettingsRoute(container, go = { it?.let(onNavigate) }) }
         composable("support") { SupportScreen(container) }
         composable("help") { HelpScreen(container, go = onNavigate) }
         composable("about") { drawPromoCard(container, go = { it?.let(onNavigate) }) }
