@@ -398,6 +398,26 @@ public final class ApiStandIn {
         }
     }
 
+    /** A post of the account as the stand-in keeps it (caption, local time, status, _fbDeleted, _comments). */
+    public Map<String, Object> post(String username, String id) {
+        synchronized (state) {
+            State.User u = user(username);
+            Map<String, Object> p = new HashMap<>(PostsApi.find(u, id));
+            p.put("local", u.local(Json.num(p.get("scheduledAt"))));
+            return p;
+        }
+    }
+
+    /** A comment from [from] on the published post (a Reel) [postId]; returns the comment's id. */
+    public String addReelComment(String username, String postId, String from, String message) {
+        synchronized (state) {
+            String id = state.newId("cm");
+            PageStatsApi.comments(PostsApi.find(user(username), postId)).add(Json.obj("id", id, "message", message,
+                    "from", from, "is_hidden", false, "created_at", System.currentTimeMillis()));
+            return id;
+        }
+    }
+
     /** A claim code worth [tokens] that any one account can redeem once (api/tokens/guest-claim); case-insensitive. */
     public void addClaimCode(String code, int tokens) {
         synchronized (state) {

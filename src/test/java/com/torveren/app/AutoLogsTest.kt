@@ -9,8 +9,8 @@ import org.junit.Test
 
 /**
  * Automation logs: a comment that no rule answered gets a reply by hand. It runs at Robolectric's
- * default screen size: at w411dp the reply dialog's window never lets Compose go idle under
- * Robolectric, so the side menu is scrolled to the item instead.
+ * default screen size: wider than 320dp the reply dialog's text field never lets Compose go idle under
+ * Robolectric (see README), so the side menu is scrolled to the item instead.
  */
 class AutoLogsTest : ScreenTest() {
     @Test

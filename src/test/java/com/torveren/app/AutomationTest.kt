@@ -9,8 +9,8 @@ import org.junit.Test
 
 /**
  * Comment automation: a new rule is saved and answers a comment. It runs at Robolectric's default
- * screen size: at w411dp the rule editor's dialog window never lets Compose go idle under
- * Robolectric, so the side menu is scrolled to the item instead.
+ * screen size: wider than 320dp the rule editor's text fields never let Compose go idle under
+ * Robolectric (see README), so the side menu is scrolled to the item instead.
  */
 class AutomationTest : ScreenTest() {
     @Test
