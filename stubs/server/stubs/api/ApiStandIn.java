@@ -257,6 +257,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** Whether [password] is the account's password now. */
+    public boolean passwordIs(String username, String password) {
+        synchronized (state) {
+            return user(username).checkPassword(password);
+        }
+    }
+
     /** How many sessions the account has open, signed in or waiting for its second step. */
     public int sessionCount(String username) {
         synchronized (state) {
