@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * What Listener.dispatch is handed. No file reads a member of it, so it holds none.
+ */
+public final class UploadRequest {
+}
