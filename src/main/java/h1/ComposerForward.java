@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Hands every Composer member on to the real composer; h1.t_2 adds the shrunk names on top.
  * Written in Java because Kotlin does not let a class of this module implement Composer.
  */
-public abstract class ComposerForward implements Composer {
+public abstract class ComposerForward implements h1.Composer {
     public final Composer composer;
 
     protected ComposerForward(Composer composer) {

@@ -117,6 +117,12 @@ object ScreenComponents {
         }
     }
 
+    /** BarChart as ChipRowBinder, its restart lambda, calls it (WeightedBars): the height in dp. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun WeightedBars(values: ArrayList<*>, height: Float, composer: Composer, changed: Int) =
+        composeWith(composer) { BarChart(values as ArrayList<Long>, height.dp) }
+
     @Composable
     fun SettingsScreen(go: (String) -> Unit, onSignOut: () -> Unit) {
         LazyColumn(
@@ -185,6 +191,11 @@ object ScreenComponents {
             }
         }
     }
+
+    /** MediaThumbnail as ToolbarRowBinder, its restart lambda, calls it: the size in dp. */
+    @JvmStatic
+    fun MediaThumbnail(container: AppContainer, path: String?, size: Float, isImage: Boolean, composer: Composer, changed: Int) =
+        composeWith(composer) { MediaThumbnail(container, path, size.dp, isImage) }
 
     @Composable
     fun DetailCard(data: JsonRecord, onClick: (() -> Unit)? = null) {
