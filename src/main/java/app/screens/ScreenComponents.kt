@@ -84,6 +84,16 @@ object ScreenComponents {
         }
     }
 
+    /**
+     * Avatar as MediaRowBinder, its restart lambda, calls it (LabeledText): the size in dp; the bits
+     * 2, 4 and 8 of [default] leave photoPath, initials and size to Avatar's defaults.
+     */
+    @JvmStatic
+    fun LabeledText(c: AppContainer, photoPath: String?, initials: String?, size: Float, label: String?, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) {
+            Avatar(c, if (default and 2 != 0) null else photoPath, if (default and 4 != 0) null else initials, if (default and 8 != 0) 40.dp else size.dp, label)
+        }
+
     @Composable
     fun FollowersCard(container: AppContainer, data: JsonRecord, onOpen: () -> Unit) {
         val followers = jsonObject(data, "followers")
