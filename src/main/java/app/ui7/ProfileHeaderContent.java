@@ -15,9 +15,9 @@ public final class ProfileHeaderContent implements Function2 {
     public final int kind;
     public final AppContainer services;
     public final String label;
-    public final rg.w_2 user;
+    public final kotlinx.serialization.json.JsonObject user;
 
-    public ProfileHeaderContent(AppContainer services, String label, rg.w_2 user, int kind) {
+    public ProfileHeaderContent(AppContainer services, String label, kotlinx.serialization.json.JsonObject user, int kind) {
         this.kind = kind;
         this.services = services;
         this.label = label;
@@ -33,7 +33,7 @@ public final class ProfileHeaderContent implements Function2 {
                 if ((flags & 3) == 2 && composer.z()) {
                     composer.Q();
                 } else {
-                    rg.w_2 user = this.user;
+                    kotlinx.serialization.json.JsonObject user = this.user;
                     // A displayName that is only whitespace counts as missing, because isBlank is
                     // checked after the null case.
                     String s = JsonKt.getString(user, "displayName");
