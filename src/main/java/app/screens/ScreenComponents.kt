@@ -84,6 +84,16 @@ object ScreenComponents {
         }
     }
 
+    /**
+     * Avatar as MediaRowBinder, its restart lambda, calls it (LabeledText): the size in dp; the bits
+     * 2, 4 and 8 of [default] leave photoPath, initials and size to Avatar's defaults.
+     */
+    @JvmStatic
+    fun LabeledText(c: AppContainer, photoPath: String?, initials: String?, size: Float, label: String?, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) {
+            Avatar(c, if (default and 2 != 0) null else photoPath, if (default and 4 != 0) null else initials, if (default and 8 != 0) 40.dp else size.dp, label)
+        }
+
     @Composable
     fun FollowersCard(container: AppContainer, data: JsonRecord, onOpen: () -> Unit) {
         val followers = jsonObject(data, "followers")
@@ -116,6 +126,12 @@ object ScreenComponents {
             }
         }
     }
+
+    /** BarChart as ChipRowBinder, its restart lambda, calls it (WeightedBars): the height in dp. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun WeightedBars(values: ArrayList<*>, height: Float, composer: Composer, changed: Int) =
+        composeWith(composer) { BarChart(values as ArrayList<Long>, height.dp) }
 
     @Composable
     fun SettingsScreen(go: (String) -> Unit, onSignOut: () -> Unit) {
@@ -185,6 +201,11 @@ object ScreenComponents {
             }
         }
     }
+
+    /** MediaThumbnail as ToolbarRowBinder, its restart lambda, calls it: the size in dp. */
+    @JvmStatic
+    fun MediaThumbnail(container: AppContainer, path: String?, size: Float, isImage: Boolean, composer: Composer, changed: Int) =
+        composeWith(composer) { MediaThumbnail(container, path, size.dp, isImage) }
 
     @Composable
     fun DetailCard(data: JsonRecord, onClick: (() -> Unit)? = null) {
