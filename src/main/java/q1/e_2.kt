@@ -12,6 +12,9 @@ import androidx.compose.runtime.saveable.SaverScope
  * [m] its Saver, [create] a new one; the library keeps these private (read through reflection).
  */
 class e_2(val holder: SaveableStateHolder) {
+    /** SaveableStateHolderImpl(savedStates), as its Saver restores it */
+    constructor(savedStates: Map<*, *>) : this(fromStates.newInstance(savedStates) as SaveableStateHolder)
+
     @Suppress("UNCHECKED_CAST")
     val i: MutableMap<Any?, Any?> get() = savedStates.get(holder) as MutableMap<Any?, Any?>
 
@@ -44,6 +47,7 @@ class e_2(val holder: SaveableStateHolder) {
         private val saveToMethod = type.getDeclaredMethod("saveTo", SaveableStateRegistry::class.java, Map::class.java, Any::class.java)
             .apply { isAccessible = true }
         private val parentRegistry = type.getDeclaredField("parentSaveableStateRegistry").apply { isAccessible = true }
+        private val fromStates = type.getDeclaredConstructor(Map::class.java).apply { isAccessible = true }
         private val newHolder = type.getDeclaredConstructor().apply { isAccessible = true }
 
         @Suppress("UNCHECKED_CAST")

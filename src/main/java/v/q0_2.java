@@ -32,12 +32,16 @@ public final class q0_2 {
         }
     }
 
-    /** An AnimationVector1D: [e] sets its value. */
+    /** An AnimationVector1D: [a] gets and [e] sets its value. */
     public static final class Vector {
         public final AnimationVector1D vector;
 
         public Vector(AnimationVector1D vector) {
             this.vector = vector;
+        }
+
+        public float a(int index) {
+            return vector.get$animation_core(index);
         }
 
         public void e(int index, float value) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package v
 
 import androidx.compose.animation.core.AnimationVector1D
@@ -8,7 +10,8 @@ import kotlinx.coroutines.sync.Mutex
 
 /**
  * Shrunk name of Compose animation's SeekableTransitionState as its animateTo body (n0_2 variant 8)
- * reads it: [b] targetState, [c] currentState, [d] composedTargetState, [f] totalDurationNanos,
+ * reads it (and LambdaDispatcher kind 28, onTotalDurationChanged: [g] recalculateTotalDurationNanos,
+ * [z] endAllAnimations, [C] seekToFraction): [b] targetState, [c] currentState, [d] composedTargetState, [f] totalDurationNanos,
  * [h] fraction, [j] the composition mutex, [l] lastFrameTimeNanos, [n] currentAnimation, [o] the
  * first-frame callback. The library keeps these and the steps below private, so they are this
  * join's own; the real SeekableTransitionState runs its own animateTo.
@@ -38,6 +41,10 @@ class x0_2(val state: SeekableTransitionState<Any?>) {
     @JvmField
     var n: q0_2? = null
 
+    /** recalculateTotalDurationNanos */
+    @JvmField
+    val g: () -> Any? = { f = state.totalDurationNanos; Unit }
+
     @JvmField
     val o: rf.c_2 = rf.c_2 { frameTimeNanos -> l = frameTimeNanos as Long; Unit }
 
@@ -47,10 +54,21 @@ class x0_2(val state: SeekableTransitionState<Any?>) {
     /** currentState = value */
     fun r(value: Any?) = c.setValue(value)
 
+    /** endAllAnimations */
+    fun z() = u(this)
+
+    /** seekToFraction, which the library keeps private (handed on through reflection) */
+    fun C() {
+        seekToFraction.invoke(state)
+    }
+
     /** waitForComposition */
     fun y(continuation: gf.c_2): Any? = Unit
 
     companion object {
+        private val seekToFraction =
+            SeekableTransitionState::class.java.getDeclaredMethod("seekToFraction").apply { isAccessible = true }
+
         /** Target1 */
         @JvmField
         val s: AnimationVector1D = AnimationVector1D(1f)

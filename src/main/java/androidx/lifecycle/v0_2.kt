@@ -23,6 +23,10 @@ class v0_2(val lifecycle: Lifecycle) {
     }
 
     companion object {
+        /** SavedStateHandleSupport's createSavedStateHandle, which R8 moved here */
+        @JvmStatic
+        fun c(extras: z5.b_2): s0_2 = extras.createSavedStateHandle()
+
         @JvmStatic
         fun wrap(lifecycle: Lifecycle): v0_2 = v0_2(lifecycle)
     }

@@ -1,0 +1,4 @@
+package z5
+
+/** Shrunk name of lifecycle-viewmodel's CreationExtras. */
+typealias b_2 = androidx.lifecycle.viewmodel.CreationExtras
