@@ -14,4 +14,9 @@ object RankingUrls {
     @JvmStatic
     fun buildPictureUrl(container: AppContainer, userId: String?, computedAt: Long): String =
         container.apiCaller.urlFor("api/ranking/picture?user=" + Uri.encode(userId.orEmpty()) + "&v=" + computedAt)
+
+    /** The picture's address when it is a Google account picture over https, else null. */
+    @JvmStatic
+    fun validGoogleImageUrl(url: String?): String? =
+        url?.takeIf { it.startsWith("https://") && Uri.parse(it).host.orEmpty().endsWith(".googleusercontent.com") }
 }

@@ -1,5 +1,7 @@
 package app.json
 
+import androidx.compose.runtime.Composable
+import app.screen.AppContainer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
@@ -28,4 +30,19 @@ object JsonKt {
     /** The field as it stands, or null when it is missing. */
     @JvmStatic
     fun getElement(obj: JsonObject?, key: String): JsonElement? = obj?.get(key)
+
+    /** A user's round avatar, [size] dp wide: app.util.JsonKt.UserAvatar. */
+    @Composable
+    @JvmStatic
+    fun AvatarImage(container: AppContainer, url: String?, name: String, size: Int) = app.util.JsonKt.UserAvatar(container, url, name, size)
+
+    /** A Page's round avatar by its id; no file gives a Page's picture by id, so it is the name's letter. */
+    @Composable
+    @JvmStatic
+    fun PageAvatar(container: AppContainer, pageId: String?, name: String, size: Int) = app.util.JsonKt.UserAvatar(container, null, name, size)
+
+    /** An account's round avatar by its id; no file gives an account's picture by id, so it is the name's letter. */
+    @Composable
+    @JvmStatic
+    fun AccountAvatar(container: AppContainer, accountId: String?, name: String, size: Int) = app.util.JsonKt.UserAvatar(container, null, name, size)
 }

@@ -84,6 +84,12 @@ object ScreenComponents {
         }
     }
 
+    /** [Avatar] under the name app/ui7/AvatarContent.java calls it, the size in dp as a number. */
+    @Composable
+    @JvmStatic
+    fun LabeledText(c: AppContainer, photoPath: String? = null, initials: String? = null, size: Float = 40f, label: String?) =
+        Avatar(c, photoPath, initials, size.dp, label)
+
     @Composable
     fun FollowersCard(container: AppContainer, data: JsonRecord, onOpen: () -> Unit) {
         val followers = jsonObject(data, "followers")
