@@ -10,13 +10,17 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-private val Context.settingsDataStore by preferencesDataStore(name = "torveren_settings")
+internal val Context.settingsDataStore by preferencesDataStore(name = "torveren_settings")
 
 /**
  * The app's settings: switches and flags in SharedPreferences (app_lock, crash_reports, upd_*,
  * was_signed_in, whatsnew_seen, loc_*), the theme in a preferences DataStore.
  */
 class SettingsStore(context: Context) {
+    /** The app's context, as app/ui4/SuspendTask.kt kind 22 reads it (storage.AppStorage takes it). */
+    @JvmField
+    val j: Context = context
+
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("torveren_settings", Context.MODE_PRIVATE)
 
@@ -46,7 +50,7 @@ class SettingsStore(context: Context) {
         dataStore.edit { it[THEME] = theme }
     }
 
-    private companion object {
+    internal companion object {
         val THEME = stringPreferencesKey("theme")
         val ONBOARDED = booleanPreferencesKey("onboarded")
     }

@@ -172,6 +172,9 @@ class AppContainer(val app: TorveRenApp) {
      */
     @JvmField
     val settingsStore = SettingsStore(app)
+
+    /** [settingsStore] under the name app/ui4/SuspendTask.kt kind 22 (the theme's save) reads it. */
+    val appHolder get() = settingsStore
     val prefs = DevicePrefs(app, settingsStore)
 
     // The API client reads the session store once it exists.
