@@ -11,7 +11,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Shrunk name of an R8-merged static holder; v is material-icons' Icons.Outlined.Notifications,
- * p DataStore's Preferences edit, h the stdlib's closeFinally (Closeable.use's close after a failure).
+ * p DataStore's Preferences edit, h the stdlib's closeFinally (Closeable.use's close after a failure),
+ * g a channel's close().
  */
 object d_2 {
     @JvmStatic
@@ -20,6 +21,9 @@ object d_2 {
     @JvmStatic
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun h(closeable: java.io.Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
+
+    @JvmStatic
+    fun g(channel: Any): Boolean = (channel as kotlinx.coroutines.channels.SendChannel<*>).close()
 
     /**
      * PreferencesKt.edit(dataStore, transform), with the caller's continuation; the store is a

@@ -16,4 +16,8 @@ object n_2 {
     /** VelocityTracker.addPointerInputChange(event, offset) */
     @JvmStatic
     fun k(tracker: n2.d_2, change: m2.r_2, offset: Long) = tracker.tracker.addPointerInputChange(change.change, Offset(offset))
+
+    /** Glance's createUniqueRemoteUiName(appWidgetId), an app widget's session key */
+    @JvmStatic
+    fun v(appWidgetId: Int): String = androidx.glance.appwidget.createUniqueRemoteUiName(appWidgetId)
 }
