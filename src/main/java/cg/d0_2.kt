@@ -21,6 +21,10 @@ object d0_2 {
     fun v(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
 
+    /** CoroutineScope(context) */
+    @JvmStatic
+    fun c(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
     /** launch$default with a decompiled suspend lambda as the block. */
     @JvmStatic
     fun v(scope: CoroutineScope, context: CoroutineContext?, block: rf.e_2, mask: Int): Job =
