@@ -26,13 +26,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -366,7 +366,7 @@ internal suspend fun watchUploadStatus(
     }
 }
 
-/** The About screen's items: the app, updates, what's new, rating, sharing and contact. */
+/** The About screen's items: the app, updates, what's new, then the first commit's "Spread the word" card (rate, share, contact). */
 internal fun LazyListScope.promoItems(
     model: AppContainer,
     scope: CoroutineScope,
@@ -398,30 +398,5 @@ internal fun LazyListScope.promoItems(
             whatsNew.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
         }
     }
-    item {
-        UiWidgets.sectionCard("Quillbird") {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = {
-                    open(context, snack, "market://details?id=" + context.packageName)
-                }) { Text("Rate on Google Play") }
-                OutlinedButton(onClick = {
-                    val share = Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, model.apiCaller.urlFor("apk"))
-                    open(context, snack, Intent.createChooser(share, "Share the app"))
-                }) { Text("Share the app") }
-            }
-            TextButton(onClick = { go("support") }) { Text("Contact support") }
-        }
-    }
-}
-
-private fun open(context: Context, snack: SnackController, url: String) =
-    open(context, snack, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-
-private fun open(context: Context, snack: SnackController, intent: Intent) {
-    try {
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    } catch (e: ActivityNotFoundException) {
-        snack.showSnack("No app on this phone can open it.")
-    }
+    item { FeedbackSectionLambda(context, model, rf.c_2.wrap(go), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
 }

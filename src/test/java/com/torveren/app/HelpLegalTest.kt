@@ -1,5 +1,6 @@
 package com.torveren.app
 
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -9,11 +10,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Help and About, from the start: More → Help → Privacy policy shows the stand-in's page through
- * HtmlTextBinder, its site link made absolute; About shows the version and checks for updates.
+ * HtmlTextBinder, its site link made absolute; About shows the version, checks for updates and
+ * shares the download link (<base>/apk) through the first commit's "Spread the word" card.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class HelpLegalTest : ScreenTest() {
@@ -48,5 +51,8 @@ class HelpLegalTest : ScreenTest() {
         waitFor { shown("Version 1.2.3 (6)") }
         rule.onNode(hasText("Check for updates")).performClick()
         waitFor { shown("You have the latest version.") }
+        rule.onNode(hasText("Share the app")).performClick()
+        val share = shadowOf(rule.activity.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(StandIn.api.baseUrl().trimEnd('/') + "/apk", share.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast(' '))
     }
 }
