@@ -38,6 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth2.BiometricCallback
+import app.auth3.SettingsItemContent
 import app.data.Load
 import app.data.SnackController
 import app.data.UiWidgets
@@ -48,7 +49,6 @@ import app.json.jsonString
 import app.json.obj
 import app.push.PushNotifications
 import app.screen.AppContainer
-import app.ui.AppLogo
 import app.update2.DownloadStatus
 import app.update2.Downloading
 import app.update2.Failed
@@ -366,7 +366,11 @@ internal suspend fun watchUploadStatus(
     }
 }
 
-/** The About screen's items: the app, updates, what's new, then the first commit's "Spread the word" card (rate, share, contact). */
+/**
+ * The About screen's items: the first commit's About card (ScreenContents 25), the Updates card (its
+ * button labelled by SettingsItemContent 4), What's new (ScreenContents 22), then the first commit's
+ * "Spread the word" card (rate, share, contact).
+ */
 internal fun LazyListScope.promoItems(
     model: AppContainer,
     scope: CoroutineScope,
@@ -377,26 +381,14 @@ internal fun LazyListScope.promoItems(
     context: Context,
     go: (String?) -> Unit,
 ) {
-    item {
-        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            AppLogo(72)
-            Text("Quillbird", style = MaterialTheme.typography.titleLarge)
-            Text("Version 1.2.3 (6)", color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
+    item { StyleTokens.errorStyle.b(this, currentComposer, 0) }
     item {
         UiWidgets.sectionCard("Updates") {
             val latest = status.value
             if (announced.value && latest != null) UiWidgets.NoteText("Version ${latest.versionName} is available.")
-            Button(onClick = { checking.value = true }, enabled = !checking.value) {
-                Text(if (checking.value) "Checking\u2026" else "Check for updates")
-            }
+            Button(onClick = { checking.value = true }, enabled = !checking.value) { SettingsItemContent(checking, 4)(this) }
         }
     }
-    item {
-        UiWidgets.sectionCard("What's new") {
-            whatsNew.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
-        }
-    }
+    item { StyleTokens.emphasisStyle.b(this, currentComposer, 0) }
     item { FeedbackSectionLambda(context, model, rf.c_2.wrap(go), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
 }
