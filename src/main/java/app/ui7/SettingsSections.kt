@@ -26,18 +26,19 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth2.BiometricCallback
+import app.auth3.SettingsItemContent
 import app.data.Load
 import app.data.SnackController
 import app.data.UiWidgets
@@ -48,7 +49,6 @@ import app.json.jsonString
 import app.json.obj
 import app.push.PushNotifications
 import app.screen.AppContainer
-import app.ui.AppLogo
 import app.update2.DownloadStatus
 import app.update2.Downloading
 import app.update2.Failed
@@ -366,7 +366,11 @@ internal suspend fun watchUploadStatus(
     }
 }
 
-/** The About screen's items: the app, updates, what's new, rating, sharing and contact. */
+/**
+ * The About screen's items: the first commit's About card (ScreenContents 25), the Updates card (its
+ * button labelled by SettingsItemContent 4), What's new (ScreenContents 22), then the first commit's
+ * "Spread the word" card (rate, share, contact).
+ */
 internal fun LazyListScope.promoItems(
     model: AppContainer,
     scope: CoroutineScope,
@@ -377,51 +381,14 @@ internal fun LazyListScope.promoItems(
     context: Context,
     go: (String?) -> Unit,
 ) {
-    item {
-        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            AppLogo(72)
-            Text("Quillbird", style = MaterialTheme.typography.titleLarge)
-            Text("Version 1.2.3 (6)", color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-    }
+    item { StyleTokens.errorStyle.b(this, currentComposer, 0) }
     item {
         UiWidgets.sectionCard("Updates") {
             val latest = status.value
             if (announced.value && latest != null) UiWidgets.NoteText("Version ${latest.versionName} is available.")
-            Button(onClick = { checking.value = true }, enabled = !checking.value) {
-                Text(if (checking.value) "Checking\u2026" else "Check for updates")
-            }
+            Button(onClick = { checking.value = true }, enabled = !checking.value) { SettingsItemContent(checking, 4)(this) }
         }
     }
-    item {
-        UiWidgets.sectionCard("What's new") {
-            whatsNew.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
-        }
-    }
-    item {
-        UiWidgets.sectionCard("Quillbird") {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = {
-                    open(context, snack, "market://details?id=" + context.packageName)
-                }) { Text("Rate on Google Play") }
-                OutlinedButton(onClick = {
-                    val share = Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, model.apiCaller.urlFor("apk"))
-                    open(context, snack, Intent.createChooser(share, "Share the app"))
-                }) { Text("Share the app") }
-            }
-            TextButton(onClick = { go("support") }) { Text("Contact support") }
-        }
-    }
-}
-
-private fun open(context: Context, snack: SnackController, url: String) =
-    open(context, snack, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-
-private fun open(context: Context, snack: SnackController, intent: Intent) {
-    try {
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    } catch (e: ActivityNotFoundException) {
-        snack.showSnack("No app on this phone can open it.")
-    }
+    item { StyleTokens.emphasisStyle.b(this, currentComposer, 0) }
+    item { FeedbackSectionLambda(context, model, rf.c_2.wrap(go), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
 }
