@@ -7,6 +7,7 @@ import app.upload.ChunkBodyWriter
 import com.torveren.app.data.net.ApiJson
 import com.torveren.app.data.net.ApiService
 import java.io.IOException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -100,6 +101,10 @@ class ApiClient(
 
     /** A POST of a JSON object built by the caller (the upload calls). */
     suspend fun postJson(path: String, body: JsonObject): ApiResult<JsonObject> = request(path, body)
+
+    /** [postJson] with the caller's continuation, as o0_2 case 15 (the reels' cancel) calls it. */
+    fun post(path: String, body: JsonObject, continuation: gf.c_2): Any? =
+        suspend { postJson(path, body) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** A call whose reply body is not needed: a success carries Unit. */
     suspend fun requestUnit(path: String, vararg params: Pair<String, Any?>): ApiResult<Unit> =

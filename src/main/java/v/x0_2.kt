@@ -5,12 +5,14 @@ import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Shrunk name of Compose animation's SeekableTransitionState as its animateTo body (n0_2 variant 8)
  * reads it: [b] targetState, [c] currentState, [d] composedTargetState, [f] totalDurationNanos,
  * [h] fraction, [j] the composition mutex, [l] lastFrameTimeNanos, [n] currentAnimation, [o] the
- * first-frame callback. The library keeps these and the steps below private, so they are this
+ * first-frame callback, [g] the duration recalculation, [i] compositionContinuation.
+ * The library keeps these and the steps below private, so they are this
  * join's own; the real SeekableTransitionState runs its own animateTo.
  */
 class x0_2(val state: SeekableTransitionState<Any?>) {
@@ -40,6 +42,18 @@ class x0_2(val state: SeekableTransitionState<Any?>) {
 
     @JvmField
     val o: rf.c_2 = rf.c_2 { frameTimeNanos -> l = frameTimeNanos as Long; Unit }
+
+    /** recalculateTotalDurationNanos, as observeTotalDuration observes it: the join's own copy keeps no durations. */
+    @JvmField
+    val g: () -> Unit = {}
+
+    /** compositionContinuation */
+    @JvmField
+    var i: cg.l_2? = null
+
+    /** seekTo(fraction, targetState), with the caller's continuation */
+    fun B(fraction: Float, targetState: Any?, continuation: gf.c_2): Any? =
+        suspend { state.seekTo(fraction, targetState) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** fraction = value */
     fun D(value: Float) = h.h(value)

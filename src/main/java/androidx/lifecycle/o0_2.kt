@@ -21,7 +21,7 @@ import reels.ReelSource
 import reels.ReelUpload
 import reels.ReelUploader
 import settings.PreferenceWriter
-import settings.SettingsStore
+import app.prefs.SettingsStore
 import app.ui4.p2_2
 import app.ui4.q1_2
 import app.ui6.p1_2
@@ -129,7 +129,7 @@ class o0_2(
                 return copy
             }
             13 -> return o0_2(receiver as m5.h0_2?, firstCapture as Context?, secondCapture as m5.c_2?, completion, 13)
-            14 -> return o0_2(receiver as v.x0_2?, firstCapture as h1.c1_2?, secondCapture as h1.g1_2?, completion, 14)
+            14 -> return o0_2(receiver as v.x0_2?, firstCapture as h1.c1_2<*>?, secondCapture as h1.g1_2?, completion, 14)
             15 -> return o0_2(secondCapture as ReelUploader?, completion, 15)
             16 -> return o0_2(receiver as ReelUploader?, firstCapture as ReelSource?, secondCapture as String?, completion, 16)
             17 -> return o0_2(receiver as s0.e_2?, firstCapture as t0.f_2?, secondCapture as s0.d_2?, completion, 17)
@@ -141,7 +141,7 @@ class o0_2(
             }
             20 -> return o0_2(secondCapture as eg.c_2?, completion, 20)
             21 -> {
-                val copy = o0_2(firstCapture as p1_2?, secondCapture as h1.c1_2?, completion, 21)
+                val copy = o0_2(firstCapture as p1_2?, secondCapture as h1.c1_2<*>?, completion, 21)
                 copy.receiver = value
                 return copy
             }
@@ -168,7 +168,7 @@ class o0_2(
                 copy.receiver = value
                 return copy
             }
-            else -> return o0_2(receiver as PageRepository?, firstCapture as String?, secondCapture as h1.c1_2?, completion, 29)
+            else -> return o0_2(receiver as PageRepository?, firstCapture as String?, secondCapture as h1.c1_2<*>?, completion, 29)
         }
     }
 
@@ -186,7 +186,7 @@ class o0_2(
     }
 
     override fun l(result: Any?): Any? {
-        var success: ApiSuccess? = null
+        var success: ApiSuccess<*>? = null
         when (caseIndex) {
             0 -> {
                 var outcome: Any = hf.a_2.COROUTINE_SUSPENDED
@@ -438,7 +438,7 @@ class o0_2(
                         continuation.t()
                         val request = z.f_2(rectProvider, continuation)
                         val requests: q.y_2 = responder.A
-                        val queue = requests.i as j1.e_2
+                        val queue = requests.i as j1.e_2<Any?>
                         val requestBounds = rectProvider.invoke() as z1.c_2?
                         if (requestBounds == null) {
                             continuation.i(done)
@@ -588,7 +588,7 @@ class o0_2(
                 return outcome
             }
             14 -> {
-                val backStack: t2_2 = firstCapture as h1.c1_2
+                val backStack: t2_2 = firstCapture as h1.c1_2<*>
                 var outcome: Any = hf.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -944,7 +944,7 @@ class o0_2(
                     cf.a_2.e(result)
                     val producer = receiver as s1_2
                     val flow: fg.g0_2 = h1.c_2.A(b3.b_2(27, source))
-                    val collector = e1.k(producer, source, secondCapture as h1.c1_2, 4)
+                    val collector = e1.k(producer, source, secondCapture as h1.c1_2<*>, 4)
                     label = 1
                     if (flow.a(collector, this) === outcome) {
                         return outcome
@@ -1223,11 +1223,11 @@ class o0_2(
                     }
                 }
                 // A response that is not ApiSuccess leaves secondCapture unchanged.
-                if (response is ApiSuccess) {
+                if (response is ApiSuccess<*>) {
                     success = response
                 }
                 if (success != null) {
-                    (secondCapture as h1.c1_2).setValue(success.data as rg.w_2)
+                    (secondCapture as h1.c1_2<Any?>).setValue(success.data as rg.w_2)
                 }
                 outcome = cf.b0_2.a
                 return outcome

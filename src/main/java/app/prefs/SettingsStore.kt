@@ -35,7 +35,7 @@ class SettingsStore(context: Context) {
     /** Whether the onboarding pages were finished or skipped on this install. */
     val onboarded: Flow<Boolean> = context.settingsDataStore.data.map { it[ONBOARDED] ?: false }
 
-    private val dataStore = context.settingsDataStore
+    internal val dataStore = context.settingsDataStore
 
     suspend fun setOnboarded() {
         dataStore.edit { it[ONBOARDED] = true }

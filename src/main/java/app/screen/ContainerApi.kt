@@ -1,5 +1,6 @@
 package app.screen
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.net.Uri
 import app.json.errorMessage
@@ -121,6 +122,11 @@ class ContainerApi(private val container: AppContainer) {
     /** A read of [path] with its parameters, served from the offline cache when offline (getWithCache). */
     suspend fun get(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> =
         container.apiCaller.getWithCache(path, *params)
+
+    /** [get] with the caller's continuation, as o0_2 case 29 calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun get(path: String, params: Array<out Pair<*, *>>, continuation: gf.c_2): Any? =
+        suspend { get(path, *(params as Array<out Pair<String, Any?>>)) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** A call of [path] with its parameters (requestWithParams). */
     suspend fun post(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> =

@@ -18,6 +18,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -376,6 +377,10 @@ class UploadManager(
             }
         }
     }
+
+    /** [processReels] with the caller's continuation, as o0_2 case 16 calls it (`ReelUploader.upload`). */
+    fun upload(file: PickedFile?, caption: String, retryFailed: Boolean, includeSkipped: Boolean, continuation: gf.c_2): Any? =
+        suspend { processReels(file, caption, retryFailed, includeSkipped) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** The Cloud Storage folder of the newest queued upload, where a new batch goes unless another is given. */
     val initialTarget: String?
