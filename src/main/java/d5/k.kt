@@ -1,0 +1,6 @@
+package d5
+
+/** Shrunk name of emoji2's EmojiCompat.MetadataRepoLoader: [a] is load. */
+interface k {
+    fun a(callback: Any)
+}
