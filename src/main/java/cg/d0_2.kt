@@ -16,6 +16,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /** Shrunk name of a merged kotlinx.coroutines facade (BuildersKt and others). */
 object d0_2 {
+    /** CompletableDeferred() */
+    @JvmStatic
+    fun b(): r_2 = r_2(kotlinx.coroutines.CompletableDeferred())
+
     /** launch$default(scope, context, start, block): R8 dropped start; bit 1 of mask means no context. */
     @JvmStatic
     fun v(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =

@@ -5,7 +5,11 @@ package y4
 import androidx.datastore.core.Data
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStoreInMemoryCache
 import androidx.datastore.core.InterProcessCoordinator
+import h1.privateField
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -22,6 +26,27 @@ class x_2(store: DataStore<Any?>) {
 
     /** coordinator */
     fun h(): Coordinator = Coordinator(callAccessor("access\$getCoordinator", store) as InterProcessCoordinator)
+
+    /** scope (private): [Scope.h] is its coroutineContext */
+    val c: Scope get() = Scope(store.privateField("scope") as CoroutineScope)
+
+    /** inMemoryCache (private): [Cache.i] its cachedValue flow, [Cache.a] its currentState */
+    val h: Cache get() = Cache(store.privateField("inMemoryCache")!!)
+
+    /** writeActor (private): DataStore's SimpleActor, which R8 merged into messaging's w_2 */
+    val l: com.google.firebase.messaging.w_2 get() = com.google.firebase.messaging.w_2.actor(store.privateField("writeActor")!!)
+
+    class Scope(val scope: CoroutineScope) {
+        fun h(): CoroutineContext = scope.coroutineContext
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    class Cache(cache: Any) {
+        private val cache = cache as DataStoreInMemoryCache<Any?>
+        val i: Any? get() = fg.v0_2(cache.privateField("cachedValue") as kotlinx.coroutines.flow.MutableStateFlow<Any?>)
+
+        fun a(): a1 = a1.of(cache.currentState)
+    }
 
     /** writeData(newData, updateCache): the version written. */
     suspend fun k(newData: Any?, updateCache: Boolean): Int = store.writeData(newData, updateCache)

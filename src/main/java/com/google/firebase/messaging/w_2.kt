@@ -1,6 +1,26 @@
 package com.google.firebase.messaging
 
 import android.app.Application
+import h1.privateField
 
-/** Shrunk holder built from the Application at start-up (AppContainer.pushHelper). */
-class w_2(val app: Application)
+/**
+ * R8-merged class: a holder built from the Application at start-up (AppContainer.pushHelper), and
+ * DataStore's SimpleActor, the store's write actor (o0_2 case 27 and app/ui4/SuspendTask.kt kind
+ * 21 read it): [l] its messageQueue, [m] its remainingMessages, [j] its scope, all private.
+ */
+class w_2 private constructor(private val application: Application?, private val actor: Any?) {
+    constructor(app: Application) : this(app, null)
+
+    val app: Application get() = application!!
+
+    val l: Any get() = eg.c_2(actor!!.privateField("messageQueue") as kotlinx.coroutines.channels.Channel<Any?>)
+
+    val m: Any get() = s2.o_2(actor!!.privateField("remainingMessages")!!)
+
+    val j: Any get() = cg.b0_2(actor!!.privateField("scope") as kotlinx.coroutines.CoroutineScope)
+
+    companion object {
+        /** The write actor of a DataStoreImpl. */
+        fun actor(actor: Any): w_2 = w_2(null, actor)
+    }
+}

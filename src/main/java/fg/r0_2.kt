@@ -1,0 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package fg
+
+/** The takeWhile predicate of DataStoreImpl's data flow (kind 4; o0_2 case 26): the state is not Final. */
+class r0_2(private val arity: Int, completion: gf.c_2?, private val kind: Int) : rf.e_2 {
+    override fun invoke(state: Any?, continuation: Any?): Any? = state !is androidx.datastore.core.Final<*>
+}

@@ -1,0 +1,4 @@
+package y4
+
+/** Shrunk name of DataStore's UnInitialized state. */
+object b1 : a1(null)
