@@ -50,10 +50,6 @@ class x0_2(val state: SeekableTransitionState<Any?>) {
     @JvmField
     val o: rf.c_2 = rf.c_2 { frameTimeNanos -> l = frameTimeNanos as Long; Unit }
 
-    /** recalculateTotalDurationNanos, as observeTotalDuration observes it: the join's own copy keeps no durations. */
-    @JvmField
-    val g: () -> Unit = {}
-
     /** compositionContinuation */
     @JvmField
     var i: cg.l_2? = null
