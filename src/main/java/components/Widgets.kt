@@ -1,5 +1,7 @@
 package components
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.data.UiWidgets
 
@@ -20,3 +22,12 @@ fun sectionContainer(
     title: String?, subtitle: String?, trailing: (@androidx.compose.runtime.Composable () -> Unit)?, onClick: (() -> Unit)?,
     content: Any, composer: Composer, changed: Int, default: Int,
 ) = UiWidgets.sectionContainer(title, subtitle, trailing, onClick, content, composer, changed, default)
+
+/** UiWidgets.SectionCard */
+@Composable
+fun SectionCard(title: String? = null, subtitle: String? = null, content: @Composable ColumnScope.() -> Unit) =
+    UiWidgets.SectionCard(title, subtitle, content = content)
+
+/** UiWidgets.coloredText */
+@Composable
+fun coloredText(text: String) = UiWidgets.coloredText(text)

@@ -14,7 +14,7 @@ import e.h_2
  */
 fun LazyListScope.scheduleCsvHelp(
     gate: ActionGate,
-    csvPicker: h_2,
+    csvPicker: h_2<Array<String>>,
     csvUploadMessage: MutableState<String?>
 ) {
     item {
