@@ -18,6 +18,10 @@ val sections: List<Any?> = emptyList()
 @JvmField
 val categories: List<Any?> = emptyList()
 
+/** A third static list of the facade, read the same way (SelectNotificationAction); no caller uses the value. */
+@JvmField
+val items: List<Any?> = emptyList()
+
 /**
  * Runs [call] on [snack] as SnackController.sendOnce does: [message] (when there is one) shows once
  * it succeeded, then [onSuccess] gets the reply's data. [call] is a suspend call (a class built as

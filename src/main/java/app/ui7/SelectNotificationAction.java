@@ -8,7 +8,7 @@ import ch.JsonKt;
 import h1.MutableState;
 import java.util.List;
 import rf.Function0;
-import rg.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Selects a notification, or all of them, and sends a request for an unread one.
@@ -45,7 +45,7 @@ public final class SelectNotificationAction implements Function0 {
         // The request is sent only for a single item whose "unread" count is above zero.
         if (!isAll && JsonKt.getLong(it, "unread") > 0) {
             SnackController snackController = this.host;
-            snackController.sendOnce(null, new ItemApiCoroutine(this.state, it, null, 3), new LambdaDispatcher(26));
+            snackController.sendOnce(null, new ApiCallCoroutine(this.state, it, null, 3), new LambdaDispatcher(26));
         }
         return Unit.INSTANCE;
     }
