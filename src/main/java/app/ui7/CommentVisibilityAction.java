@@ -6,7 +6,7 @@ import app.json.JsonKt;
 import app.screen.AppContainer;
 import cf.Unit;
 import rf.Function0;
-import rg.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one comment action chosen by kind and reports it through the snack controller. Each kind
@@ -33,13 +33,13 @@ public final class CommentVisibilityAction implements Function0 {
             case 0: {
                 // Kinds 0 and 1 show the same "Removed" text but use different coroutine modes and
                 // callbacks, so they must stay separate branches.
-                CommentApiCoroutine call = new CommentApiCoroutine(this.repository, this.key, this.comment, null, 0);
+                ReelRequest call = new ReelRequest(this.repository, this.key, this.comment, null, 0);
                 ActionCallback callback = new ActionCallback(this.gate, 23);
                 this.snackController.sendOnce("Removed", call, callback);
                 break;
             }
             case 1: {
-                CommentApiCoroutine call = new CommentApiCoroutine(this.repository, this.key, this.comment, null, 1);
+                ReelRequest call = new ReelRequest(this.repository, this.key, this.comment, null, 1);
                 ActionCallback callback = new ActionCallback(this.gate, 24);
                 this.snackController.sendOnce("Removed", call, callback);
                 break;
@@ -48,14 +48,14 @@ public final class CommentVisibilityAction implements Function0 {
                 JsonObject comment = this.comment;
                 // The message describes the state after toggling
                 String str = JsonKt.optBoolean(comment, "is_hidden") ? "Comment shown" : "Comment hidden";
-                CommentApiCoroutine call = new CommentApiCoroutine(this.repository, this.key, comment, null, 5);
+                ReelRequest call = new ReelRequest(this.repository, this.key, comment, null, 5);
                 PageListContent3 callback = new PageListContent3(this.gate, 1);
                 this.snackController.sendOnce(str, call, callback);
                 break;
             }
             // Any kind other than 0, 1 or 2 lands here and deletes the comment.
             default: {
-                CommentApiCoroutine call = new CommentApiCoroutine(this.repository, this.key, this.comment, null, 6);
+                ReelRequest call = new ReelRequest(this.repository, this.key, this.comment, null, 6);
                 PageListContent3 callback = new PageListContent3(this.gate, 2);
                 this.snackController.sendOnce("Comment deleted", call, callback);
                 break;

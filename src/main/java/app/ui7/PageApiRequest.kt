@@ -94,3 +94,28 @@ class PageApiRequest(
             *arrayOf(Pair("page", pageId), Pair("object", videoId)))
     }
 }
+
+/**
+ * One of [PageApiRequest]'s calls on the item [data], picked by [kind] in the order they stand
+ * there (0 removePages … 6 deleteComment), as R8 built it: ReelActionLambda's kinds 2 to 4 and
+ * CommentVisibilityAction's 0, 1, 5 and 6. The completion slot is R8's and always null.
+ */
+class ReelRequest(
+    private val host: AppContainer,
+    private val pageId: String,
+    private val data: JsonObject,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = PageApiRequest(host, pageId, data).run {
+        when (kind) {
+            0 -> removePages()
+            1 -> removeVideos()
+            2 -> switchConnection()
+            3 -> verifyConnection()
+            4 -> deleteReel()
+            5 -> hideComment()
+            else -> deleteComment()
+        }
+    }
+}

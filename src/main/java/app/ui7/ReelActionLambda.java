@@ -2,7 +2,7 @@ package app.ui7;
 
 import app.data.SnackController;
 import app.screen.AppContainer;
-import app.util.ActionCallback;
+import app.callbacks.ActionCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,10 +15,10 @@ public final class ReelActionLambda implements Function0 {
     public final SnackController snackController;
     public final AppContainer container;
     public final String reelId;
-    public final rg.w_2 reel;
+    public final kotlinx.serialization.json.JsonObject reel;
     public final Function0 onDone;
 
-    public ReelActionLambda(SnackController snackController, AppContainer container, String reelId, rg.w_2 reel, Function0<Unit> onDone, int variant) {
+    public ReelActionLambda(SnackController snackController, AppContainer container, String reelId, kotlinx.serialization.json.JsonObject reel, Function0<Unit> onDone, int variant) {
         this.variant = variant;
         this.snackController = snackController;
         this.container = container;
