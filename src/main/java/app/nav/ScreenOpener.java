@@ -1,6 +1,7 @@
 package app.nav;
 
-import app.ui.v4_2;
+import androidx.compose.material3.DrawerState;
+import androidx.navigation.NavHostController;
 
 /**
  * Click action for a drawer item. Kind 0 opens the "account" route and every other kind opens
@@ -9,10 +10,10 @@ import app.ui.v4_2;
 public final class ScreenOpener implements rf.Function0 {
     public final int kind;
     public final cg.b0_2 scope;
-    public final l8.a0_2 navigator;
-    public final v4_2 drawerState;
+    public final NavHostController navigator;
+    public final DrawerState drawerState;
 
-    public ScreenOpener(cg.b0_2 scope, l8.a0_2 navigator, v4_2 drawerState, int kind) {
+    public ScreenOpener(cg.b0_2 scope, NavHostController navigator, DrawerState drawerState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.navigator = navigator;
@@ -23,13 +24,13 @@ public final class ScreenOpener implements rf.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                v4_2 drawerState = this.drawerState;
-                NavRoutes.closeDrawerAndNavigate(this.scope, this.navigator, drawerState, "account");
+                DrawerState drawerState = this.drawerState;
+                NavRoutesKt.closeDrawerAndNavigate(this.scope, this.navigator, drawerState, "account");
                 break;
             // Any kind other than 0 lands here, so a new route needs its own case above this one.
             default:
-                v4_2 drawerState2 = this.drawerState;
-                NavRoutes.closeDrawerAndNavigate(this.scope, this.navigator, drawerState2, "notifications");
+                DrawerState drawerState2 = this.drawerState;
+                NavRoutesKt.closeDrawerAndNavigate(this.scope, this.navigator, drawerState2, "notifications");
                 break;
         }
         return cf.Unit.INSTANCE;
