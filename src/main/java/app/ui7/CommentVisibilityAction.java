@@ -47,7 +47,7 @@ public final class CommentVisibilityAction implements Function0 {
             case 2: {
                 JsonObject comment = this.comment;
                 // The message describes the state after toggling
-                String str = JsonKt.optBoolean(comment, "is_hidden") ? "Comment shown" : "Comment hidden";
+                String str = JsonKt.getBoolean(comment, "is_hidden") ? "Comment shown" : "Comment hidden";
                 ReelRequest call = new ReelRequest(this.repository, this.key, comment, null, 5);
                 PageListContent3 callback = new PageListContent3(this.gate, 1);
                 this.snackController.sendOnce(str, call, callback);
