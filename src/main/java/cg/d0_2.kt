@@ -5,6 +5,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,6 +71,28 @@ object d0_2 {
     @JvmStatic
     fun F(millis: Long, block: rf.e_2, continuation: gf.c_2): Any? =
         suspend { withTimeoutOrNull(millis, scoped(block)) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** join(job), with the caller's continuation */
+    @JvmStatic
+    fun i(job: Job, continuation: gf.c_2): Any? =
+        suspend { job.join() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** awaitCancellation(), with the caller's continuation */
+    @JvmStatic
+    fun g(continuation: gf.c_2): Any? =
+        suspend { kotlinx.coroutines.awaitCancellation() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** ensureActive(context) */
+    @JvmStatic
+    fun l(context: CoroutineContext) = context.ensureActive()
+
+    /** isActive(context) */
+    @JvmStatic
+    fun u(context: CoroutineContext): Boolean = context.isActive
+
+    /** isActive(scope) */
+    @JvmStatic
+    fun t(scope: CoroutineScope): Boolean = scope.isActive
 
     /**
      * A decompiled suspend lambda as the block the library takes: it gets the scope as a b_2 and

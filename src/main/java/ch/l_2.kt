@@ -33,4 +33,12 @@ object l_2 {
 
     @JvmStatic
     fun g0(): ImageVector = Icons.Filled.Menu
+
+    /** the JSON field reader for a string (app.json.jsonString) */
+    @JvmStatic
+    fun s0(obj: kotlinx.serialization.json.JsonObject?, key: String): String? = app.json.jsonString(obj, key)
+
+    /** the JSON field reader for a whole number (app.json.jsonInt) */
+    @JvmStatic
+    fun m0(obj: kotlinx.serialization.json.JsonObject?, key: String): Int = app.json.jsonInt(obj, key)
 }

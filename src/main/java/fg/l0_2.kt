@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Shrunk name of kotlinx.coroutines' merged FlowKt facade. */
 object l0_2 {
@@ -24,6 +25,15 @@ object l0_2 {
     /** first(flow), called from a readable suspend function (no continuation to pass) */
     @JvmStatic
     suspend fun i(flow: Flow<*>): Any? = flow.first()
+
+    /** first(flow, predicate), with the caller's continuation; the predicate is a decompiled suspend lambda */
+    @JvmStatic
+    fun j(flow: Flow<*>, predicate: rf.e_2, continuation: gf.c_2): Any? =
+        suspend {
+            flow.first { value ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { predicate.invoke(value, gf.c_2.wrap(it)) } as Boolean
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** firstOrNull(flow), with the caller's continuation */
     @JvmStatic

@@ -4,6 +4,7 @@ package jf
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -22,9 +23,18 @@ abstract class i_2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(
     /** create(value, completion), as lambdas decompiled with the library's names override it */
     open fun j(completion: Continuation<*>, value: Any?): Continuation<*> = super.create(value, completion)
 
+    /** context, as app/ui4/SuspendTask.kt reads it */
+    val j: RunContext get() = RunContext(context)
+
     final override fun invokeSuspend(result: Result<Any?>): Any? = l(result.fold({ it }, { cf.m_2(it) }))
 
     @Suppress("UNCHECKED_CAST")
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         j(gf.c_2.wrap(completion), if (value is CoroutineScope) cg.b0_2.wrap(value) else value) as Continuation<Unit>
+
+    /** A coroutine context: [v] is get(key). */
+    class RunContext(val context: CoroutineContext) : CoroutineContext by context {
+        @Suppress("UNCHECKED_CAST")
+        fun v(key: CoroutineContext.Key<*>): Any? = context[key as CoroutineContext.Key<CoroutineContext.Element>]
+    }
 }

@@ -62,6 +62,13 @@ class x_2(store: DataStore<Any?>) {
         suspend fun g(store: x_2, hasWriteFileLock: Boolean): c_2 =
             c_2(callPrivate<Data<Any?>>("access\$readDataOrHandleCorruption", store.store, hasWriteFileLock))
 
+        /** handleUpdate(update), with the caller's continuation (the write actor's consumer) */
+        fun d(store: x_2, update: Any?, continuation: gf.c_2): Any? = try {
+            DataStoreImpl::class.java.methods.first { it.name == "access\$handleUpdate" }.invoke(null, store.store, update, continuation)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+
         private fun callAccessor(name: String, vararg args: Any?): Any? =
             DataStoreImpl::class.java.methods.first { it.name == name && it.parameterCount == args.size }.invoke(null, *args)
 

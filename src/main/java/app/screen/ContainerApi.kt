@@ -132,6 +132,11 @@ class ContainerApi(private val container: AppContainer) {
     suspend fun post(path: String, vararg params: Pair<String, Any?>): ApiResult<JsonObject> =
         container.apiCaller.requestWithParams(path, *params)
 
+    /** [post] with the caller's continuation, as app/ui4/SuspendTask.kt kind 10 calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun post(path: String, params: Array<out Pair<*, *>>, continuation: gf.c_2): Any? =
+        suspend { post(path, *(params as Array<out Pair<String, Any?>>)) }.startCoroutineUninterceptedOrReturn(continuation)
+
     private fun orThrow(result: ApiResult<JsonObject>): JsonObject =
         (result as? ApiSuccess)?.data ?: throw IllegalStateException(result.errorMessage() ?: "Something went wrong")
 }

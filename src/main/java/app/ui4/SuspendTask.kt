@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
 import android.content.Context
@@ -23,24 +25,24 @@ import app.ui4.v2
  * suspension and [capture] the captured object.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
+class SuspendTask : jf.i_2, rf.e_2 {
     var label: Int = 0
     val variant: Int
     var slot: Any? = null
     val capture: Any?
 
-    constructor(classifier: TextClassifier?, block: rf.e_2<*, *, *>, completion: gf.c_2<*>?) : super(2, completion as gf.c_2<Any?>?) {
+    constructor(classifier: TextClassifier?, block: rf.e_2, completion: gf.c_2?) : super(2, completion as gf.c_2?) {
         variant = 16
         slot = classifier
         capture = block as jf.i_2
     }
 
-    constructor(capture: Any?, completion: gf.c_2<*>?, variant: Int) : super(2, completion as gf.c_2<Any?>?) {
+    constructor(capture: Any?, completion: gf.c_2?, variant: Int) : super(2, completion as gf.c_2?) {
         this.variant = variant
         this.capture = capture
     }
 
-    constructor(slot: Any?, capture: Any?, completion: gf.c_2<*>?, variant: Int) : super(2, completion as gf.c_2<Any?>?) {
+    constructor(slot: Any?, capture: Any?, completion: gf.c_2?, variant: Int) : super(2, completion as gf.c_2?) {
         this.variant = variant
         this.slot = slot
         this.capture = capture
@@ -49,7 +51,7 @@ class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh instance through j, so label and slot start clean for every run
         // and this object is only a template that is never resumed itself.
-        val outcome = (j(p2 as gf.c_2<*>, p1) as SuspendTask).l(cf.b0_2.a)
+        val outcome = (j(p2 as gf.c_2, p1) as SuspendTask).l(cf.b0_2.a)
         return when (variant) {
             // these bodies never complete normally
             1, 8, 9, 12, 13 -> hf.a_2.COROUTINE_SUSPENDED
@@ -62,13 +64,13 @@ class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
      * replaces any stored slot. Variant 21 starts with an empty slot, and the rest copy the slot
      * they were built with.
      */
-    override fun j(completion: gf.c_2<*>, value: Any?): gf.c_2<cf.b0_2> = when (variant) {
+    override fun j(completion: gf.c_2, value: Any?): gf.c_2 = when (variant) {
         2, 3, 4, 18, 20, 24, 25 -> SuspendTask(capture, completion, variant).also { it.slot = value }
-        16 -> SuspendTask(slot as TextClassifier?, (capture as jf.i_2) as rf.e_2<*, *, *>, completion)
+        16 -> SuspendTask(slot as TextClassifier?, (capture as jf.i_2) as rf.e_2, completion)
         21 -> SuspendTask(capture, completion, 21)
         0, 1, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 17, 19, 22, 23, 26, 27 -> SuspendTask(slot, capture, completion, variant)
         else -> SuspendTask(slot, capture, completion, 28)
-    } as gf.c_2<cf.b0_2>
+    } as gf.c_2
 
     /**
      * Every branch sets label before a suspending call, so a resume re-enters the same branch at
@@ -419,9 +421,9 @@ class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
                 }
                 // Only an ApiSuccess updates the account. Any other response leaves the current
                 // profile unchanged.
-                val success = response as? ApiSuccess
+                val success = response as? ApiSuccess<*>
                 if (success != null) {
-                    val account = capture as h1.c1_2
+                    val account = capture as h1.c1_2<Any?>
                     val profile = success.data as rg.w_2
                     ve.i0_2.a_3
                     account.setValue(profile)
@@ -451,7 +453,7 @@ class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
                 }
                 // poll the unread count every two minutes
                 do {
-                    val success = response as? ApiSuccess
+                    val success = response as? ApiSuccess<*>
                     // A failed request leaves the last unread count in place until the next poll.
                     if (success != null) {
                         val unread = capture as h1.i1_2
@@ -518,7 +520,7 @@ class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
                         cf.a_2.e(result)
                         // A null classifier ends the body with null without calling block.
                         val classifier = slot as TextClassifier? ?: return null
-                        val block = capture as rf.e_2<Any?, Any?, Any?>
+                        val block = capture as rf.e_2
                         label = 1
                         // The block's result is returned directly, so when it suspends, its value
                         // comes back through label 1.
@@ -563,7 +565,7 @@ class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         cf.a_2.e(result)
-                        val block = slot as rf.e_2<Any?, Any?, Any?>
+                        val block = slot as rf.e_2
                         val data = (capture as y4.c_2).b
                         label = 1
                         return block.invoke(data, this)
@@ -779,7 +781,7 @@ class SuspendTask : jf.i_2, rf.e_2<Any?, Any?, Any?> {
                     0 -> {
                         cf.a_2.e(result)
                         val state = slot as z.q1_2
-                        val block = capture as rf.e_2<*, *, *>
+                        val block = capture as rf.e_2
                         label = 1
                         if (state.f(x.u0_2.UserInput, block, this) === suspended) return suspended
                     }
