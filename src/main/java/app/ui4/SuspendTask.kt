@@ -410,7 +410,7 @@ class SuspendTask : jf.i_2, rf.e_2 {
                         cf.a_2.e(result)
                         val api = (slot as AppRepository).api
                         label = 1
-                        response = api.get("api/me", arrayOf<cf.k<*, *>>(), this)
+                        response = api.get("api/me", arrayOf<cf.k>(), this)
                         if (response === suspended) return suspended
                     }
                     1 -> {
@@ -825,7 +825,7 @@ class SuspendTask : jf.i_2, rf.e_2 {
                     1 -> cf.a_2.e(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (refresh.c.j as h1.k1_2).setValue(false)
+                (refresh.c.j as h1.k1_2<Any?>).setValue(false)
                 (capture as Runnable).run()
                 return unit
             }
