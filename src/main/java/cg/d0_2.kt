@@ -33,8 +33,8 @@ object d0_2 {
 
     /** launch$default with a decompiled suspend lambda as the block. */
     @JvmStatic
-    fun v(scope: CoroutineScope, context: CoroutineContext?, block: rf.e_2, mask: Int): Job =
-        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { scoped(block)(this) }
+    fun v(scope: CoroutineScope, context: CoroutineContext?, block: rf.e_2, mask: Int): f1_2 =
+        f1_2(scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { scoped(block)(this) })
 
     /** cancel(scope, cause) */
     @JvmStatic

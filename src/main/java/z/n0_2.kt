@@ -1,0 +1,15 @@
+package z
+
+/**
+ * Shrunk name of foundation's MouseWheelScrollableKt constants (private there, read by reflection),
+ * in dp: [a] AnimationThreshold, [b] AnimationSpeed.
+ */
+object n0_2 {
+    private val holder = Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt")
+
+    @JvmField
+    val a: Float = holder.getDeclaredField("AnimationThreshold").apply { isAccessible = true }.getFloat(null)
+
+    @JvmField
+    val b: Float = holder.getDeclaredField("AnimationSpeed").apply { isAccessible = true }.getFloat(null)
+}

@@ -1,0 +1,4 @@
+package z
+
+/** Shrunk name of foundation's MouseWheelScrollingLogic.MouseWheelScrollDelta, private to foundation, so held as it comes. */
+typealias o0_2 = Any
