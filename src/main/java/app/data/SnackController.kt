@@ -16,6 +16,9 @@ class SnackController(
     private val scope: CoroutineScope,
     val hostState: SnackbarHostState,
 ) {
+    /** [hostState] under the shrunk name app/ui4/SuspendTask.kt kind 6 reads. */
+    val b: app.ui.d9_2 get() = app.ui.d9_2(hostState)
+
     /** A state, so buttons that read it are redrawn when a call starts or ends. */
     private val sending = mutableStateOf(false)
 
