@@ -25,3 +25,6 @@ fun <T> MutableVector<T>.k(index: Int): T = removeAt(index)
 
 /** add(index, element) */
 fun <T> MutableVector<T>.a(index: Int, element: T) = add(index, element)
+
+/** remove(element) */
+fun <T> MutableVector<T>.j(element: T): Boolean = remove(element)

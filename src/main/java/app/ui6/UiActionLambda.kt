@@ -15,6 +15,7 @@ import app.common.NumberFormats
 import app.common.SectionContent
 import app.data.SnackController
 import app.data.AppState
+import app.data.selection
 import app.effects.EffectLambda
 import app.effects.ItemLambda
 import app.i18n.Translations
@@ -42,6 +43,7 @@ import app.ui3.ScrollDispatcher
 import app.ui3.ScrollSettings
 
 import app.ui6.n1_2
+import j1.j
 import app.ui6.p1_2
 
 /**
@@ -215,7 +217,7 @@ class UiActionLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (A
                 Unit
             }
             13 -> {
-                val fieldValues = primary as r1.t_2<Any?, Any?>
+                val fieldValues = primary as r1.t_2
                 val field = secondary as FormField
                 val text = value as String
                 fieldValues.put(field.key, text)
