@@ -11,11 +11,12 @@ import util.optList
  */
 class PageListContent3(
     private val controller: ActionGate,
-    ) {
+    private val kind: Int = 0,
+    ) : (Any?) -> Unit {
     /**
-     * The clicked item is ignored; any item click re-enables the gate.
+     * The clicked item (or a request's reply) is ignored; any call, of any kind, re-enables the gate.
      */
-    fun onItemClick(it: JsonObject) {
+    override fun invoke(it: Any?) {
         controller.updateEnabled(true)
     }
 
