@@ -52,13 +52,18 @@ val statusLabels = listOf("pending" to "Pending", "published" to "Published",
 @Composable
 fun PostDetailsDialog(app: AppContainer, postId: String, onDismiss: () -> Unit) {
     val details = rememberApiCall(postId) { app.api.postDetails(postId) }
+    // The same reply's attempts, as PageListContent3 lists them from its gate.
+    val attempts = ui.actionGate(postId) { app.api.postDetails(postId) }.gate
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
         title = { Text("Post details") },
         text = {
             val post = details.result.value
-            Text(post.stringOrNull("error")?.let { explainError(it) }.orEmpty())
+            Column {
+                Text(post.stringOrNull("error")?.let { explainError(it) }.orEmpty())
+                LazyColumn { PageListContent3(attempts).attemptsContent(this) }
+            }
         }
     )
 }

@@ -27,12 +27,14 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.concurrency.IdParser
+import app.data.ActionGate
 import app.data.PostingTimesList
 import app.data.ScreenLoad
 import app.data.SnackController
@@ -44,6 +46,7 @@ import app.json.objList
 import app.json.string
 import app.screen.AppContainer
 import app.ui7.ApiRequestContinuation2
+import app.ui7.CommentVisibilityAction
 import app.ui7.GuideSection
 import app.ui7.PageApiRequest
 import app.ui7.RemovablePage
@@ -535,8 +538,10 @@ fun ReelDetailContent(
             comments.isEmpty() -> UiWidgets.HintText("No comments yet.")
             else -> {
                 UiWidgets.StateTextField("Reply", message)
+                // Hide and delete are the first commit's CommentVisibilityAction; its callback reopens this gate.
+                val scope = rememberCoroutineScope()
+                val gate = remember(load) { ActionGate(scope) { load.reload() } }
                 comments.forEach { comment ->
-                    val request = PageApiRequest(container, pageId, comment)
                     Column {
                         UiWidgets.BodyText(comment.string("message") ?: "")
                         UiWidgets.CaptionText((comment.string("from") ?: "") + if (comment.bool("is_hidden")) " \u00b7 hidden" else "")
@@ -556,11 +561,11 @@ fun ReelDetailContent(
                             ) { Text("Reply") }
                             TextButton(
                                 enabled = !snack.isSending(),
-                                onClick = { snack.sendOnce(null, { request.hideComment() }) { load.reload() } },
+                                onClick = { CommentVisibilityAction(container, pageId, comment, gate, snack).invoke() },
                             ) { Text(if (comment.bool("is_hidden")) "Unhide" else "Hide") }
                             TextButton(
                                 enabled = !snack.isSending(),
-                                onClick = { snack.sendOnce("Comment deleted", { request.deleteComment() }) { load.reload() } },
+                                onClick = { CommentVisibilityAction(snack, container, pageId, comment, gate, 3).invoke() },
                             ) { Text("Delete") }
                         }
                     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.test.performClick
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Needs Attention: a Page with a failed post is listed with its issue, and the failed post opens its details. */
+/** Needs Attention: a Page with a failed post is listed with its issue, and the failed post opens its details and attempts. */
 @Config(qualifiers = "w411dp-h2400dp")
 class AttentionTest : ScreenTest() {
     @Test
@@ -16,6 +16,6 @@ class AttentionTest : ScreenTest() {
         openFromMenu("Needs Attention")
         waitFor { shown("1 failed post(s).") && shown("Failed posts") }
         rule.onNode(hasText("Publishing failed.")).performClick()
-        waitFor { shown("Post details") && shown("Publishing failed.") && !shown("Failed posts") }
+        waitFor { shown("Post details") && shown("Publishing failed.") && shown("Attempt 1") && !shown("Failed posts") }
     }
 }
