@@ -155,13 +155,6 @@ suspend fun AppContainer.addPagesToGroup(groupId: String, ids: List<String>): Js
 suspend fun AppContainer.addVideosToGroup(groupId: String, ids: List<String>): JsonObject =
     okData(accountLinkRequest(this, groupId, ids, 3))
 
-/** Removes a Page or a video from the group (api/niche/pages, api/niche/videos {id, remove}). */
-suspend fun AppContainer.removePageFromGroup(groupId: String, page: JsonObject): JsonObject =
-    okData(PageApiRequest(this, groupId, page).removePages())
-
-suspend fun AppContainer.removeVideoFromGroup(groupId: String, video: JsonObject): JsonObject =
-    okData(PageApiRequest(this, groupId, video).removeVideos())
-
 /** Saves the group's posting times, timezone, caption template and order (api/niche/schedule). */
 suspend fun AppContainer.updateGroupSettings(
     groupId: String, times: List<String>, timezone: String, caption: String, order: String,

@@ -403,14 +403,14 @@ internal fun groupDetailItems(
         val pages = data.objectList("pages")
         if (pages.isEmpty()) UiWidgets.NoteText("No Pages in this group yet.")
         for (page in pages) memberRow(page.stringOr("name") ?: "") {
-            snack.launch { container.removePageFromGroup(groupId, page); gate.reload() }
+            CommentVisibilityAction(snack, container, groupId, page, gate.gate, 0).invoke()
         }
     }
     UiWidgets.sectionCard("Videos", trailing = { TextButton(onClick = { addVideosOpen.value = true }) { Text("Add videos") } }) {
         val videos = data.objectList("videos")
         if (videos.isEmpty()) UiWidgets.NoteText("No videos queued in this group.")
         for (video in videos) memberRow(video.stringOr("name") ?: video.stringOr("caption") ?: "") {
-            snack.launch { container.removeVideoFromGroup(groupId, video); gate.reload() }
+            CommentVisibilityAction(snack, container, groupId, video, gate.gate, 1).invoke()
         }
     }
 }

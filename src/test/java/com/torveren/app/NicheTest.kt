@@ -3,6 +3,7 @@ package com.torveren.app
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
@@ -11,8 +12,8 @@ import org.junit.Test
 
 /**
  * Niche uploading: a new group, a Page and a video picked into it, then a run schedules the group's
- * videos. It runs at Robolectric's default screen size (the new group's dialog has a text field,
- * see AutomationTest).
+ * videos and the Page is removed again. It runs at Robolectric's default screen size (the new
+ * group's dialog has a text field, see AutomationTest).
  */
 class NicheTest : ScreenTest() {
     @Test
@@ -43,5 +44,7 @@ class NicheTest : ScreenTest() {
         rule.onNode(hasText("Run now")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("Scheduled 2 posts.") }
         assertEquals(listOf(1L, 1L, 2L), StandIn.api.nicheGroups("nora")["Cats"])
+        rule.onAllNodes(hasText("Remove")).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![0] == 0L && shown("No Pages in this group yet.") }
     }
 }
