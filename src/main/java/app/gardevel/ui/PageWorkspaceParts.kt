@@ -49,6 +49,7 @@ import app.ui7.ApiRequestContinuation2
 import app.ui7.CommentVisibilityAction
 import app.ui7.GuideSection
 import app.ui7.PageApiRequest
+import app.ui7.ReelActionLambda
 import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
 import app.ui7.RemoveSchedulingLambda
@@ -495,9 +496,9 @@ fun LazyListScope.pageAnalyticsItems(
     }
 }
 
-/** Deletes the Reel on Facebook (api/stats/reel/delete), then calls [onDeleted]. */
+/** Deletes the Reel on Facebook (api/stats/reel/delete), then calls [onDeleted]: the first commit's ReelActionLambda 0. */
 fun deleteReel(snack: SnackController, container: AppContainer, pageId: String, reel: JsonObject, onDeleted: () -> Unit) {
-    snack.sendOnce("Reel deleted", { PageApiRequest(container, pageId, reel).deleteReel() }) { onDeleted() }
+    ReelActionLambda(snack, container, pageId, reel, { onDeleted() }, 0).invoke()
 }
 
 /**
