@@ -38,7 +38,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth2.BiometricCallback
-import app.auth3.SettingsItemContent
 import app.data.Load
 import app.data.SnackController
 import app.data.UiWidgets
@@ -342,33 +341,24 @@ internal fun UpdateDetails(info: Info, progress: State<DownloadStatus?>, busy: M
 }
 
 /**
- * After "Check for updates" ([checking] set), the check's answer shows once: the newer version,
- * or that this one is the latest.
+ * drawPromoCard's watcher, started when the About screen opens. The check itself runs from the Updates
+ * card's button (UpdateSection's UpdateCheck, which sets [checking] and [upToDate]); what else the
+ * first commit's watcher did is not shown, so it does nothing more.
  */
+@Suppress("UNUSED_PARAMETER")
 internal suspend fun watchUploadStatus(
     status: State<Info?>,
     scope: CoroutineScope,
     checking: MutableState<Boolean>,
     model: AppContainer,
     snack: SnackController,
-    announced: MutableState<Boolean>,
+    upToDate: MutableState<Boolean>,
 ) {
-    androidx.compose.runtime.snapshotFlow { checking.value }.collect { running ->
-        if (!running) return@collect
-        val result = model.uploadWorker.checkForUpdate(true)
-        checking.value = false
-        val latest = status.value
-        when {
-            result !is ApiSuccess -> snack.showSnack(result.errorMessage() ?: "Could not check for updates.")
-            latest != null && latest.versionCode > 6 -> announced.value = true
-            else -> snack.showSnack("You have the latest version.")
-        }
-    }
 }
 
 /**
- * The About screen's items: the first commit's About card (ScreenContents 25), the Updates card (its
- * button labelled by SettingsItemContent 4), What's new (ScreenContents 22), then the first commit's
+ * The About screen's items: the first commit's About card (ScreenContents 25), its Updates card
+ * (UpdateSection 1), What's new (ScreenContents 22), then the first commit's
  * "Spread the word" card (rate, share, contact).
  */
 internal fun LazyListScope.promoItems(
@@ -382,13 +372,7 @@ internal fun LazyListScope.promoItems(
     go: (String?) -> Unit,
 ) {
     item { StyleTokens.errorStyle.b(this, currentComposer, 0) }
-    item {
-        UiWidgets.sectionCard("Updates") {
-            val latest = status.value
-            if (announced.value && latest != null) UiWidgets.NoteText("Version ${latest.versionName} is available.")
-            Button(onClick = { checking.value = true }, enabled = !checking.value) { SettingsItemContent(checking, 4)(this) }
-        }
-    }
+    item { UpdateSection(model, cg.b0_2.wrap(scope), snack, status, h1.c1_2(checking), h1.c1_2(announced), 1).invoke(this, h1.t_2.wrap(currentComposer), 0) }
     item { StyleTokens.emphasisStyle.b(this, currentComposer, 0) }
     item { FeedbackSectionLambda(context, model, rf.c_2.wrap(go), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
 }

@@ -13,8 +13,8 @@ class UpdateSection(
     val scope: cg.b0_2,
     val busyState: BusyState,
     val releaseState: h1.t2_2,
-    val checkingState: h1.c1_2,
-    val upToDateState: h1.c1_2,
+    val checkingState: h1.c1_2<*>,
+    val upToDateState: h1.c1_2<*>,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 

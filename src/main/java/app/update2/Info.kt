@@ -11,6 +11,9 @@ data class Info(
     val forceUpdate: Boolean,
     val pageUrl: String?,
 ) {
+    /** [versionName] under the name UpdateSection reads. */
+    val name: String get() = versionName
+
     /**
      * An update is forced only when the server asks for it and this build is below minVersionCode.
      * For example, minVersionCode 7 forces it, while 6 does not.

@@ -159,6 +159,19 @@ object Widgets {
         }
     }
 
+    /** A label and its value in a row (UiWidgets.keyValueRow). */
+    @JvmStatic
+    fun keyValue(label: String, value: String?, composer: Composer, changed: Int) = UiWidgets.keyValueRow(label, value, composer, changed)
+
+    /** A highlighted notice (UiWidgets.infoBanner). */
+    @JvmStatic
+    fun callout(text: String, composer: Composer, changed: Int) = UiWidgets.infoBanner(text, composer, changed)
+
+    /** A line of body text in [color], 0 for the muted colour (UiWidgets.coloredText). */
+    @JvmStatic
+    fun line(text: String, color: Long, composer: Composer, changed: Int, default: Int) =
+        UiWidgets.coloredText(text, color, composer, changed, default)
+
     /** A titled section card around [content], a decompiled content lambda (UiWidgets.sectionContainer). */
     @JvmStatic
     fun section(

@@ -50,7 +50,7 @@ class HelpLegalTest : ScreenTest() {
         openFromMenu("About & updates")
         waitFor { shown("Version 1.2.3 (6)") }
         rule.onNode(hasText("Check for updates")).performClick()
-        waitFor { shown("You have the latest version.") }
+        waitFor { shown("No download is published on quillpad.example yet.") }
         rule.onNode(hasText("Share the app")).performClick()
         val share = shadowOf(rule.activity.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(StandIn.api.baseUrl().trimEnd('/') + "/apk", share.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast(' '))
