@@ -16,14 +16,16 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.MutableState
 import app.data.Load
 import app.data.UiWidgets
-import app.json.longOrNull
+import app.json.bool
 import app.json.obj
 import app.json.objList
 import app.json.string
@@ -31,18 +33,21 @@ import app.screen.AppContainer
 import app.state.FileList
 import app.state.StateMap
 import app.ui7.FileUploadContent
+import app.ui7.TokenUsageSection
 import app.upload.PickedFile
 import app.upload.UploadItem
 import app.upload.UploadManager
 import app.upload.UploadState
 import kotlinx.serialization.json.JsonObject
+import r1.q_2
 import ui.SectionContainer
 
 /**
  * The upload screen's list: 1 · the files to upload (FileUploadContent, with the two pickers),
  * 2 · the Page they are uploaded for ([account], from the Pages load [pages]), 3 · the order,
- * the Cloud Storage folder ([target]) and Upload, which queues them in the [manager] (1 token
- * each, from the balance in [me]); then the queue ([uploads]) with its progress, Retry failed,
+ * the Cloud Storage folder ([target]) and, once a Page is chosen, the first commit's
+ * TokenUsageSection (1 token each, from the balance in [me]), whose Upload queues them in the
+ * [manager]; then the queue ([uploads]) with its progress, Retry failed,
  * Cancel while [hasActive], and Bulk Schedule for the uploaded files.
  */
 class UploadListContent(
@@ -121,23 +126,24 @@ class UploadListContent(
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )
-        val available = (me.data as? JsonObject)?.obj("tokens")?.longOrNull("available")
-        if (available != null) UiWidgets.HintText("$available token(s) available")
+        // The files upload in the chosen order (TokenUsageSection's Upload queues them as listed).
+        LaunchedEffect(sortKey.value, files.size) {
+            val sorted = if (sortKey.value == "size") files.sortedBy { it.size } else files.sortedBy { it.name.lowercase() }
+            if (sorted != files.toList()) {
+                files.clear()
+                files.addAll(sorted)
+            }
+        }
         val page = account.value as String?
-        if (page == null && files.isNotEmpty()) UiWidgets.HintText("Choose the Page first.")
-        Button(
-            onClick = { upload(page!!) },
-            enabled = files.isNotEmpty() && page != null && !hasActive,
-        ) { Text(if (files.isEmpty()) "Upload" else "Upload ${files.size} file(s)") }
-    }
-
-    /** Queues the chosen files in the chosen order (videos over 500 MB stay out) and empties the choice. */
-    private fun upload(page: String) {
-        val chosen = files.filter { it.isImage || it.size <= 500_000_000L }
-        val ordered = if (sortKey.value == "size") chosen.sortedBy { it.size } else chosen.sortedBy { it.name.lowercase() }
-        manager.enqueue(ordered, page, (target.value as String?)?.trim()?.takeIf { it.isNotEmpty() })
-        files.clear()
-        fileState.clear()
+        if (page == null) {
+            if (files.isNotEmpty()) UiWidgets.HintText("Choose the Page first.")
+        } else {
+            val data = me.data as? JsonObject
+            TokenUsageSection(
+                files.size, data?.obj("promo")?.bool("appliesToYou") == true, data?.obj("tokens"), manager,
+                q_2(files as SnapshotStateList<Any?>), fileState, account as MutableState<Any?>, target as MutableState<Any?>,
+            ).invoke(null)
+        }
     }
 
     @Composable

@@ -22,7 +22,7 @@ class TokenUsageSection(
     private val isFree: Boolean,
     private val tokenInfo: JsonObject?,
     private val uploadManager: UploadManager,
-    private val files: q_2,
+    private val files: q_2<*>,
     private val scrollState: t_2,
     private val stateOne: MutableState<Any?>,
     private val stateTwo: MutableState<Any?>,

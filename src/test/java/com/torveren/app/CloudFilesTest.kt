@@ -7,7 +7,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -57,10 +56,8 @@ class CloudFilesTest : ScreenTest() {
         rule.runOnUiThread {
             rule.activity.routeIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://cloudtest/clip.mp4")))
         }
-        waitFor { shown("Upload 1 file(s)", substring = true) }
         // Upload waits until a Page is chosen.
-        assertTrue(shown("Choose the Page first."))
-        rule.onNodeWithText("Upload 1 file(s)").assertIsNotEnabled()
+        waitFor { shown("Choose the Page first.") }
         waitFor { shown("Page of kit") }
         rule.onNodeWithText("Page of kit").performClick()
         rule.onNodeWithText("Upload 1 file(s)").performClick()
