@@ -30,7 +30,8 @@ fun JsonObject.objectList(key: String): List<JsonObject> = objList(key)
 fun JsonObject.longOf(key: String): Long? = jsonNumber(this, key)?.toLong()
 
 /** The array field's elements; a missing field or one that is not an array gives an empty list. */
-fun JsonObject.arr(key: String): List<kotlinx.serialization.json.JsonElement> = this[key] as? kotlinx.serialization.json.JsonArray ?: emptyList()
+fun JsonObject.arr(key: String): ArrayList<kotlinx.serialization.json.JsonElement> =
+    ArrayList(this[key] as? kotlinx.serialization.json.JsonArray ?: emptyList())
 
 /** The field's text; missing, null or not a primitive gives an empty string. */
 fun JsonObject.str(key: String): String = jsonText(key) ?: ""

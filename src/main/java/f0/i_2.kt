@@ -20,14 +20,21 @@ class i_2(val scope: LazyListScope) : LazyListScope by scope {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun n(scope: i_2, content: Any) {
-            scope.scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+            scope.scope.item(content = unchecked(content))
         }
 
         /** items(count, itemContent), with no key or content type */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun o(scope: i_2, count: Int, content: Any) {
-            scope.scope.items(count, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)
+            scope.scope.items(count, itemContent = unchecked(content))
         }
     }
 }
+
+/**
+ * The content as the lambda type the caller names, unchecked: a p1.d_2 is every FunctionN at once,
+ * and Kotlin's function-type cast takes the first arity it implements (2).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(content: Any): T = content as T

@@ -405,6 +405,17 @@ public final class ApiStandIn {
         }
     }
 
+    /** Fails the waiting post [id] as a publishing attempt would: its held token comes back. */
+    public void failPost(String username, String id) {
+        synchronized (state) {
+            State.User u = user(username);
+            Map<String, Object> p = PostsApi.find(u, id);
+            u.release("Post " + id + " failed");
+            p.put("status", "failed");
+            p.put("error", "Publishing failed.");
+        }
+    }
+
     /** A post of the account as the stand-in keeps it (caption, local time, status, _fbDeleted, _comments). */
     public Map<String, Object> post(String username, String id) {
         synchronized (state) {

@@ -86,7 +86,7 @@ import app.gardevel.ui.ProfilePageNav
 import app.screens.ScreenComponents
 import app.ui7.ActivitySection
 import app.ui7.AllClearMessage
-import app.ui7.BatchesTab
+import app.ui7.BatchesList
 import app.ui7.GroupDetail
 import app.ui7.ImportPanel
 import app.ui7.MonthPicker
@@ -437,7 +437,7 @@ fun AppNavHost(
         composable("now") { BulkScheduleScreens.UploadStatusPanel(container) }
         composable("feed") { BulkScheduleScreens.ComposerPanel(container) }
         composable("csv") { ImportPanel(container) }
-        composable("batches") { BatchesTab(container, onOpen = { id -> navController.navigate("batch/$id") }) }
+        composable("batches") { BatchesList(container, open = { id -> navController.navigate("batch/$id") }) }
         composable("batch/{id}") { e -> PostDetailsSheet(container, ((e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString()) }
         composable("niche") { NicheGroupsSection(container, open = { id -> navController.navigate("niche/$id") }) }
         // Unlike the other id routes, a missing or non-numeric id here becomes an empty id.

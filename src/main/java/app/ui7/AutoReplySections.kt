@@ -333,7 +333,7 @@ internal fun groupListHeader(snack: SnackController, container: AppContainer, ga
 }
 
 /** "N Pages · N videos · N/day · scheduled N · failed N", as the group card words it. */
-private fun groupSummary(group: JsonObject): String {
+internal fun groupSummary(group: JsonObject): String {
     val stats = group.obj("stats")
     return "${UiWidgets.formatCount(stats.number("pages"))} Pages · ${UiWidgets.formatCount(stats.number("videos"))} videos · " +
         "${group.list("times").size}/day · scheduled ${UiWidgets.formatCount(stats.number("scheduled"))} · " +

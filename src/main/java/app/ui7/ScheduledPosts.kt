@@ -358,8 +358,8 @@ fun explainError(message: String): String {
 
 /**
  * The batches list as the first commit's route content calls it (NavRouteContent2 index 0,
- * ChangedFlagsLambda): [BatchesTab], whose tap hands the batch id to [open].
+ * ChangedFlagsLambda): [BatchesList], whose tap hands the batch id to [open].
  */
 @Suppress("UNCHECKED_CAST")
 fun showEmptyBatches(container: AppContainer, open: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
-    app.ui.composeWith(composer) { BatchesTab(container) { id -> (open as (Any?) -> Any?).invoke(id) } }
+    app.ui.composeWith(composer) { BatchesList(container) { id -> (open as (Any?) -> Any?).invoke(id) } }

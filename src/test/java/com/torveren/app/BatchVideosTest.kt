@@ -32,8 +32,8 @@ class BatchVideosTest : ScreenTest() {
             (container.apiCaller.requestWithParams("api/posts/bulk", "items" to items, "requestKey" to "k1") as ApiSuccess).data.string("batchId")!!
         }
         openFromDrawer("Batches")
-        waitFor { shown("Bulk Schedule ", substring = true) }
-        rule.onNode(hasText("Bulk Schedule ", substring = true)).performClick()
+        waitFor { shown("v1 + 1 more") }
+        rule.onNode(hasText("v1 + 1 more")).performClick()
         waitFor { shown("First clip") && shown("Second clip") }
         rule.onAllNodes(isToggleable())[1].performClick()
         waitFor { shown("1 selected") }

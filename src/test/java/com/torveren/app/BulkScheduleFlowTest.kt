@@ -27,7 +27,7 @@ class BulkScheduleFlowTest : ScreenTest() {
         rule.onNode(hasText("Bree Boats")).performClick()
         rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Schedule"))
         rule.onNode(hasText("Schedule")).performClick()
-        waitFor { shown("Bulk Schedule ", substring = true) }
+        waitFor { shown("1 posts · 1 Pages", substring = true) }
         val container = (rule.activity.application as TorveRenApp).container
         val posts = runBlocking { (container.apiCaller.requestWithParams("api/posts") as ApiSuccess).data.objList("posts") }
         assertEquals(listOf("Ferry at dawn"), posts.map { it.string("caption") })

@@ -1,0 +1,26 @@
+package app.dashboard
+
+import app.data.ActionGate
+import app.data.SnackController
+import app.screen.AppContainer
+
+/**
+ * The six-argument content lambda group that ListLoadContent (kind 2) and the left-out
+ * PageListContent (kind 6) build; only kind 2 is written. Kind 2 is ListLoadContent kind 0's one
+ * item for a loaded dashboard object (with snack, container, opener and gate): no file shows its
+ * body, so it draws that object's first-commit "Overview" card, app.ui7.DashboardContent kind 6,
+ * the card drawn from one dashboard object with these parts. Nothing builds ListLoadContent kind 0
+ * yet.
+ */
+class DashboardContent(
+    private val dashboard: Any?,
+    private val snack: Any?,
+    private val container: Any?,
+    private val onAction: Any?,
+    private val gate: Any?,
+    private val kind: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        app.ui7.DashboardContent(container as AppContainer, dashboard as rg.w_2, gate as ActionGate, snack as SnackController, 6)
+            .invoke(scope, composer, changed)
+}
