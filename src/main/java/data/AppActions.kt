@@ -4,6 +4,7 @@ import app.json.errorMessage
 import androidx.compose.runtime.MutableState
 import app.auth.submitSupportTicket
 import app.screen.AppContainer
+import app.ui7.ToggleRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -46,6 +47,11 @@ class AppActions(val container: AppContainer) {
             if (result is ApiSuccess) submitted.value = true else state.error = result.errorMessage()
         }
     }
+
+    /** Turns the niche group's auto-upload on or off (ToggleRequest's api/niche/toggle); the reply goes to [state]. */
+    @Suppress("UNCHECKED_CAST")
+    fun toggleGroup(state: UiState, host: ScreenHost, group: JsonObject, on: Boolean) =
+        send(state, host) { ToggleRequest(container, group, on, 1).invoke() as ApiResult<JsonObject> }
 
     private fun send(
         state: UiState,

@@ -7,6 +7,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.longOrNull
+import app.json.getArray
 
 /** The field as a boolean; missing, null or not a boolean reads as false. */
 fun getBoolean(obj: JsonObject, key: String): Boolean =
@@ -54,3 +55,6 @@ fun JsonObject.booleanOrFalse(key: String): Boolean = getBoolean(this, key)
 
 /** The field as a number, or null when it is missing or not a number. */
 fun JsonObject.doubleOrNull(key: String): Double? = (this[key] as? JsonPrimitive)?.doubleOrNull
+
+/** app.json's getArray under the name the niche group card (RankingCardContent.kt) reads. */
+fun JsonObject.arrayOrEmpty(key: String): JsonArray = getArray(key)

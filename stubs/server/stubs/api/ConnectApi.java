@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (tests and the start command): Connections —
 // api/facebook/app (read; save {appId, appSecret, loginConfigId}), api/facebook/app/remove,
 // api/facebook/status (the Meta app's state, the Facebook profiles and the open connect links),
-// api/facebook/invite {self} (a connect link), api/facebook/invite/revoke {id},
+// api/facebook/invite {self, label} (a connect link, open for 7 days), api/facebook/invite/revoke {id},
 // api/facebook/disconnect-preview and api/facebook/disconnect {accountId}, and the connect page
 // (GET connect?invite=) that the browser opens: there the Facebook login of the profile "passes",
 // the profile joins the account with one Page, and the link is used up.
@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 final class ConnectApi {
+    /** How long a connect link stays open. */
+    static final long INVITE_OPEN_MS = 7L * 24 * 60 * 60 * 1000;
+
     static void register(Router r) {
         r.post("api/facebook/app", SIGNED_IN, ConnectApi::app);
         r.post("api/facebook/app/remove", SIGNED_IN | MUTATES, c -> {
@@ -87,8 +90,9 @@ final class ConnectApi {
         if (!configured(u)) throw fail(400, "no_app", "Add your Meta app first.");
         String host = c.exchange.getRequestHeaders().getFirst("Host");
         String id = c.state.newId("i");
+        long now = System.currentTimeMillis();
         Map<String, Object> invite = Json.obj("id", id, "url", "http://" + host + "/connect?invite=" + id,
-                "self", c.bool("self"), "created_at", System.currentTimeMillis(), "owner", u.id);
+                "self", c.bool("self"), "label", c.str("label"), "created_at", now, "expires_at", now + INVITE_OPEN_MS, "owner", u.id);
         u.fbInvites.add(invite);
         return Json.obj("ok", true, "id", id, "url", invite.get("url"));
     }
@@ -135,7 +139,7 @@ final class ConnectApi {
         String id = c.query("invite");
         for (State.User u : c.state.users.values()) {
             Map<String, Object> invite = u.fbInvites.stream().filter(i -> i.get("id").equals(id)).findFirst().orElse(null);
-            if (invite == null) continue;
+            if (invite == null || (long) invite.get("expires_at") < System.currentTimeMillis()) continue;
             u.fbInvites.remove(invite);
             connect(c.state, u, "Facebook profile " + (u.fbAccounts.size() + 1));
             return new Router.Bytes("text/html; charset=utf-8",

@@ -10,6 +10,9 @@ fun jsonString(obj: JsonObject?, key: String): String? = obj?.let { json.getStri
 /** The field as a whole number; missing, null or not a number reads as 0. */
 fun jsonLong(obj: JsonObject?, key: String): Long = obj?.let { json.getLong(it, key) } ?: 0L
 
+/** The field as a whole number, or null when the object or the field is missing or not a whole number. */
+fun jsonLongOrNull(obj: JsonObject?, key: String): Long? = obj?.let { json.getLongOrNull(it, key) }
+
 /** The objects of the array field; other elements are left out, and a missing field gives an empty list. */
 fun jsonList(obj: JsonObject?, key: String): List<JsonObject> = obj?.objList(key) ?: emptyList()
 

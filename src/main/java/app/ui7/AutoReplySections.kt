@@ -22,7 +22,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +41,10 @@ import json.objectList
 import json.stringOr
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import data.AppActions
+import ui.ScreenHost
 import ui.SectionGate
+import ui.UiState
 import ui.dropdownSelector
 
 /*
@@ -342,17 +347,15 @@ private fun groupSummary(group: JsonObject): String {
 
 @Composable
 internal fun groupItems(data: JsonObject, open: (String) -> Unit, snack: SnackController, container: AppContainer, gate: SectionGate<JsonObject>) {
+    val actions = remember(container) { AppActions(container) }
+    val host = ScreenHost(rememberCoroutineScope(), snack.hostState)
     for (group in data.objectList("groups")) {
         val id = group.stringOr("id") ?: ""
-        UiWidgets.sectionCard(
-            "${group.stringOr("emoji") ?: ""} ${group.stringOr("name") ?: ""}".trim(), groupSummary(group),
-            trailing = {
-                Switch(checked = group.boolOrNull("on") == true, onCheckedChange = { on ->
-                    snack.launch { container.toggleGroup(group, on); gate.reload() }
-                })
-            },
-            onClick = { open(id) },
-        )
+        // The first commit's card (RankingCardContent.kt); its switch keeps its own request state.
+        key(id) {
+            val state = remember { UiState() }
+            UiWidgets.sectionCard(onClick = { open(id) }) { CreatorCard(group, group.obj("stats") ?: JsonObject(emptyMap()), state, actions, host) }
+        }
     }
 }
 

@@ -5,6 +5,7 @@ import app.auth.SignedIn
 import app.auth.TwoFactorRequired
 import app.json.jsonString
 import app.nav.RouteDestination as Route
+import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
 import com.torveren.app.data.net.ApiCalls
 import kotlinx.coroutines.flow.first
@@ -51,8 +52,9 @@ suspend fun AppContainer.syncProfile(connection: JsonObject?): ApiResult<JsonObj
     if (connection == null) apiCaller.requestWithParams("api/facebook/sync")
     else apiCaller.requestWithParams("api/facebook/sync", "accountId" to jsonString(connection, "id"))
 
-/** A connect link for this user's own Facebook profile (api/facebook/invite {self:true}). */
-suspend fun AppContainer.inviteSelf(): ApiResult<JsonObject> = apiCaller.requestWithParams("api/facebook/invite", "self" to true)
+/** A connect link for this user's own Facebook profile (ApiCallCoroutine 13: api/facebook/invite {self:true, label}). */
+@Suppress("UNCHECKED_CAST")
+suspend fun AppContainer.inviteSelf(): ApiResult<JsonObject> = ApiCallCoroutine(this, 13).invoke() as ApiResult<JsonObject>
 
 suspend fun AppContainer.revokeInvite(invite: JsonObject): ApiResult<JsonObject> =
     apiCaller.requestWithParams("api/facebook/invite/revoke", "id" to jsonString(invite, "id"))

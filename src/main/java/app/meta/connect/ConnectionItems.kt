@@ -9,11 +9,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
+import app.data.ActionGate
 import app.data.ScreenLoad
 import app.data.SnackController
 import app.data.UiWidgets
@@ -23,6 +26,7 @@ import app.json.jsonLong
 import app.json.jsonString
 import app.json.stringList
 import app.screen.AppContainer
+import app.ui7.RulesSection
 import kotlinx.serialization.json.JsonObject
 import me.ApiSuccess
 
@@ -122,25 +126,15 @@ fun LazyListScope.connectionItems(
             }
         }
     }
-    val invites = jsonList(status, "invites")
+    // The first commit's card (app/ui7/RulesSection.kt) shows the links not used yet and not expired.
+    val invites = jsonList(status, "invites").filterTo(ArrayList()) { invite ->
+        invite["used_at"] == null && jsonLong(invite, "expires_at") > System.currentTimeMillis()
+    }
     if (invites.isNotEmpty()) {
         item("invites") {
-            UiWidgets.sectionCard("Open connect links", "Links that have not been used yet.") {
-                for (invite in invites) {
-                    val url = jsonString(invite, "url") ?: ""
-                    UiWidgets.TitledText(url, UiWidgets.formatRelativeTime(invite["created_at"]))
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TextButton(onClick = {
-                            clipboard.setText(AnnotatedString(url))
-                            scope.show("Link copied")
-                        }) { Text("Copy link") }
-                        TextButton(
-                            onClick = { scope.sendOnce("Link revoked", { app.revokeInvite(invite) }) { loader.reload() } },
-                            enabled = !scope.isSending(),
-                        ) { Text("Revoke") }
-                    }
-                }
-            }
+            val gateScope = rememberCoroutineScope()
+            val gate = remember(loader) { ActionGate(gateScope) { loader.reload() } }
+            RulesSection(invites, scope, app, gate, 1).invoke(this, currentComposer, 0)
         }
     }
 }
