@@ -17,7 +17,7 @@ import java.net.URL
 /**
  * Connections, from the start through the menu: connecting waits for the user's Meta app; with it
  * saved, "Connect a Facebook profile" opens the connect link in the browser, and back in the app
- * the profile shows.
+ * the profile shows; a link left open shows in the open links' card until it is revoked.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class ConnectionsTest : ScreenTest() {
@@ -35,18 +35,33 @@ class ConnectionsTest : ScreenTest() {
         waitFor { shown("Wallet") }
         openFromMenu("Connections")
         waitFor { shown("123456789012") && rule.onAllNodes(connect and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        // Back from the browser without logging in: the open link shows, and Revoke closes it.
+        openConnectLink()
+        resume()
+        waitFor { shown("Android app") }
+        rule.onNode(hasText("Revoke")).performClick()
+        waitFor { !shown("Open connect links") }
+        // The browser's page: the Facebook login passes and the profile joins the account.
+        URL(openConnectLink()).readText()
+        resume()
+        waitFor { shown("Facebook profile 1") }
+        assertEquals(listOf("Facebook profile 1"), StandIn.api.facebookProfiles("connie"))
+        assertTrue(shown("Sync Pages"))
+    }
+
+    /** Taps "Connect a Facebook profile" and returns the link the browser is sent to. */
+    private fun openConnectLink(): String {
         rule.onNode(connect).performClick()
         var opened: Intent? = null
         waitFor {
             opened = shadowOf(rule.activity).nextStartedActivity
             opened?.dataString?.contains("connect?invite=") == true
         }
-        // The browser's page: the Facebook login passes and the profile joins the account.
-        URL(opened!!.dataString).readText()
+        return opened!!.dataString!!
+    }
+
+    private fun resume() {
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
-        waitFor { shown("Facebook profile 1") }
-        assertEquals(listOf("Facebook profile 1"), StandIn.api.facebookProfiles("connie"))
-        assertTrue(shown("Sync Pages"))
     }
 }

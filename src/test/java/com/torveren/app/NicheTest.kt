@@ -2,7 +2,10 @@ package com.torveren.app
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
@@ -11,7 +14,7 @@ import org.junit.Test
 
 /**
  * Niche uploading: a new group, a Page and a video picked into it, then a run schedules the group's
- * videos. It runs at Robolectric's default screen size (the new group's dialog has a text field,
+ * videos; back on the list, the group's card turns its auto-upload on. It runs at Robolectric's default screen size (the new group's dialog has a text field,
  * see AutomationTest).
  */
 class NicheTest : ScreenTest() {
@@ -43,5 +46,10 @@ class NicheTest : ScreenTest() {
         rule.onNode(hasText("Run now")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("Scheduled 2 posts.") }
         assertEquals(listOf(1L, 1L, 2L), StandIn.api.nicheGroups("nora")["Cats"])
+        // Back on the list, the group's card turns its auto-upload on.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor { shown("1 Pages · 1 videos · 2/day · scheduled 2", substring = true) }
+        rule.onNode(isToggleable()).assertIsOff().performClick()
+        waitFor { rule.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isNotEmpty() }
     }
 }
