@@ -40,3 +40,9 @@ fun JsonObject.strOrNull(key: String): String? = jsonText(key)
 
 /** The field as a whole number; 0 when it is missing or not a number. */
 fun JsonObject.jsonLong(key: String): Long = app.json.jsonLong(this, key)
+
+/** [bool] under the name AutomationSectionLambda reads. */
+fun JsonObject.jsonBoolean(key: String): Boolean = jsonBool(key)
+
+/** [obj] under the name AutomationSectionLambda reads. */
+fun JsonObject.jsonObject(key: String): JsonObject = obj(key)

@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (tests and the start command): comment automation —
-// api/autoreply/status, rules, rules/save {id?, name, matchMode, keywords, replies, pageScope, pageRefs,
-// topLevelOnly, testMode, maxPerHour, maxPerDay, cooldownMin, priority}, rules/toggle {id, enabled},
+// api/autoreply/status (paused, mode, instant {available, status, error}, counts), rules,
+// rules/save {id?, name, matchMode, keywords, replies, pageScope, pageRefs, topLevelOnly, testMode,
+// maxPerHour, maxPerDay, cooldownMin, priority}, rules/toggle {id, enabled},
 // rules/delete {id}, rules/test {message}, pause {paused}, instant {enabled}, logs {status, cursor},
 // logs/reply {commentId, message} and logs/retry {commentId}. Comments arrive through the test hook
 // ApiStandIn.addComment, which runs the rules as the server does for a new comment.
@@ -72,7 +73,10 @@ final class AutoReplyApi {
         long today = System.currentTimeMillis() - 86_400_000L;
         long replies = u.replyLogs.stream().filter(l -> "replied".equals(l.get("status")) && Json.num(l.get("at")) > today).count();
         long active = u.rules.stream().filter(r -> Boolean.TRUE.equals(r.get("enabled"))).count();
-        return Json.obj("paused", u.autoreply.get("paused"), "instant", u.autoreply.get("instant"),
+        // Instant mode (Meta webhooks) is offered once the user's Meta app is saved.
+        boolean instant = Boolean.TRUE.equals(u.autoreply.get("instant"));
+        Map<String, Object> instantMode = Json.obj("available", ConnectApi.configured(u), "status", instant ? "active" : "off", "error", null);
+        return Json.obj("paused", u.autoreply.get("paused"), "mode", instant ? "instant" : "poll", "instant", instantMode,
                 "repliesToday", replies, "activeRules", active, "rules", (long) u.rules.size());
     }
 

@@ -71,22 +71,22 @@ class SnackController(
         sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
 
     /**
-     * Runs [call] unless another call is still running. A failed result shows its error. Otherwise
-     * [message] is shown (when there is one), then [onSuccess] gets the reply's data, or the call's
-     * own value when it returned no API result.
+     * Runs [action] unless another call is still running. A failed result shows its error. Otherwise
+     * [text] is shown (when there is one), then [onSent] gets the reply's data, or the call's own
+     * value when it returned no API result (the parameters named as SettingsCallback names them).
      */
-    fun sendOnce(message: String?, call: suspend () -> Any?, onSuccess: (Any?) -> Any?) {
+    fun sendOnce(text: String?, action: suspend () -> Any?, onSent: (Any?) -> Any?) {
         if (sending.value) return
         sending.value = true
         scope.launch {
             try {
-                val result = call()
+                val result = action()
                 val error = (result as? ApiResult<*>)?.errorMessage()
                 if (error != null) {
                     showSnack(error)
                 } else {
-                    if (message != null) showSnack(message)
-                    onSuccess(if (result is ApiSuccess<*>) result.data else result)
+                    if (text != null) showSnack(text)
+                    onSent(if (result is ApiSuccess<*>) result.data else result)
                 }
             } finally {
                 sending.value = false

@@ -75,17 +75,6 @@ suspend fun AppContainer.testComment(text: String): String {
 suspend fun AppContainer.saveRule(id: String?, vararg fields: Pair<String, Any?>): JsonObject =
     okData(apiCaller.requestWithParams("api/autoreply/rules/save", "id" to id, *fields))
 
-/**
- * Pauses or resumes all automatic replies, or switches instant mode (api/autoreply/pause
- * {paused}, api/autoreply/instant {enabled}; paths not shown in the first commit, named after
- * api/autoreply/status).
- */
-suspend fun AppContainer.setAutoReplyPaused(paused: Boolean): JsonObject =
-    okData(apiCaller.requestWithParams("api/autoreply/pause", "paused" to paused))
-
-suspend fun AppContainer.setInstantReplies(enabled: Boolean): JsonObject =
-    okData(apiCaller.requestWithParams("api/autoreply/instant", "enabled" to enabled))
-
 /** The newest automation log entries of every status (api/autoreply/logs). */
 suspend fun AppContainer.loadActivity(): ApiResult<JsonObject> =
     fetchAutoReplyLogs(this, mutableStateOf(""), mutableStateOf(""))

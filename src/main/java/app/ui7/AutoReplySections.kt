@@ -226,22 +226,9 @@ internal fun ruleItems(
     deleteRule: MutableState<JsonObject?>,
 ) {
     val (status, rules) = data
-    val paused = status.boolOrNull("paused") == true
-    UiWidgets.sectionCard("Comment automation", if (paused) "Paused: no replies are sent." else "Replying to new comments.") {
-        UiWidgets.detailList(arrayOf(
-            "Replies today" to UiWidgets.formatCount(status.number("repliesToday")),
-            "Active rules" to UiWidgets.formatCount(status.number("activeRules")),
-        ))
-        UiWidgets.SwitchRow("Pause all replies", paused) { on -> snack.launch { container.setAutoReplyPaused(on); gate.reload() } }
-        UiWidgets.SwitchRow("Instant mode", status.boolOrNull("instant") == true, "Reply as soon as a comment arrives.") { on ->
-            snack.launch { container.setInstantReplies(on); gate.reload() }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { newRule.value = true }) { Text("New rule") }
-            OutlinedButton(onClick = { testing.value = true }) { Text("Test a comment") }
-            TextButton(onClick = { go("autologs") }) { Text("Logs") }
-        }
-    }
+    // The first commit's card: the automation and instant mode switches, New rule, Test a comment and Logs.
+    AutomationSectionLambda(status, snack, container, gate.gate, rf.c_2.wrap(go), h1.c1_2(newRule), h1.c1_2(testing), 1)
+        .b(null, h1.t_2.wrap(currentComposer), 0)
     val list = rules.objectList("rules")
     if (list.isEmpty()) UiWidgets.emptyState("No rules yet.")
     for (rule in list) {

@@ -5,19 +5,19 @@ import ch.jsonObject
 import ch.jsonString
 import app.screen.AppContainer
 import app.data.ActionGate
-import app.ui7.ActionHandler
+import app.data.SnackController
 import app.data.UiWidgets
 import app.auth3.NavigateAction
 
 /** Merged composable lambdas of the comment automation section; [variant] selects the body that runs. */
 class AutomationSectionLambda(
   @JvmField val automationJson: rg.w_2,
-  @JvmField val messenger: ActionHandler,
+  @JvmField val messenger: SnackController,
   @JvmField val accountStore: AppContainer,
   @JvmField val rulesStore: ActionGate,
   @JvmField val onSupport: rf.c_2,
-  @JvmField val pageState: h1.c1_2,
-  @JvmField val modeState: h1.c1_2,
+  @JvmField val pageState: h1.c1_2<Boolean>,
+  @JvmField val modeState: h1.c1_2<Boolean>,
   @JvmField val variant: Int,
 ) : rf.f_2 {
   /**

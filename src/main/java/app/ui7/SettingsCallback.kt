@@ -13,7 +13,7 @@ class SettingsCallback(
     private val resultHandler: ActionGate,
     private val messenger: SnackController,
     private val mode: Int,
-) : (Any?) -> Unit {
+) : rf.c_2 {
 
     /**
      * With no mode given, this defaults to mode 2, a request with no fixed message text.

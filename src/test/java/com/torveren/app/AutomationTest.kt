@@ -2,13 +2,14 @@ package com.torveren.app
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Comment automation: a new rule is saved and answers a comment. It runs at Robolectric's default
+ * Comment automation: a new rule is saved and answers a comment; paused, the automation skips the next. It runs at Robolectric's default
  * screen size: wider than 320dp the rule editor's text fields never let Compose go idle under
  * Robolectric (see README), so the side menu is scrolled to the item instead.
  */
@@ -30,5 +31,10 @@ class AutomationTest : ScreenTest() {
 
         val comment = StandIn.api.addComment("rita", "p1", "Sam", "Thanks for the video!")
         assertEquals(listOf("replied", "You're welcome!"), StandIn.api.comment("rita", comment))
+
+        // The card's "Automation on" switch pauses it: the next comment is skipped.
+        rule.onAllNodes(isToggleable())[0].performClick()
+        waitFor { shown("Automation paused") }
+        assertEquals("skipped", StandIn.api.comment("rita", StandIn.api.addComment("rita", "p1", "Sam", "Thanks again!"))[0])
     }
 }
