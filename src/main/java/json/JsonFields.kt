@@ -1,5 +1,6 @@
 package json
 
+import app.json.getArray
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -7,7 +8,6 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.longOrNull
-import app.json.getArray
 
 /** The field as a boolean; missing, null or not a boolean reads as false. */
 fun getBoolean(obj: JsonObject, key: String): Boolean =

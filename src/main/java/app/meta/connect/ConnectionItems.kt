@@ -128,7 +128,7 @@ fun LazyListScope.connectionItems(
     }
     // The first commit's card (app/ui7/RulesSection.kt) shows the links not used yet and not expired.
     val invites = jsonList(status, "invites").filterTo(ArrayList()) { invite ->
-        invite["used_at"] == null && jsonLong(invite, "expires_at") > System.currentTimeMillis()
+        jsonString(invite, "used_at") == null && jsonLong(invite, "expires_at") > System.currentTimeMillis()
     }
     if (invites.isNotEmpty()) {
         item("invites") {
