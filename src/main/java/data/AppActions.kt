@@ -13,7 +13,7 @@ import me.ApiSuccess
 import ui.ScreenHost
 import ui.UiState
 
-/** The requests behind the ranking section's buttons; each runs on the screen's host and keeps its result in the state. */
+/** The requests behind the ranking section's and the niche group card's buttons; each runs on the screen's host and keeps its result in the state. */
 class AppActions(val container: AppContainer) {
 
     /** Loads api/ranking with all creators into [state]; a failure shows its message. */
