@@ -4,6 +4,7 @@ import app.json.errorMessage
 import androidx.compose.runtime.MutableState
 import app.auth.submitSupportTicket
 import app.screen.AppContainer
+import app.ui7.ToggleRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -12,7 +13,7 @@ import me.ApiSuccess
 import ui.ScreenHost
 import ui.UiState
 
-/** The requests behind the ranking section's buttons; each runs on the screen's host and keeps its result in the state. */
+/** The requests behind the ranking section's and the niche group card's buttons; each runs on the screen's host and keeps its result in the state. */
 class AppActions(val container: AppContainer) {
 
     /** Loads api/ranking with all creators into [state]; a failure shows its message. */
@@ -46,6 +47,11 @@ class AppActions(val container: AppContainer) {
             if (result is ApiSuccess) submitted.value = true else state.error = result.errorMessage()
         }
     }
+
+    /** Turns the niche group's auto-upload on or off (ToggleRequest's api/niche/toggle); the reply goes to [state]. */
+    @Suppress("UNCHECKED_CAST")
+    fun toggleGroup(state: UiState, host: ScreenHost, group: JsonObject, on: Boolean) =
+        send(state, host) { ToggleRequest(container, group, on, 1).invoke() as ApiResult<JsonObject> }
 
     private fun send(
         state: UiState,

@@ -1,5 +1,6 @@
 package json
 
+import app.json.getArray
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -54,3 +55,6 @@ fun JsonObject.booleanOrFalse(key: String): Boolean = getBoolean(this, key)
 
 /** The field as a number, or null when it is missing or not a number. */
 fun JsonObject.doubleOrNull(key: String): Double? = (this[key] as? JsonPrimitive)?.doubleOrNull
+
+/** app.json's getArray under the name the niche group card (RankingCardContent.kt) reads. */
+fun JsonObject.arrayOrEmpty(key: String): JsonArray = getArray(key)

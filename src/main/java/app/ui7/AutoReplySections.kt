@@ -22,7 +22,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +41,10 @@ import json.objectList
 import json.stringOr
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import data.AppActions
+import ui.ScreenHost
 import ui.SectionGate
+import ui.UiState
 import ui.dropdownSelector
 
 /*
@@ -221,22 +226,9 @@ internal fun ruleItems(
     deleteRule: MutableState<JsonObject?>,
 ) {
     val (status, rules) = data
-    val paused = status.boolOrNull("paused") == true
-    UiWidgets.sectionCard("Comment automation", if (paused) "Paused: no replies are sent." else "Replying to new comments.") {
-        UiWidgets.detailList(arrayOf(
-            "Replies today" to UiWidgets.formatCount(status.number("repliesToday")),
-            "Active rules" to UiWidgets.formatCount(status.number("activeRules")),
-        ))
-        UiWidgets.SwitchRow("Pause all replies", paused) { on -> snack.launch { container.setAutoReplyPaused(on); gate.reload() } }
-        UiWidgets.SwitchRow("Instant mode", status.boolOrNull("instant") == true, "Reply as soon as a comment arrives.") { on ->
-            snack.launch { container.setInstantReplies(on); gate.reload() }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { newRule.value = true }) { Text("New rule") }
-            OutlinedButton(onClick = { testing.value = true }) { Text("Test a comment") }
-            TextButton(onClick = { go("autologs") }) { Text("Logs") }
-        }
-    }
+    // The first commit's card: the automation and instant mode switches, New rule, Test a comment and Logs.
+    AutomationSectionLambda(status, snack, container, gate.gate, rf.c_2.wrap(go), h1.c1_2(newRule), h1.c1_2(testing), 1)
+        .b(null, h1.t_2.wrap(currentComposer), 0)
     val list = rules.objectList("rules")
     if (list.isEmpty()) UiWidgets.emptyState("No rules yet.")
     for (rule in list) {
@@ -342,17 +334,15 @@ internal fun groupSummary(group: JsonObject): String {
 
 @Composable
 internal fun groupItems(data: JsonObject, open: (String) -> Unit, snack: SnackController, container: AppContainer, gate: SectionGate<JsonObject>) {
+    val actions = remember(container) { AppActions(container) }
+    val host = ScreenHost(rememberCoroutineScope(), snack.hostState)
     for (group in data.objectList("groups")) {
         val id = group.stringOr("id") ?: ""
-        UiWidgets.sectionCard(
-            "${group.stringOr("emoji") ?: ""} ${group.stringOr("name") ?: ""}".trim(), groupSummary(group),
-            trailing = {
-                Switch(checked = group.boolOrNull("on") == true, onCheckedChange = { on ->
-                    snack.launch { container.toggleGroup(group, on); gate.reload() }
-                })
-            },
-            onClick = { open(id) },
-        )
+        // The first commit's card (RankingCardContent.kt); its switch keeps its own request state.
+        key(id) {
+            val state = remember { UiState() }
+            UiWidgets.sectionCard(onClick = { open(id) }) { CreatorCard(group, group.obj("stats") ?: JsonObject(emptyMap()), state, actions, host) }
+        }
     }
 }
 

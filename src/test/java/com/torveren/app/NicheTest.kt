@@ -2,7 +2,10 @@ package com.torveren.app
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -12,8 +15,9 @@ import org.junit.Test
 
 /**
  * Niche uploading: a new group, a Page and a video picked into it, then a run schedules the group's
- * videos and the Page is removed again. It runs at Robolectric's default screen size (the new
- * group's dialog has a text field, see AutomationTest).
+ * videos and the Page is removed again; back on the list, the group's card turns its auto-upload on.
+ * It runs at Robolectric's default screen size (the new group's dialog has a text field, see
+ * AutomationTest).
  */
 class NicheTest : ScreenTest() {
     @Test
@@ -46,5 +50,10 @@ class NicheTest : ScreenTest() {
         assertEquals(listOf(1L, 1L, 2L), StandIn.api.nicheGroups("nora")["Cats"])
         rule.onAllNodes(hasText("Remove")).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![0] == 0L && shown("No Pages in this group yet.") }
+        // Back on the list, the group's card turns its auto-upload on.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor { shown("0 Pages · 1 videos · 2/day · scheduled 2", substring = true) }
+        rule.onNode(isToggleable()).assertIsOff().performClick()
+        waitFor { rule.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isNotEmpty() }
     }
 }
