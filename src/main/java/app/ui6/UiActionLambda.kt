@@ -10,6 +10,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import coroutines.launch
 
 import app.common.NumberFormats
 import app.common.SectionContent
