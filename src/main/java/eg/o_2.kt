@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class o_2(scope: ProducerScope<Any?>) : ProducerScope<Any?> by scope {
     val l: Sender get() = Sender(channel)
 
+    /** trySend(element) */
+    fun p(element: Any?): Any? = trySend(element)
+
     /** The channel: [k] is send, its arguments swapped by R8. */
     class Sender(private val channel: SendChannel<Any?>) {
         fun k(continuation: gf.c_2, element: Any?): Any? =

@@ -1,20 +1,30 @@
 package n9
 
+import android.net.ConnectivityManager
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
+import app.network.NetworkWatcher
 
 /**
  * Shrunk name of an R8-merged class built as (kind, first, second). Kind 10 is runtime-saveable's
- * Saver(save, restore), handing on to the library's.
+ * Saver(save, restore), handing on to the library's. The network monitor behind the online-state
+ * flow (app/ui4/SuspendTask.kt kind 4, SwitchingLambda kind 16) is another: [j] its
+ * ConnectivityManager ([first]), [J] whether a network is up now.
  */
 @Suppress("UNCHECKED_CAST")
-class g_2(private val kind: Int, first: Any?, second: Any?) : Saver<Any?, Any> {
-    private val saver: Saver<Any?, Any> = when (kind) {
+class g_2(private val kind: Int, private val first: Any?, second: Any?) : Saver<Any?, Any>, NetworkWatcher {
+    private val saver: Saver<Any?, Any>? = when (kind) {
         10 -> androidx.compose.runtime.saveable.Saver(first as SaverScope.(Any?) -> Any?, second as (Any) -> Any?)
-        else -> throw UnsupportedOperationException("n9.g_2 kind $kind")
+        else -> null
     }
 
-    override fun SaverScope.save(value: Any?): Any? = with(saver) { save(value) }
+    override fun SaverScope.save(value: Any?): Any? = with(saver ?: throw UnsupportedOperationException("n9.g_2 kind $kind")) { save(value) }
 
-    override fun restore(value: Any): Any? = saver.restore(value)
+    override fun restore(value: Any): Any? = (saver ?: throw UnsupportedOperationException("n9.g_2 kind $kind")).restore(value)
+
+    val j: Any? get() = first
+
+    override val manager: Any? get() = j
+
+    fun J(): Boolean = (j as ConnectivityManager).activeNetwork != null
 }
