@@ -21,6 +21,11 @@ public final class f_2 {
         return loader.getComponents().getInterceptors();
     }
 
+    /** executeMain(request, type), with the request as da.i_2 wraps it */
+    public static Object a(f_2 loader, da.i_2 request, int type, gf.c_2 continuation) {
+        return a(loader, request.getRequest(), type, continuation);
+    }
+
     /** executeMain(request, type), which the loader keeps private, with the caller's continuation */
     public static Object a(f_2 loader, coil.request.ImageRequest request, int type, gf.c_2 continuation) {
         try {

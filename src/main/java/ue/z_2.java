@@ -20,4 +20,12 @@ public final class z_2 {
     public static String t(long count) {
         return app.data.UiWidgets.formatCount(count);
     }
+
+    /**
+     * The helper app/ui4/SuspendTask.kt kind 23 asks about the gate's data before its start-up call;
+     * no file shows its body and nothing builds that kind, so it is not written.
+     */
+    public static Object y(Object value) {
+        throw new UnsupportedOperationException("ue.z_2.y");
+    }
 }

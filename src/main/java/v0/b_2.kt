@@ -13,6 +13,6 @@ class b_2 {
 
     private val trigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    /** stylusHandwritingTrigger */
-    fun i(): MutableSharedFlow<Unit> = trigger
+    /** stylusHandwritingTrigger, as app/ui4/SuspendTask.kt kind 7 collects it (SharedFlowImpl, fg.k0_2) */
+    fun i(): fg.k0_2 = fg.k0_2(trigger)
 }

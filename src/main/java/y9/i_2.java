@@ -18,6 +18,17 @@ public final class i_2 {
                 isPlaceholderCached);
     }
 
+    /** The same, with the requests as da.i_2 wraps them. */
+    public i_2(da.i_2 initialRequest, List<Interceptor> interceptors, int index, da.i_2 request, Size size,
+            EventListener eventListener, boolean isPlaceholderCached) {
+        this(initialRequest.getRequest(), interceptors, index, request.getRequest(), size, eventListener, isPlaceholderCached);
+    }
+
+    /** proceed(request), with the request as da.i_2 wraps it */
+    public Object b(da.i_2 request, gf.c_2 continuation) {
+        return b(request.getRequest(), continuation);
+    }
+
     /** proceed(request), with the caller's continuation */
     public Object b(ImageRequest request, gf.c_2 continuation) {
         return chain.proceed(request, continuation);

@@ -5,4 +5,4 @@ package androidx.lifecycle
  * app/ui4/SuspendTask.kt kind 9 hands to establishTextInputSession (a Function2 of the session scope
  * and a continuation). Its bodies are in no file.
  */
-typealias l0_2 = rf.e_2
+interface l0_2 : rf.e_2

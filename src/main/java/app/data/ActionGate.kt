@@ -19,6 +19,9 @@ class ActionGate(private val scope: CoroutineScope, private val load: suspend ()
     /** The last loaded data; null until the first load ends. */
     val pendingResult: MutableState<Any?> = mutableStateOf(null)
 
+    /** [pendingResult] under the shrunk name app/ui4/SuspendTask.kt kind 23 reads (ue.a0_2's c). */
+    val c: h1.c1_2<Any?> get() = h1.c1_2(pendingResult)
+
     /** The last load's error message, or null. */
     val error: MutableState<String?> = mutableStateOf(null)
 

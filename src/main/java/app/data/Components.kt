@@ -19,7 +19,8 @@ object Components {
 
     /**
      * A list row (UiWidgets.ActionRow) with composable [leading] and [trailing] ends; default bits
-     * 2, 4, 8 and 16 leave out the subtitle, the click, the leading and the trailing end.
+     * 2, 4, 8 and 16 leave out the subtitle, the click, the leading and the trailing end. The
+     * trailing end takes the row's scope as its receiver (RowTrailingContent, InsightsContent's blocks).
      */
     @JvmStatic
     fun ListRow(
@@ -33,7 +34,7 @@ object Components {
             if (default and 2 != 0) null else subtitle,
             (if (default and 4 != 0) null else onClick) ?: {},
             start?.let { { invokeContent0(it) } },
-            end?.let { { invokeContent0(it) } },
+            end?.let { { invokeContent(it, null, currentComposer, 0) } },
         )
     }
 

@@ -58,6 +58,8 @@ import com.torveren.app.R
 import java.util.regex.Matcher
 import kotlin.text.MatcherMatchResult
 import kotlinx.serialization.json.JsonObject
+import app.data.ScreenSectionContent
+import androidx.compose.runtime.currentComposer
 
 object ScreenComponents {
 
@@ -102,7 +104,7 @@ object ScreenComponents {
             title = "Followers",
             subtitle = if (lastSnapshotAt != null) "Updated " + formatRelative(lastSnapshotAt.toLong()) else null,
         ) {
-            FollowersBody(followers, onOpen, container)
+            ScreenSectionContent(followers ?: JsonObject(emptyMap()), onOpen, container, 8).invoke(this, h1.t_2.wrap(currentComposer), 0)
         }
     }
 

@@ -1,0 +1,4 @@
+package ea
+
+/** Shrunk name of Coil's Scale. */
+typealias f_2 = coil.size.Scale
