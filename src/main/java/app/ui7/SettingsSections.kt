@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.CancellationSignal
 import android.provider.Settings
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -55,7 +56,7 @@ import app.update2.Failed
 import app.update2.Info
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import app.data.ScreenSectionContent
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -64,8 +65,6 @@ import util.findActivity
 
 /* The Settings, About, notification-permission, lock and update pieces that SettingsScreens draws. */
 
-private val themeChoices = listOf("light" to "Light", "dark" to "Dark", "system" to "Follow phone")
-
 /** This phone's push categories (api/me/push-prefs): {prefs: {key: on}, labels: {key: label}, keys}. */
 internal suspend fun loadPushSettings(model: AppContainer): JsonObject {
     val result = model.apiCaller.getWithCache("api/me/push-prefs")
@@ -73,19 +72,13 @@ internal suspend fun loadPushSettings(model: AppContainer): JsonObject {
     throw IllegalStateException(result.errorMessage())
 }
 
-/** Light, dark or follow the phone; the choice is kept in the settings store. */
+/**
+ * Light, dark or follow the phone: the first commit's picker, app/data/ScreenSectionContent.kt case 3;
+ * a choice is kept in the settings store (UiActionLambda kind 10, SuspendTask kind 22).
+ */
 @Composable
-internal fun ThemeOptions(scope: CoroutineScope, model: AppContainer, theme: State<String>) {
-    for ((value, label) in themeChoices) {
-        Row(
-            Modifier.fillMaxWidth().clickable { scope.launch { model.settingsStore.setTheme(value) } },
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            RadioButton(selected = theme.value == value, onClick = { scope.launch { model.settingsStore.setTheme(value) } })
-            Text(label)
-        }
-    }
-}
+internal fun ColumnScope.ThemeOptions(scope: CoroutineScope, model: AppContainer, theme: State<String>) =
+    ScreenSectionContent(cg.b0_2.wrap(scope), model, theme, 3).invoke(this, h1.t_2.wrap(currentComposer), 0)
 
 /** The app's language, with the button that opens the picker. */
 @Composable

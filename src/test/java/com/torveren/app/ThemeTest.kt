@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performSemanticsAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,25 +42,30 @@ class ThemeTest : ScreenTest() {
     /** The signed-in shell, after the app (re)starts. */
     private fun shell() = waitTicking { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun pick(label: String) {
+    /** Settings' theme picker (a drop-down showing [current]): [label] from its menu. */
+    private fun pick(current: String, label: String) {
         openFromDrawer("Settings")
-        waitTicking { shown(label) }
+        waitTicking { shown(current) }
         // The Appearance card comes first (the language row below may say "Follow phone" too); its
         // click action, as a tap would, where it sits below the small screen's fold.
-        rule.onAllNodes(hasText(label)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        val before = rule.onAllNodes(hasText(label)).fetchSemanticsNodes().size
+        rule.onAllNodes(hasText(current)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The menu opens over the screen, after the screen's own texts.
+        waitTicking { rule.onAllNodes(hasText(label)).fetchSemanticsNodes().size > before }
+        rule.onAllNodes(hasText(label)).onLast().performSemanticsAction(SemanticsActions.OnClick)
     }
 
     @Test
     fun darkAndFollowPhoneApplyWhenTheAppStarts() {
         signInFromStart("tess")
         assertTrue(background() > 200)
-        pick("Dark")
+        pick("Light", "Dark")
         waitTicking { runBlocking { container.loadTheme() } == "dark" }
         rule.activityRule.scenario.recreate()
         shell()
         assertTrue(background() < 60)
 
-        pick("Follow phone")
+        pick("Dark", "Follow phone")
         waitTicking { runBlocking { container.loadTheme() } == "system" }
         rule.activityRule.scenario.recreate()
         shell()
