@@ -6,10 +6,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * `app/tasks/SuspendTask.kt` kind 14 as o0_2 case 9 (collectAsState's produceState block) builds
- * it, and its kind 28 as app/ui4/SuspendTask.kt kind 3 (the AsyncImagePainter load) does. Until
- * SuspendTask joins, kind 14 hands on to Compose runtime's own block, collectAsState's withContext
- * lambda, which collects [flow] into [producer]; kind 28 to Coil's executeMain of the request (as
- * app/tasks/SuspendTask.kt kind 28 calls it), its result wrapped as a da.j_2.
+ * it, and its kind 28 as app/ui4/SuspendTask.kt kind 3 (the AsyncImagePainter load) does. Kind 14
+ * hands on to Compose runtime's own block, collectAsState's withContext lambda, which collects
+ * [flow] into [producer]; kind 28 to Coil's executeMain of the request (as app/tasks/SuspendTask.kt
+ * kind 28 calls it), its result wrapped as a da.j_2, which SuspendTask's kind 28 returns unwrapped,
+ * so this join does not point at it.
  */
 class g_2 private constructor(private val block: (Any?, Continuation<Any?>) -> Any?) : rf.e_2 {
     @Suppress("UNCHECKED_CAST")
