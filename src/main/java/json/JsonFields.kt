@@ -36,9 +36,9 @@ fun JsonObject.long(key: String): Long = getLong(this, key)
 /** The field's text (a number or boolean as written), or null when it is missing or null. */
 fun JsonObject.stringOrNull(key: String): String? = getStringOrNull(this, key)
 
-/** [getStringOrNull] as callers that pass the object first call it. */
+/** [getStringOrNull] as callers that pass the object first call it; a null object has no field. */
 @JvmName("stringOrNullOf")
-fun stringOrNull(obj: JsonObject, key: String): String? = getStringOrNull(obj, key)
+fun stringOrNull(obj: JsonObject?, key: String): String? = obj?.let { getStringOrNull(it, key) }
 
 /** The field as a whole number, or null when the object or the field is missing or not a number. */
 fun JsonObject?.longOrNull(key: String): Long? = this?.let { getLongOrNull(it, key) }

@@ -101,7 +101,7 @@ final class FeedApi {
                 "total", (long) rows.size(), "timezone", u.settings.get("timezone"));
     }
 
-    /** Posts now on each of {pageRefs} (1 token each, all or nothing) -> {ok, posted, items}. */
+    /** Posts now on each of {pageRefs} (1 token each, all or nothing) -> {ok, posted, created (the count the app shows), items}. */
     static Object quick(Router.Call c) {
         State.User u = c.requireUser();
         Map<String, Object> content = content(c.body);
@@ -112,10 +112,10 @@ final class FeedApi {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : pages) out.add(view(u, add(c, u, content, p, now, "published")));
-        return Json.obj("ok", true, "posted", (long) out.size(), "items", out);
+        return Json.obj("ok", true, "posted", (long) out.size(), "created", (long) out.size(), "items", out);
     }
 
-    /** {items: [{…content, page_ref, local_time ("yyyy-MM-dd HH:mm", future)}]} (all or nothing) -> {ok, scheduled, items}. */
+    /** {items: [{…content, page_ref, local_time ("yyyy-MM-dd HH:mm", future)}]} (all or nothing) -> {ok, scheduled, inserted (the count the app shows), items}. */
     static Object schedule(Router.Call c) {
         State.User u = c.requireUser();
         if (!(c.body.get("items") instanceof List<?> items) || items.isEmpty()) throw fail(400, "missing_items", "Nothing to schedule.");
@@ -133,7 +133,7 @@ final class FeedApi {
         u.requireTokens(ok.size());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] o : ok) out.add(view(u, add(c, u, PostsApi.cast(o[0]), PostsApi.cast(o[1]), (Long) o[2], "scheduled")));
-        return Json.obj("ok", true, "scheduled", (long) out.size(), "items", out);
+        return Json.obj("ok", true, "scheduled", (long) out.size(), "inserted", (long) out.size(), "items", out);
     }
 
     /** {id, local_time?, message?}; absent or null = unchanged; only a waiting post -> {ok, item}. */

@@ -71,6 +71,14 @@ class SnackController(
         sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
 
     /**
+     * [sendOnce] as SubmitPostAction calls it (its scope is the screen's SnackController): the call
+     * and the callback are classes whose types R8 left loose (PostResultHandler takes the object).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendOnce(message: String?, call: Any, onSuccess: Any) =
+        sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
+
+    /**
      * Runs [call] unless another call is still running. A failed result shows its error. Otherwise
      * [message] is shown (when there is one), then [onSuccess] gets the reply's data, or the call's
      * own value when it returned no API result.

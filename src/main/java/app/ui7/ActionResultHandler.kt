@@ -13,6 +13,10 @@ class ActionResultHandler(
   @JvmField val loadingState: ActionGate,
   @JvmField val variant: Int,
 ) : rf.c_2 {
+  /** As SubmitPostAction builds it for the feed's library Reel (variant 4): only the snack is used. */
+  constructor(messenger: SnackController, variant: Int) :
+    this(messenger, r1.q_2<Any?>(), ActionGate(kotlinx.coroutines.MainScope()) { null }, variant)
+
   /**
    * Every variant shows a message, then clears the selection and reloads. Variant 0 does both
    * directly, and the others go through clearSelection.
@@ -45,6 +49,11 @@ class ActionResultHandler(
         val out = arg as rg.w_2
         messenger.showMessage("${out.jsonLong("moved")} post(s) will publish within ~2 minutes")
         clearSelection(selection, loadingState)
+      }
+
+      4 -> {
+        // api/feed/quick's reply, as PostResultHandler's variant 0 reads it.
+        messenger.showMessage("${(arg as rg.w_2).jsonLong("created")} post(s) publishing now")
       }
 
       else -> {

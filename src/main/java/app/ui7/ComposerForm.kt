@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.dp
 import app.data.SnackController
@@ -24,7 +25,6 @@ import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 import me.ApiResult
 import me.ApiSuccess
-import me.HttpError
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -45,9 +45,8 @@ class ComposerLoadTask(private val container: AppContainer, @Suppress("UNUSED_PA
 
 /**
  * The feed composer's items: the kind (text, photo, link or a Reel from the library), the Pages,
- * the message, now or later, "Post", then the feed's posts with edit, cancel and retry. Now goes to
- * api/feed/quick, later to api/feed/schedule {items} (the shapes of ApiOperation's quickFeed and scheduleFeed); a photo (at most 10 MB) is sent first to
- * api/feed/photo, which answers its media key.
+ * the message, now or later, "Post" (SubmitPostAction), then the feed's posts with edit, cancel and
+ * retry. A photo (at most 10 MB) is sent first to api/feed/photo, which answers its media key.
  */
 class ComposerItems(
     private val mediaKind: MutableState<String>,
@@ -62,6 +61,9 @@ class ComposerItems(
     private val pageRefs: SnapshotStateList<String>,
     private val snackbar: SnackController,
 ) : (LazyListScope, Any) -> Unit {
+    /** The sent photo's reply, SubmitPostAction's media state. */
+    private val photo = mutableStateOf<JsonObject?>(null)
+
     override fun invoke(scope: LazyListScope, data: Any) {
         val parts = data as? List<*> ?: emptyList<Any?>()
         val pages = (parts.getOrNull(0) as? JsonObject)?.objList("pages").orEmpty()
@@ -138,49 +140,31 @@ class ComposerItems(
             kind == "photo" && chosenUri.value == null -> return snackbar.showSnack("Choose a photo.")
             kind == "reel" && mediaUrl.value.isBlank() -> return snackbar.showSnack("Enter the library video.")
         }
-        val at = if (action.value == "later") {
+        if (action.value == "later") {
             try {
-                LocalDateTime.parse(when_.value?.trim() ?: "", TIME).format(TIME)
+                LocalDateTime.parse(when_.value?.trim() ?: "", TIME)
             } catch (e: Exception) {
                 return snackbar.showSnack("The time is YYYY-MM-DD HH:mm.")
             }
-        } else {
-            null
         }
-        snackbar.sendOnce(if (at == null) "Posted" else "Scheduled", { send(kind, message, at) }) {
-            caption.value = ""
-            chosenUri.value = null
-        }
+        if (kind == "photo") snackbar.launch { sendPhoto() } else submit()
     }
 
-    private suspend fun send(kind: String, message: String, at: String?): ApiResult<*> {
-        var mediaKey: String? = null
-        var mediaName: String? = null
-        if (kind == "photo") {
-            val uri = chosenUri.value ?: return HttpError(400, "Choose a photo.", null, null)
-            val resolver = container.app.contentResolver
-            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return HttpError(400, "The photo cannot be read.", null, null)
-            val raw = container.apiCaller.rawPostStreaming("POST", "api/feed/photo", resolver.getType(uri) ?: "image/jpeg", bytes.size.toLong(), { bytes })
-            if (raw.code !in 200..299) return HttpError(raw.code, raw.message, null, null)
-            mediaKey = raw.body.str("media_key")
-            mediaName = raw.body.str("media_name") ?: uri.lastPathSegment
-        }
-        // The post's own fields, as SubmitPostAction builds them; ApiOperation's quickFeed and
-        // scheduleFeed send them with the Pages.
-        val fields = listOfNotNull(
-            "kind" to kind,
-            "message" to message,
-            if (kind == "link") "link" to pastedUrl.value.trim() else null,
-            if (kind == "reel") "videoId" to mediaUrl.value.trim() else null,
-            if (kind == "photo") "media_key" to mediaKey else null,
-            if (kind == "photo") "media_name" to mediaName else null,
-        )
-        val api = container.apiCaller
-        return if (at == null) {
-            api.requestWithParams("api/feed/quick", *fields.toTypedArray(), "pageRefs" to pageRefs.toList())
-        } else {
-            api.requestWithParams("api/feed/schedule", "items" to pageRefs.map { ref -> (fields + listOf("page_ref" to ref, "local_time" to at)).toMap() })
-        }
+    /** The first commit's submit: it sends the post's fields now or at the time, on the chosen Pages. */
+    @Suppress("UNCHECKED_CAST")
+    private fun submit() =
+        SubmitPostAction(caption, pastedUrl, mediaKind, photo, mediaUrl, action, when_, container, pageRefs as SnapshotStateList<Any?>, snackbar)()
+
+    /** Sends the photo first; its reply ({media_key, media_name}) is the post's photo. Answers an error's text. */
+    private suspend fun sendPhoto(): String? {
+        val uri = chosenUri.value ?: return "Choose a photo."
+        val resolver = container.app.contentResolver
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return "The photo cannot be read."
+        val raw = container.apiCaller.rawPostStreaming("POST", "api/feed/photo", resolver.getType(uri) ?: "image/jpeg", bytes.size.toLong(), { bytes })
+        if (raw.code !in 200..299) return raw.message
+        photo.value = raw.body
+        submit()
+        return null
     }
 }
 

@@ -11,6 +11,9 @@ internal class PostResultHandler(
     private val draft: MutableState<String>,
     private val pendingResult: MutableState<JsonObject?>
 ) : (JsonObject) -> Unit {
+    /** As SubmitPostAction builds it: the snack, the message's and the photo's states, then the variant. */
+    constructor(snackbar: SnackController, draft: MutableState<String>, pendingResult: MutableState<JsonObject?>, variant: Int) :
+        this(variant, snackbar, draft, pendingResult)
 
     /**
      * Both variants clear the draft and the pending result after the snack; only the count key

@@ -7,13 +7,13 @@ import navigation.Navigator
 import app.auth.ApiOperation
 import records.JsonRecord
 import viewmodel.AppViewModel
-import app.data.ActionGate
+import app.data.SnackController
 
 /**
  * Builds the post request from the compose form states and sends it through scope.sendOnce when
  * invoked.
  */
-class SubmitPostAction(titleState: MutableState<String>, messageState: MutableState<String>, kindState: MutableState<String>, mediaState: MutableState<JsonRecord?>, linkState: MutableState<*>, nowState: MutableState<String>, repeatState: MutableState<*>, viewModel: AppViewModel, navigator: Navigator, scope: ActionGate) : () -> Unit {
+class SubmitPostAction(titleState: MutableState<String>, messageState: MutableState<String>, kindState: MutableState<String>, mediaState: MutableState<JsonRecord?>, linkState: MutableState<*>, nowState: MutableState<String>, repeatState: MutableState<*>, viewModel: AppViewModel, navigator: Navigator, scope: SnackController) : () -> Unit {
     val titleState = titleState
     val messageState = messageState
     val scope = scope

@@ -22,7 +22,7 @@ class FeedPostTest : ScreenTest() {
         waitFor { shown("Choose at least one Page.") }
         rule.onNode(hasText("Fern Bakery")).performClick()
         rule.onNode(hasText("Post")).performClick()
-        waitFor { shown("Posted") }
+        waitFor { shown("1 post(s) publishing now") }
         assertEquals("Fresh bread at seven", StandIn.api.feedPosts("fern").single()["message"])
     }
 }
