@@ -16,10 +16,10 @@ import app.auth3.ContextAction
 class PostStatusSection : Function3<Any?, Any?, Any?, Any?> {
     val variant: Int
     val publishState: BusyState
-    val targets: r1.q_2
+    val targets: r1.q_2<*>
     val viewModel: AppViewModel
-    val kindState: h1.c1_2
-    val photoState: h1.c1_2
+    val kindState: h1.c1_2<*>
+    val photoState: h1.c1_2<*>
     /**
      * In variant 1 these five untyped fields hold the reel, caption, options, when and result
      * state holders. In variant 0 they hold the post, target, id, tracker and context. invoke
@@ -33,15 +33,15 @@ class PostStatusSection : Function3<Any?, Any?, Any?, Any?> {
     val context: Any?
 
     constructor(
-        kindState: h1.c1_2,
-        photoState: h1.c1_2,
-        reelState: h1.c1_2,
-        captionState: h1.c1_2,
-        optionsState: h1.c1_2,
-        whenState: h1.c1_2,
-        resultState: h1.c1_2,
+        kindState: h1.c1_2<*>,
+        photoState: h1.c1_2<*>,
+        reelState: h1.c1_2<*>,
+        captionState: h1.c1_2<*>,
+        optionsState: h1.c1_2<*>,
+        whenState: h1.c1_2<*>,
+        resultState: h1.c1_2<*>,
         viewModel: AppViewModel,
-        targets: r1.q_2,
+        targets: r1.q_2<*>,
         publishState: BusyState,
     ) {
         variant = 1
@@ -66,9 +66,9 @@ class PostStatusSection : Function3<Any?, Any?, Any?, Any?> {
         viewModel: AppViewModel,
         postId: String,
         tracker: PublishTracker,
-        kindState: h1.c1_2,
-        targets: r1.q_2,
-        photoState: h1.c1_2,
+        kindState: h1.c1_2<*>,
+        targets: r1.q_2<*>,
+        photoState: h1.c1_2<*>,
         context: Context,
     ) {
         variant = 0
@@ -214,17 +214,17 @@ class PostStatusSection : Function3<Any?, Any?, Any?, Any?> {
                     // A photo post needs a photo, a reel needs a video.
                     val enabled = !busy && !targets.isEmpty() &&
                         (kindState.value != "photo" || photoState.value != null) &&
-                        (kindState.value != "reel" || (post as h1.c1_2).value != null)
+                        (kindState.value != "reel" || (post as h1.c1_2<*>).value != null)
                     val modifier = androidx.compose.foundation.layout.c_2.c(t1.o_2.i, 1.0f)
                     composer.X(-1224400529)
                     val stateChanged = composer.h(publishState)
                     val viewModel = this.viewModel
                     val keysChanged = stateChanged or composer.h(viewModel)
-                    val captionState = this.target as h1.c1_2
-                    val optionsState = this.postId as h1.c1_2
-                    val reelState = this.post as h1.c1_2
-                    val whenState = this.tracker as h1.c1_2
-                    val resultState = this.context as h1.c1_2
+                    val captionState = this.target as h1.c1_2<*>
+                    val optionsState = this.postId as h1.c1_2<*>
+                    val reelState = this.post as h1.c1_2<*>
+                    val whenState = this.tracker as h1.c1_2<*>
+                    val resultState = this.context as h1.c1_2<*>
                     var action = composer.K()
                     // Rebuilt only when publishState or viewModel changes; the other arguments are
                     // state holders, not their current values.
@@ -242,7 +242,7 @@ class PostStatusSection : Function3<Any?, Any?, Any?, Any?> {
                     // this.tracker holds the when state.
                     d1.g8_2.b(
                         onClick, modifier, enabled, null, null, null, null, null,
-                        p1.e_2.e(-67210659, StatePairContent(kindState, this.tracker as h1.c1_2, 6), composer),
+                        p1.e_2.e(-67210659, StatePairContent(kindState, this.tracker as h1.c1_2<*>, 6), composer),
                         composer, 805306416, 504,
                     )
                 }

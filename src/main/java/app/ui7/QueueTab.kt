@@ -9,6 +9,12 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.data.ActionGate
+import app.data.UiWidgets
+import kotlinx.serialization.json.JsonObject
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +34,8 @@ import me.ApiSuccess
 /**
  * The publishing queue: the waiting posts or the failed ones, with their counts (api/posts,
  * api/posts/counts). Selected waiting posts can be published now (at most 80 at a time) and failed
- * ones retried, through PostActionCoroutine; tapping a post opens it.
+ * ones retried, through PostActionCoroutine; tapping a post opens it. Each post has its own buttons
+ * (PostStatusSection variant 0).
  */
 @Composable
 fun QueueTab(app: AppContainer, go: (String) -> Unit) {
@@ -37,6 +44,13 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
     val selected = remember { mutableStateListOf<String>() }
     val counts = rememberApiCall { app.api.postCounts() }
     val posts = rememberApiCall(status.value) { app.api.scheduledPosts(status.value, null, 100) }
+    // PostStatusSection's parts: its snack, the gate its actions load again, the edit and attempts states.
+    val snack = UiWidgets.rememberSnack()
+    val scope = rememberCoroutineScope()
+    val tracker = remember(posts) { ActionGate(scope) { posts.refresh(true); counts.refresh(true) } }
+    val editing = remember { mutableStateOf<Pair<JsonObject, JsonObject?>?>(null) }
+    val attemptsOf = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
     ListContent(
         posts,
         itemKey = { it.stringOrNull("id").orEmpty() },
@@ -70,16 +84,32 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
         },
         row = { post ->
             val id = post.stringOrNull("id").orEmpty()
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(
-                    checked = id in selected,
-                    onCheckedChange = { if (it) selected.add(id) else selected.remove(id) }
-                )
-                Column(Modifier.weight(1f).clickable { go("post/$id") }) {
-                    Text(post.stringOrNull("title") ?: post.stringOrNull("caption").orEmpty())
-                    Text(listOfNotNull(post.stringOrNull("page"), post.stringOrNull("local"), post.stringOrNull("error")).joinToString(" \u00b7 "))
+            Column {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(
+                        checked = id in selected,
+                        onCheckedChange = { if (it) selected.add(id) else selected.remove(id) }
+                    )
+                    Column(Modifier.weight(1f).clickable { go("post/$id") }) {
+                        Text(post.stringOrNull("title") ?: post.stringOrNull("caption").orEmpty())
+                        Text(listOfNotNull(post.stringOrNull("page"), post.stringOrNull("local"), post.stringOrNull("error")).joinToString(" \u00b7 "))
+                    }
+                }
+                // The post's own buttons (Edit, Publish now, Retry, Attempts, Open): the first commit's PostStatusSection.
+                Row {
+                    PostStatusSection(post, posts.result.value ?: post, snack, app, id, tracker, h1.c1_2(editing), r1.q_2(selected), h1.c1_2(attemptsOf), context)
+                        .invoke(this, h1.t_2.wrap(currentComposer), 0)
                 }
             }
         }
     )
+    editing.value?.let { (post, reply) ->
+        EditTimeDialog(
+            "Change publish time", "Publish time (${reply?.stringOrNull("timezone").orEmpty()})",
+            (post.stringOrNull("local") ?: "").take(16), "Caption", post.stringOrNull("caption") ?: "",
+            onDismiss = { editing.value = null },
+            onOk = { (time, caption) -> notifier.launch { app.api.reschedule(post.stringOrNull("id").orEmpty(), time, caption); clearAndReload(selected, posts) } },
+        )
+    }
+    attemptsOf.value?.let { PostDetailsDialog(app, it, onDismiss = { attemptsOf.value = null }) }
 }
