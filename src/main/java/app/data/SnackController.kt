@@ -71,6 +71,14 @@ class SnackController(
         sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
 
     /**
+     * [sendOnce] as SubmitPostAction calls it (its scope is the screen's SnackController): the call
+     * and the callback are classes whose types R8 left loose (PostResultHandler takes the object).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendOnce(message: String?, call: Any, onSuccess: Any) =
+        sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
+
+    /**
      * Runs [action] unless another call is still running. A failed result shows its error. Otherwise
      * [text] is shown (when there is one), then [onSent] gets the reply's data, or the call's own
      * value when it returned no API result (the parameters named as SettingsCallback names them).
