@@ -39,7 +39,7 @@ final class ConnectApi {
         return u.metaApp.get("appId") != null && u.metaApp.get("appSecret") != null;
     }
 
-    /** Read (empty body) -> {appId, loginConfigId, hasSecret}; save checks the ID (digits) and the secret (32 letters and digits). */
+    /** Read (empty body) -> {appId, loginConfigId, hasSecret, set or required}; save checks the ID (digits) and the secret (32 letters and digits). */
     static Object app(Router.Call c) {
         State.User u = c.requireUser();
         if (c.writes("appId", "appSecret", "loginConfigId")) {
@@ -58,8 +58,11 @@ final class ConnectApi {
             u.metaApp.put("appSecret", secret);
             u.metaApp.put("loginConfigId", config.isEmpty() ? null : config);
         }
-        return Json.obj("appId", u.metaApp.get("appId"), "loginConfigId", u.metaApp.get("loginConfigId"),
+        Map<String, Object> reply = Json.obj("appId", u.metaApp.get("appId"), "loginConfigId", u.metaApp.get("loginConfigId"),
                 "hasSecret", u.metaApp.get("appSecret") != null);
+        // The app card's state: "set" once the user's app is saved, else "required" (connecting needs one).
+        reply.put(configured(u) ? "set" : "required", true);
+        return reply;
     }
 
     static Map<String, Object> status(State.User u) {

@@ -2,6 +2,7 @@ package app.ui7
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.Layout
 import app.dispatch.u_2
@@ -23,8 +24,8 @@ import app.data.UiWidgets
  */
 class MetaAppSection(
     private val settings: w_2?,
-    private val copyState: c1_2,
-    private val removeState: c1_2,
+    private val copyState: c1_2<Boolean>,
+    private val removeState: c1_2<Boolean>,
     private val clipboard: g1_2,
     private val snackbarHost: SnackController
 ) {
@@ -55,7 +56,7 @@ class MetaAppSection(
                 }
             },
             modifier = t1.o_2.i,
-            measurePolicy = d0.i1_2.a(d0.h_2.g(8), t1.c_2.r)
+            measurePolicy = d0.i1_2.a(d0.h_2.g(8), t1.c_2.r, currentComposer, 0)
         )
         // Without a "urls" object the whole copy list, heading included, is left out.
         val urls = getObject(settings, "urls")

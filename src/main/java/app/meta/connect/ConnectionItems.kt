@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
@@ -23,12 +24,14 @@ import app.json.jsonLong
 import app.json.jsonString
 import app.json.stringList
 import app.screen.AppContainer
+import app.ui7.MetaAppSection
 import kotlinx.serialization.json.JsonObject
 import me.ApiSuccess
 
 /**
- * The Connections screen's cards: the user's Meta app ([data].second, api/facebook/app) and the
- * Facebook profiles with their pending connect links ([data].first, api/facebook/status).
+ * The Connections screen's cards: the user's Meta app ([data].second, api/facebook/app; the first
+ * commit's [MetaAppSection]) and the Facebook profiles with their pending connect links
+ * ([data].first, api/facebook/status).
  */
 fun LazyListScope.connectionItems(
     data: Pair<JsonObject, JsonObject>,
@@ -43,28 +46,9 @@ fun LazyListScope.connectionItems(
     onConnecting: () -> Unit,
 ) {
     val (status, metaApp) = data
-    val appId = jsonString(metaApp, "appId")
+    // The first commit's Meta app card; its buttons raise the flags that open the screen's dialogs.
     item("meta-app") {
-        UiWidgets.sectionCard(
-            "Your Meta app",
-            "Quillbird connects to Facebook through your own Meta app.",
-        ) {
-            if (appId.isNullOrBlank()) {
-                UiWidgets.emptyState("No Meta app added yet.")
-            } else {
-                UiWidgets.keyValueRow("App ID", appId)
-                UiWidgets.keyValueRow("Login configuration", jsonString(metaApp, "loginConfigId") ?: "\u2013")
-                UiWidgets.keyValueRow("App Secret", if (jsonBool(metaApp, "hasSecret")) "saved" else "missing")
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = onEditApp, enabled = !scope.isSending()) {
-                    Text(if (appId.isNullOrBlank()) "Add Meta app" else "Edit")
-                }
-                if (!appId.isNullOrBlank()) {
-                    OutlinedButton(onClick = onRemoveApp, enabled = !scope.isSending()) { Text("Remove") }
-                }
-            }
-        }
+        with(MetaAppSection(metaApp, h1.c1_2(OpenFlag(onEditApp)), h1.c1_2(OpenFlag(onRemoveApp)), clipboard, scope)) { Item() }
     }
     val accounts = jsonList(status, "accounts")
     val configured = jsonBool(status, "configured")
@@ -143,4 +127,13 @@ fun LazyListScope.connectionItems(
             }
         }
     }
+}
+
+/** A dialog flag whose raising runs [open] (the screen keeps the dialog's own state). */
+private class OpenFlag(private val open: () -> Unit) : MutableState<Boolean> {
+    override var value: Boolean
+        get() = false
+        set(raised) { if (raised) open() }
+    override fun component1() = value
+    override fun component2(): (Boolean) -> Unit = { value = it }
 }
