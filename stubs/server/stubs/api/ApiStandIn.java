@@ -199,15 +199,6 @@ public final class ApiStandIn {
         }
     }
 
-    /** Saves [username]'s Meta app, as adding it on the website would. */
-    public void setMetaApp(String username, String appId, String appSecret) {
-        synchronized (state) {
-            State.User u = user(username);
-            u.metaApp.put("appId", appId);
-            u.metaApp.put("appSecret", appSecret);
-        }
-    }
-
     /** The names of [username]'s connected Facebook profiles, in the order they joined. */
     public List<String> facebookProfiles(String username) {
         synchronized (state) {

@@ -2,10 +2,12 @@ package com.torveren.app
 
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,10 +18,10 @@ import java.net.URL
 
 /**
  * Connections, from the start through the menu: connecting waits for the user's Meta app; with it
- * saved, "Connect a Facebook profile" opens the connect link in the browser, and back in the app
- * the profile shows.
+ * saved through the Meta app card's form, "Connect a Facebook profile" opens the connect link in the
+ * browser, and back in the app the profile shows. The form is a dialog with text fields: 320dp wide.
  */
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w320dp-h2400dp")
 class ConnectionsTest : ScreenTest() {
     private val connect = hasText("Connect a Facebook profile") and hasClickAction()
 
@@ -29,11 +31,11 @@ class ConnectionsTest : ScreenTest() {
         openFromMenu("Connections")
         waitFor { shown("Add your Meta app first.") }
         rule.onNode(connect and isNotEnabled()).assertExists()
-        // The Meta app is added on the website; the screen shows it when opened again.
-        StandIn.api.setMetaApp("connie", "123456789012", "a1b2c3d4e5f6a7b8c9d0e1f2a3b4c5d6")
-        openFromMenu("Tokens")
-        waitFor { shown("Wallet") }
-        openFromMenu("Connections")
+        // The Meta app card's button opens the app form.
+        rule.onNode(hasText("Add Meta app")).performClick()
+        rule.onNode(hasSetTextAction() and hasText("App ID (numbers)")).performTextReplacement("123456789012")
+        rule.onNode(hasSetTextAction() and hasText("App Secret (32 characters)")).performTextReplacement("a1b2c3d4e5f6a7b8c9d0e1f2a3b4c5d6")
+        rule.onNode(hasText("Save")).performClick()
         waitFor { shown("123456789012") && rule.onAllNodes(connect and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(connect).performClick()
         var opened: Intent? = null
