@@ -32,7 +32,7 @@ internal abstract class ComposerCrossing(val block: Any) {
 
     companion object {
         @JvmStatic
-        fun of(block: Any): Any = when (arity(block)) {
+        fun of(block: Any): Any = if (block is app.ui7.SettingsPageComposables) LabelCrossing(block) else when (arity(block)) {
             2 -> Crossing2(block)
             3 -> Crossing3(block)
             4 -> Crossing4(block)
@@ -81,4 +81,12 @@ private class Crossing5(block: Any) : ComposerCrossing(block), Function5<Any?, A
 private class Crossing6(block: Any) : ComposerCrossing(block), Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, c: Composer, changed: Int): Any? =
         (block as Function6<Any?, Any?, Any?, Any?, Any?, Int, Any?>).invoke(p1, p2, p3, p4, h1.t_2.wrap(c), changed)
+}
+
+/** A SettingsPageComposables label (a class with a composable invoke(), no function type) as a block of no arguments. */
+private class LabelCrossing(block: app.ui7.SettingsPageComposables) : ComposerCrossing(block), Function2<Composer, Int, Any?> {
+    override fun invoke(c: Composer, changed: Int): Any? {
+        app.ui.composeWith(c) { (block as app.ui7.SettingsPageComposables)() }
+        return Unit
+    }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -106,30 +107,23 @@ class BulkFormItems(
         }
     }
 
+    /**
+     * The Pages card: the first commit's PageSelectionContent kind 1 ("Pages · N selected", a row
+     * per active Page, then the share mode and gap for several Pages, else the order); a change
+     * clears the last result.
+     */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun PagesCard(pages: List<JsonObject>) {
-        UiWidgets.sectionCard("Pages") {
-            BulkScheduleScreens.PageSelectionList(container, pages, pageRefs, true)
-            if (pageRefs.size > 1) {
-                Text("Share videos between Pages", style = MaterialTheme.typography.titleSmall)
-                UiWidgets.dropdownSelector(
-                    listOf(
-                        "each" to "Every video to every Page",
-                        "split" to "Split videos across Pages",
-                        "own" to "Each video to its own Page",
-                    ),
-                    distribution.value,
-                ) { distribution.value = it }
-                UiWidgets.stateTextField("Gap between Pages (minutes, 0\u2013720)", gap, number = true)
-            }
-        }
+        PageSelectionContent(
+            pageRefs, ArrayList(pages), gap as MutableState<String?>, container, lastResult as MutableState<String?>,
+            distribution as MutableState<String?>, order as MutableState<String?>,
+        )(Unit, currentComposer, 0)
     }
 
     @Composable
     private fun TimesCard() {
         UiWidgets.sectionCard("When") {
-            Text("Order", style = MaterialTheme.typography.titleSmall)
-            UiWidgets.dropdownSelector(listOf("given" to "As listed", "random" to "Shuffled"), order.value) { order.value = it }
             UiWidgets.SwitchRow("One post a day at the exact time", exact.value) { exact.value = it }
             if (!exact.value) {
                 Row(verticalAlignment = Alignment.CenterVertically) {

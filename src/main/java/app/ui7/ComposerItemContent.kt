@@ -9,8 +9,8 @@ import app.data.UiWidgets
 
 /** Composable item and button bodies of the composer screen, chosen by [caseIndex]. */
 class ComposerItemContent(
-    val valueState: h1.c1_2<String>,
-    val priorityState: h1.c1_2<String>,
+    val valueState: h1.c1_2<out String?>,
+    val priorityState: h1.c1_2<out String?>,
     val caseIndex: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**

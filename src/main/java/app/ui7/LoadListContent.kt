@@ -2,7 +2,6 @@ package app.ui7
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.auth3.SettingsItemContent
 import kotlinx.serialization.json.JsonObject
 
@@ -19,7 +18,7 @@ class LoadListContent(
     override fun invoke(scope: LazyListScope, load: JsonObject) {
         if (kind == 0) {
             scope.item(
-                content = composableLambdaInstance(1734692540, true, ComposerItemContent(firstState, secondState, 0)),
+                content = composableLambdaInstance(1734692540, true, ComposerItemContent(h1.c1_2(firstState), h1.c1_2(secondState), 0)),
             )
         } else {
             // firstState goes to the settings item tagged 19, and secondState to the one tagged

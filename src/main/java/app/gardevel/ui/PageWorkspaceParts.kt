@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -48,6 +49,7 @@ import app.screen.AppContainer
 import app.ui7.ApiRequestContinuation2
 import app.ui7.CommentVisibilityAction
 import app.ui7.GuideSection
+import app.ui7.LoadListContent
 import app.ui7.PageApiRequest
 import app.ui7.ReelActionLambda
 import app.ui7.RemovablePage
@@ -62,6 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import me.ApiSuccess
@@ -72,9 +75,6 @@ import pages.rememberPageActions
 
 /** Error codes of a write that needs the Page's Facebook connection renewed first. */
 private val RECONNECT_CODES = setOf("reconnect_required", "token_expired", "needs_connection")
-
-/** The Pages list's filters: value and chip label. */
-private val PAGE_FILTERS = listOf("all" to "All", "enabled" to "Enabled", "paused" to "Paused", "attention" to "Needs attention")
 
 /**
  * A screen's writes. Each runs through the screen's [snack] (one at a time, errors shown); a reply
@@ -98,26 +98,20 @@ fun rememberWriteGuard(container: AppContainer, onBlocked: () -> Unit): WriteGua
     return remember(container, snack) { WriteGuard(snack, onBlocked) }
 }
 
-/** Search field and filter chips above the Pages list. */
-@OptIn(ExperimentalLayoutApi::class)
-fun LazyListScope.pagesFilterHeader(query: MutableState<String>, filter: MutableState<String>) {
-    item {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            UiWidgets.StateTextField("Search Pages", query)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                PAGE_FILTERS.forEach { (value, label) ->
-                    FilterChip(selected = filter.value == value, onClick = { filter.value = value }, label = { Text(label) })
-                }
-            }
-        }
-    }
+/**
+ * Search field, filter and count above the Pages list: the first commit's LoadListContent kind 1
+ * (SettingsItemContent 19 and 20, InsightsContent 21) over the loaded Pages [data].
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.pagesFilterHeader(query: MutableState<String>, filter: MutableState<String>, data: List<JsonObject>) {
+    LoadListContent(query as MutableState<String?>, filter as MutableState<String?>, 1)(this, JsonObject(mapOf("pages" to JsonArray(data))))
 }
 
 /** The Page matches the list's [filter]. */
 private fun matchesFilter(page: JsonObject, filter: String): Boolean = when (filter) {
     "enabled" -> page.bool("selected")
     "paused" -> page.bool("paused") || page.bool("auto_paused")
-    "attention" -> connectionStatusLabel(page).let { it == "Needs connection" || it == "Reconnect needed" }
+    "issues" -> connectionStatusLabel(page).let { it == "Needs connection" || it == "Reconnect needed" }
     else -> true
 }
 
@@ -141,7 +135,7 @@ fun LazyListScope.pagesListItems(
     }
     item {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text("${shown.size} of ${data.size} Pages", Modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
             OutlinedButton(
                 onClick = { guard.run("Pages synced with Facebook", { syncFacebook(container, JsonObject(emptyMap())) }) { load.reload() } },
                 enabled = !snack.isSending(),

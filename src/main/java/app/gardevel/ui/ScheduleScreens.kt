@@ -180,7 +180,7 @@ fun PagesList(container: AppContainer, open: (String) -> Unit) {
         load,
         { data -> data.isEmpty() },
         "No Facebook Pages yet. Add your Meta app and connect Facebook in Connections.",
-        { _ -> pagesFilterHeader(query, filter) },
+        { data -> pagesFilterHeader(query, filter, data) },
     ) { data ->
         pagesListItems(data, query, filter, open, guard, container, snack, load)
     }

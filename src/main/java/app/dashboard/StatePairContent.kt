@@ -1,0 +1,29 @@
+package app.dashboard
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.MutableState
+import app.ui.composeWith
+
+/**
+ * Content over a pair of states, written from its one built caller, ComposerItemContent case 3
+ * ([kind] 12): the text field's trailing icon, which empties the field and clears the value worked
+ * out from it, as the field's FieldUpdater does on each change. No file shows more of it.
+ */
+class StatePairContent(private val kind: Int, private val text: MutableState<*>, private val other: MutableState<*>) :
+    Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeWith(composer) {
+            if (!(text.value as String?).isNullOrEmpty()) {
+                IconButton(onClick = {
+                    (text as MutableState<Any?>).value = ""
+                    (other as MutableState<Any?>).value = null
+                }) { Icon(Icons.Filled.Clear, "Clear") }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package app.data
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * A dropdown's or a text field's choice, written from its callers (ComposerItemContent,
+ * PageSelectionContent): the choice goes into [state], and [other], the value worked out from the
+ * earlier choice (a loaded page of results, a preview), is cleared. [kind] 8 is the feed composer's
+ * post kind, whose [other] is the send action: a Reel goes out at once, as the composer's button
+ * label shows ("Publish now" for a Reel).
+ */
+class FieldUpdater(private val state: MutableState<*>, private val other: MutableState<*>, private val kind: Int) :
+    (String) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: String) {
+        (state as MutableState<Any?>).value = value
+        if (kind == 8) {
+            if (value == "reel") (other as MutableState<Any?>).value = "now"
+        } else {
+            (other as MutableState<Any?>).value = null
+        }
+    }
+}
