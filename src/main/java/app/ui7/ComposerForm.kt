@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.dp
 import app.data.SnackController
@@ -45,7 +46,7 @@ class ComposerLoadTask(private val container: AppContainer, @Suppress("UNUSED_PA
 
 /**
  * The feed composer's items: the kind (text, photo, link or a Reel from the library), the Pages,
- * the message, now or later, "Post", then the feed's posts with edit, cancel and retry. Now goes to
+ * the message, now or later, "Publish now" or "Schedule", then the feed's posts with edit, cancel and retry. Now goes to
  * api/feed/quick, later to api/feed/schedule {items} (the shapes of ApiOperation's quickFeed and scheduleFeed); a photo (at most 10 MB) is sent first to
  * api/feed/photo, which answers its media key.
  */
@@ -75,10 +76,8 @@ class ComposerItems(
     @Composable
     private fun Compose(pages: List<JsonObject>) {
         UiWidgets.sectionCard("New post", "Text, photo, link or a Reel from your Cloud library.") {
-            UiWidgets.dropdownSelector(
-                listOf("text" to "Text", "photo" to "Photo", "link" to "Link", "reel" to "Reel from library"),
-                mediaKind.value,
-            ) { mediaKind.value = it }
+            // The first commit's post kind dropdown and button label (ComposerItemContent 5 and 6).
+            ComposerItemContent(h1.c1_2(mediaKind), h1.c1_2(action), 5)(null, h1.t_2.wrap(currentComposer), 0)
             when (mediaKind.value) {
                 "photo" -> {
                     OutlinedButton(onClick = {
@@ -102,7 +101,9 @@ class ComposerItems(
                     singleLine = true,
                 )
             }
-            Button(onClick = { post() }, enabled = !snackbar.isSending()) { Text(if (action.value == "now") "Post" else "Schedule") }
+            Button(onClick = { post() }, enabled = !snackbar.isSending()) {
+                ComposerItemContent(h1.c1_2(mediaKind), h1.c1_2(action), 6)(this, h1.t_2.wrap(currentComposer), 0)
+            }
         }
     }
 

@@ -18,10 +18,10 @@ class FeedPostTest : ScreenTest() {
         openFromMenu("Text / Photo / Link post")
         waitFor { shown("Fern Bakery") }
         rule.onNode(hasSetTextAction() and hasText("Message")).performTextReplacement("Fresh bread at seven")
-        rule.onNode(hasText("Post")).performClick()
+        rule.onNode(hasText("Publish now")).performClick()
         waitFor { shown("Choose at least one Page.") }
         rule.onNode(hasText("Fern Bakery")).performClick()
-        rule.onNode(hasText("Post")).performClick()
+        rule.onNode(hasText("Publish now")).performClick()
         waitFor { shown("Posted") }
         assertEquals("Fresh bread at seven", StandIn.api.feedPosts("fern").single()["message"])
     }
