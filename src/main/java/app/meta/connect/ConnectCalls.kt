@@ -1,19 +1,14 @@
 package app.meta.connect
 
-import app.auth.NeedsGoogleVerification
-import app.auth.SignedIn
-import app.auth.TwoFactorRequired
+import androidx.compose.runtime.mutableStateOf
 import app.json.jsonString
 import app.nav.RouteDestination as Route
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
-import com.torveren.app.data.net.ApiCalls
-import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
-import me.ApiException
 import me.ApiResult
 import me.ApiSuccess
-import me.HttpError
 
 /*
  * The Connections screen's calls (jobs.md §7) and the start screen's router, on the app's
@@ -60,29 +55,14 @@ suspend fun AppContainer.revokeInvite(invite: JsonObject): ApiResult<JsonObject>
     apiCaller.requestWithParams("api/facebook/invite/revoke", "id" to jsonString(invite, "id"))
 
 /**
- * The start screen's router: asks the server for the session (api/auth/me) and opens home,
- * two_factor or google_verify, else onboarding until it is done, then login. Offline, a user
- * who was signed in before goes home. Returns the message to show when the start failed, else
- * null.
+ * The start screen's router, the first commit's `androidx/lifecycle/n0_2.kt` kind 12: asks the
+ * server for the session (api/auth/me) and opens home, two_factor or google_verify, else
+ * onboarding until it is done, then login. Offline, a user who was signed in before goes home.
+ * Returns the message to show when the start failed, else null.
  */
-suspend fun AppContainer.openStartRoute(go: (Route) -> Unit): String? =
-    when (val result = pageSyncer.fetchAuthStatus()) {
-        is ApiSuccess -> {
-            val route = when (result.data) {
-                is SignedIn -> "home"
-                is TwoFactorRequired -> "two_factor"
-                is NeedsGoogleVerification -> "google_verify"
-                else -> if (settingsStore.onboarded.first()) "login" else "onboarding"
-            }
-            go(Route(route))
-            null
-        }
-        is ApiException ->
-            if (settingsStore.prefs.getBoolean("was_signed_in", false)) {
-                go(Route("home"))
-                null
-            } else {
-                ApiCalls.userMessage(result)
-            }
-        is HttpError -> result.message
-    }
+suspend fun AppContainer.openStartRoute(go: (Route) -> Unit): String? {
+    val error = h1.c1_2(mutableStateOf<Any?>(null))
+    val router = androidx.lifecycle.n0_2(this, rf.c_2 { route -> go(Route(route as String)) }, error, null, 12)
+    suspendCoroutineUninterceptedOrReturn<Any?> { router.invoke(null, gf.c_2.wrap(it)) }
+    return error.getValue() as String?
+}
