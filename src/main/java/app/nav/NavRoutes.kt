@@ -71,6 +71,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.screen.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -223,6 +224,15 @@ fun AppContent(
     // onSignedOut.
     LaunchedEffect(Unit) {
         container.signedOut.collect { onSignedOut() }
+    }
+    // The signed-in start, the first commit's androidx/lifecycle/n0_2.kt kind 10: it sets
+    // was_signed_in and session_seen, uploads the location, and raises What's new (once) and the
+    // location prompt's flags, which no built screen draws yet.
+    val whatsNew = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
+    val locationPrompt = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
+    LaunchedEffect(Unit) {
+        val start = androidx.lifecycle.n0_2(container, ctx, whatsNew, locationPrompt, null, 10)
+        suspendCoroutineUninterceptedOrReturn<Any?> { start.invoke(null, gf.c_2.wrap(it)) }
     }
 
     // The result is ignored, so a denied permission changes nothing here.
