@@ -36,7 +36,7 @@ public final class NavigateAction implements rf.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                cf.b0_2 unit = cf.b0_2.a;
+                Object unit = cf.b0_2.a;
                 // reading the field initializes ScheduledPostsKt
                 List list = ScheduledPostsKt.statusLabels;
                 cg.d0_2.v(
@@ -56,7 +56,7 @@ public final class NavigateAction implements rf.a_2 {
                 return unit;
 
             default:
-                cf.b0_2 basePath = cf.b0_2.a;
+                Object basePath = cf.b0_2.a;
                 // This read is kept only for the same class initialization as in mode 0.
                 List list2 = ScheduledPostsKt.statusLabels;
                 cg.d0_2.v(
