@@ -6,6 +6,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
@@ -40,6 +41,11 @@ class HelpLegalTest : ScreenTest() {
         // More's own Help, not the closed side menu's (off screen to the left).
         val help = rule.onAllNodes(hasText("Help"))
         help[help.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0f }].performClick()
+        waitFor { shown("Legal") }
+        // The User Guide: the stand-in's PDF, downloaded and rendered page by page.
+        rule.onNode(hasText("User Guide")).performClick()
+        waitFor { rule.onAllNodes(hasContentDescription("Page 1")).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor { shown("Legal") }
         rule.onNode(hasText("Privacy policy")).performClick()
         waitFor { page() != null }
