@@ -57,12 +57,7 @@ class PublishClick(
     )()
 }
 
-/** Variant 1's button text, as ComposerItemContent's label draws it: a Reel or now publishes now. */
-class StatePairContent(private val kind: MutableState<*>, private val whenState: MutableState<*>, @Suppress("UNUSED_PARAMETER") mode: Int) :
-    Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val text = if (kind.value != "reel" && whenState.value != "now") "Schedule" else "Publish now"
-        k2.c_2.h(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer as h1.t_2, 0, 0, 131070)
-        return Unit
-    }
-}
+/** Variant 1's button text: ComposerItemContent's label case, built with the same three arguments. */
+@Suppress("UNCHECKED_CAST")
+class StatePairContent(kind: h1.c1_2<*>, whenState: h1.c1_2<*>, mode: Int) :
+    Function3<Any?, Any?, Any?, Any?> by ComposerItemContent(kind as h1.c1_2<out String?>, whenState as h1.c1_2<out String?>, mode)
