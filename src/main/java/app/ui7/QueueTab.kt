@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,11 +24,8 @@ import app.common.ListContent
 import app.common.rememberApiCall
 import app.common.stringOrNull
 import app.data.rememberNotifier
-import app.json.errorMessage
 import app.json.longOrNull
 import app.screen.AppContainer
-import me.ApiResult
-import me.ApiSuccess
 
 /**
  * The publishing queue: the waiting posts or the failed ones, with their counts (api/posts,
@@ -50,6 +46,9 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
     val tracker = remember(posts) { ActionGate(scope) { posts.refresh(true); counts.refresh(true) } }
     val editing = remember { mutableStateOf<Pair<JsonObject, JsonObject?>?>(null) }
     val attemptsOf = remember { mutableStateOf<String?>(null) }
+    // The state StatusButtonsContent's Unschedule or Remove button clears (ResetStateLambda 13); nothing else reads it.
+    @Suppress("UNCHECKED_CAST")
+    val unscheduling = remember { mutableStateOf<String?>(null) } as androidx.compose.runtime.MutableState<String>
     val context = LocalContext.current
     ListContent(
         posts,
@@ -69,17 +68,9 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
                 }
             }
             if (selected.isNotEmpty()) {
-                // PostActionCoroutine's kind 0 publishes now, kind 1 retries.
-                val kind = if (status.value == "failed") 1 else 0
-                TextButton(onClick = {
-                    notifier.launch {
-                        @Suppress("UNCHECKED_CAST")
-                        val result = (PostActionCoroutine(app, selected, null, kind) as suspend () -> Any?)() as ApiResult<*>
-                        if (result !is ApiSuccess) throw IllegalStateException(result.errorMessage())
-                        clearAndReload(selected, posts)
-                        counts.refresh(true)
-                    }
-                }) { Text(if (kind == 1) "Retry ${selected.size}" else "Publish ${selected.size} now") }
+                // The selected posts' buttons (Publish now or Retry, Unschedule or Remove, Clear): the first commit's StatusButtonsContent.
+                StatusButtonsContent(snack, app, tracker, h1.c1_2(status), r1.q_2(selected), h1.c1_2(unscheduling), 1)
+                    .invoke(null, h1.t_2.wrap(currentComposer), 0)
             }
         },
         row = { post ->

@@ -3,10 +3,12 @@
 package app.ui7
 
 import app.screen.AppContainer
-import app.data.ActionGate
-import app.data.ActionItem
+import app.data.SnackController as ActionGate
+import app.data.ActionGate as ActionItem
 import app.data.ClearAction
-import app.auth3.StateLabel
+import app.auth3.SettingsItemContent as StateLabel
+import app.ui7.ResetStateLambda as StateAction
+import app.ui7.RetryAction as ItemAction
 
 /** Status-dependent buttons (case 0) and the flow row holding them (default case). */
 class StatusButtonsContent(
@@ -14,7 +16,7 @@ class StatusButtonsContent(
     val draft: AppContainer,
     val actions: ActionItem,
     val statusState: h1.c1_2<String>,
-    val scheduler: r1.q_2,
+    val scheduler: r1.q_2<*>,
     val retryState: h1.c1_2<String>,
     val caseIndex: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
