@@ -6,7 +6,7 @@ import app.screen.AppContainer
 import app.data.SnackController as ActionGate
 import app.data.ActionGate as ActionItem
 import app.data.ClearAction
-import app.auth3.SettingsItemContent as StateLabel
+import app.auth3.FlagContent as StateLabel
 import app.ui7.ResetStateLambda as StateAction
 import app.ui7.RetryAction as ItemAction
 
