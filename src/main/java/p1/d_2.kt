@@ -32,7 +32,8 @@ internal abstract class ComposerCrossing(val block: Any) {
 
     companion object {
         @JvmStatic
-        fun of(block: Any): Any = if (block is app.ui7.SettingsPageComposables) LabelCrossing(block) else when (arity(block)) {
+        fun of(block: Any): Any = if (block is app.ui7.SettingsPageComposables) LabelCrossing(block)
+        else if (block is app.ui7.ConversationSectionContent) ColumnCrossing(block) else when (arity(block)) {
             2 -> Crossing2(block)
             3 -> Crossing3(block)
             4 -> Crossing4(block)
@@ -87,6 +88,17 @@ private class Crossing6(block: Any) : ComposerCrossing(block), Function6<Any?, A
 private class LabelCrossing(block: app.ui7.SettingsPageComposables) : ComposerCrossing(block), Function2<Composer, Int, Any?> {
     override fun invoke(c: Composer, changed: Int): Any? {
         app.ui.composeWith(c) { (block as app.ui7.SettingsPageComposables)() }
+        return Unit
+    }
+}
+
+/**
+ * A ConversationSectionContent (a class with a composable invoke(ColumnScope), compiled without the
+ * Function3 bridge) as a block of its column scope.
+ */
+private class ColumnCrossing(block: app.ui7.ConversationSectionContent) : ComposerCrossing(block), Function3<Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? {
+        app.ui.composeWith(c) { (block as app.ui7.ConversationSectionContent)(p1 as androidx.compose.foundation.layout.ColumnScope) }
         return Unit
     }
 }

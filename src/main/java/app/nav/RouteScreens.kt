@@ -2,7 +2,6 @@ package app.nav
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -26,21 +25,17 @@ import app.data.SnackController
 import app.data.UiWidgets
 import app.ui7.ComposableButtonLambdas
 import app.ui7.LoadListHandler
+import app.ui7.ScheduleListContent
 import app.upload.submitSupportTicket
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import h1.c1_2
 import app.dispatch.AccountSupportContent
-import app.json.getLong
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
-import app.ui7.ConversationSectionContent
 import app.ui7.HtmlTextBinder
 import app.ui.invokeContent
-import app.ui7.markSupportTicketRead
-import json.getStringOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
@@ -57,16 +52,17 @@ import ui.currentSnack
 /**
  * Support (route "support"): SettingsItemContent's "Contact support" card (through LoadListHandler
  * kind 0), whose New request (ResetStateLambda 25) opens the request form, then the user's requests
- * (api/support/tickets, ApiCallCoroutine kind 9), each a ConversationSectionContent card. Tapping a
- * request opens its messages and Reply, and marks support's new messages read (api/support/read);
- * tapping it again closes it.
+ * (api/support/tickets, ApiCallCoroutine kind 9) through ScheduleListContent: their totals (mode 1),
+ * then each request as NavListItemContent's row (kind 2), a ConversationSectionContent card. Tapping
+ * a request opens its messages and Reply (SelectNotificationAction), and marks support's new
+ * messages of an unread one read (api/support/read).
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun SupportScreen(container: AppContainer) {
     val snack = currentSnack()
     val tickets = actionGate { ApiCallCoroutine(container, 9).invoke() as ApiResult<JsonObject> }
-    val opened = remember { mutableStateOf<String?>(null) }
+    val opened = remember { c1_2(mutableStateOf<Any?>("")) }
     val newRequest = remember { mutableStateOf<Any?>(false) }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         LoadListHandler(newRequest, 0).invoke(this, JsonObject(emptyMap()))
@@ -85,20 +81,9 @@ fun SupportScreen(container: AppContainer) {
         when {
             data == null -> if (error == null) item { UiWidgets.loadingIndicator() }
             list.isEmpty() -> item { UiWidgets.emptyState("") }
-            else -> items(list) { ticket ->
-                val conversation = ticket as JsonObject
-                val id = getStringOrNull(conversation, "id") ?: ""
-                val open = opened.value == id
-                Column(
-                    Modifier.fillMaxWidth().clickable {
-                        opened.value = if (open) null else id
-                        if (!open && conversation.getLong("unread") > 0) {
-                            snack.sendOnce(null, { markSupportTicketRead(container, conversation) }) { tickets.reload() }
-                        }
-                    },
-                ) {
-                    ConversationSectionContent(conversation, open, snack, container, tickets.gate).invoke(this)
-                }
+            else -> {
+                ScheduleListContent(snack, container, tickets.gate, opened).invoke(f0.i_2.wrap(this), data)
+                ScheduleListContent(snack, container, opened, tickets.gate).invoke(f0.i_2.wrap(this), data)
             }
         }
     }

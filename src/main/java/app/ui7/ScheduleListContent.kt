@@ -12,7 +12,7 @@ import app.screen.AppContainer
 class ScheduleListContent private constructor(
     val service: SnackController,
     val settings: AppContainer,
-    val resources: h1.c1_2,
+    val resources: h1.c1_2<*>,
     val session: ActionGate,
     val mode: Int
 ) : Function2<f0.i_2, rg.w_2, Unit> {
@@ -24,7 +24,7 @@ class ScheduleListContent private constructor(
     constructor(
         service: SnackController,
         settings: AppContainer,
-        resources: h1.c1_2,
+        resources: h1.c1_2<*>,
         session: ActionGate
     ) : this(service, settings, resources, session, 0)
 
@@ -36,7 +36,7 @@ class ScheduleListContent private constructor(
         service: SnackController,
         settings: AppContainer,
         session: ActionGate,
-        resources: h1.c1_2
+        resources: h1.c1_2<*>
     ) : this(service, settings, resources, session, 1)
 
     override fun invoke(scope: f0.i_2, input: rg.w_2) {

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.core.TransitionState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import h1.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
