@@ -28,6 +28,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
+import retrofit2.Response
 
 /**
  * Authentication calls: login (plain, passkey and Google), MFA, recovery,
@@ -35,7 +36,7 @@ import kotlinx.serialization.json.put
  * is finished by reloading the auth status from the server.
  */
 class AuthFlow(
-    private val appSession: ApiClient2,
+    val appSession: ApiClient2,
     private val cookies: PersistentCookieJar,
     private val csrf: CsrfToken,
     private val challenger: AuthChallenger,
@@ -302,7 +303,7 @@ class AuthFlow(
      * `api/auth/mfa/webauthn/options`, the device's answer goes to `…/verify` under "response".
      */
     suspend fun verifyMfaWithPasskey(activity: Activity): SignInResult {
-        val options = when (val result = ApiCalls.safeApiCall { appSession.api.post<JsonElement>("api/auth/mfa/webauthn/options") }) {
+        val options = when (val result = ApiCalls.safeApiCall { PasskeyApiCalls(1, this).run() as Response<JsonElement> }) {
             is ApiSuccess -> (result.data as? JsonObject)?.get("options") as? JsonObject
             is HttpError -> return AuthFailure(result.message, result.code)
             is ApiException -> return AuthFailure(ApiCalls.userMessage(result), null)
