@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Shrunk name of Compose animation's SeekableTransitionState as its animateTo body (n0_2 variant 8)
@@ -58,6 +59,14 @@ class x0_2(val state: SeekableTransitionState<Any?>) {
     fun B(fraction: Float, targetState: Any?, continuation: gf.c_2): Any? =
         suspend { state.seekTo(fraction, targetState) }.startCoroutineUninterceptedOrReturn(continuation)
 
+    /** initialValueAnimations (private to the library, read through reflection): [InitialAnimations.h] isNotEmpty */
+    val m: InitialAnimations
+        get() = InitialAnimations(initialValueAnimations.get(state) as androidx.collection.MutableObjectList<*>)
+
+    class InitialAnimations(private val list: androidx.collection.MutableObjectList<*>) {
+        fun h(): Boolean = list.isNotEmpty()
+    }
+
     /** fraction = value */
     fun D(value: Float) = h.h(value)
 
@@ -76,6 +85,9 @@ class x0_2(val state: SeekableTransitionState<Any?>) {
     fun y(continuation: gf.c_2): Any? = Unit
 
     companion object {
+        private val initialValueAnimations =
+            SeekableTransitionState::class.java.getDeclaredField("initialValueAnimations").apply { isAccessible = true }
+
         private val seekToFraction =
             SeekableTransitionState::class.java.getDeclaredMethod("seekToFraction").apply { isAccessible = true }
 
@@ -96,6 +108,9 @@ class x0_2(val state: SeekableTransitionState<Any?>) {
         /** waitForCompositionAfterTargetStateChange */
         @JvmStatic
         fun x(state: x0_2, continuation: gf.c_2): Any? = Unit
+
+        /** waitForCompositionAfterTargetStateChange, as a suspend body calls it */
+        suspend fun x(state: x0_2): Any? = suspendCoroutineUninterceptedOrReturn { x(state, gf.c_2.wrap(it)) }
 
         /** runAnimations */
         @JvmStatic

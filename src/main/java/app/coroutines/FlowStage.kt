@@ -25,7 +25,7 @@ class FlowStage : Flow<Any?> {
         this.upstream = upstream
         argument = transform
     }
-    constructor(transform: suspend (FlowCollector<Any?>) -> Unit, upstream: fg.v0_2<Any?>) {
+    constructor(transform: suspend (FlowCollector<Any?>) -> Unit, upstream: fg.v0_2) {
         stage = 1
         argument = transform
         this.upstream = upstream

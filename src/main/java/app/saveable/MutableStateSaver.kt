@@ -9,7 +9,7 @@ import r1.o_2
 class MutableStateSaver : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: Any?): Any? {
-        val mutableState = state as c1_2
+        val mutableState = state as c1_2<*>
         // Only o_2 states are accepted; any other fails with IllegalArgumentException.
         require(mutableState is o_2)
         // A null value stays null, and only non-null values pass through the converter.

@@ -9,6 +9,17 @@ class p1_2(val transition: Transition<Any?>) {
     /** _animations: add hands on to addAnimation, remove to removeAnimation (both internal to animation-core). */
     val i: Animations get() = Animations(transition)
 
+    /** updateTarget (internal to animation-core) */
+    fun p(target: Any?) = transition.updateTarget(target)
+
+    /** playTimeNanos = [nanos] */
+    fun n(nanos: Long) {
+        transition.playTimeNanos = nanos
+    }
+
+    /** resetAnimationFraction (internal to animation-core) */
+    fun j(fraction: Float) = transition.resetAnimationFraction(fraction)
+
     override fun equals(other: Any?): Boolean = other is p1_2 && other.transition == transition
     override fun hashCode(): Int = transition.hashCode()
 
