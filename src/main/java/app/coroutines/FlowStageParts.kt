@@ -6,18 +6,23 @@ import kotlinx.coroutines.flow.FlowCollector
 typealias DispatchingSuspendLambda = suspend (FlowCollector<Any?>, Any?) -> Unit
 
 /**
- * runningReduce's collector (FlowStage stage 3): the first value is taken as it is, each later one
- * is [transform] of the value so far and it; each result is emitted. [holder] marks that a value is held.
+ * dropWhile's collector (FlowStage stage 3; its twin e1.n0_2 builds it for DataStore's data flow):
+ * values are dropped while [predicate] holds them; from the first it fails on, every value passes.
+ * [holder] is the `matched` flag. FlowStage's type for the predicate counts the continuation as a
+ * parameter: it is called with the value alone.
  */
 class StageCollector(
     private val holder: kotlin.jvm.internal.t_2,
     private val collector: FlowCollector<Any?>,
-    private val transform: suspend (Any?, Any?) -> Any?,
+    private val predicate: suspend (Any?, Any?) -> Any?,
 ) : FlowCollector<Any?> {
-    private var accumulator: Any? = null
-
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        accumulator = if (holder.i == 0) value.also { holder.i = 1 } else transform(accumulator, value)
-        collector.emit(accumulator)
+        if (holder.i != 0) {
+            collector.emit(value)
+        } else if (!((predicate as Any as suspend (Any?) -> Any?)(value) as Boolean)) {
+            holder.i = 1
+            collector.emit(value)
+        }
     }
 }
