@@ -12,7 +12,7 @@ class DraftActionsItem(
     val api: AppContainer,
     val title: String,
     val payload: JsonObject,
-    val onAction: SnackController,
+    val onAction: app.data.ActionGate,
     val variant: Int,
 ) : (Any, Composer, Int) -> Unit {
     /**

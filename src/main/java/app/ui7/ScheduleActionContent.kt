@@ -1,16 +1,17 @@
 package app.ui7
 
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.material3.FilterChip
 import app.ui7.SelectionAction
 import app.files.FileList
 import app.functional.Block
+import app.ui.composeWith
 
 internal class ScheduleActionContent(private val selected: FileList, private val kind: Int) : Block {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Kind picks the content. 2 and the final branch both show a count-based label, and any
         // unlisted kind falls to the "Publish now" text.
-        when (kind) {
+        composeWith(p2) { when (kind) {
             0 -> ChipLabel(selected, 24, null)
             1 -> Text("Add ${selected.size}")
             3 -> selected.toList().forEach { name ->
@@ -24,7 +25,7 @@ internal class ScheduleActionContent(private val selected: FileList, private val
             }
             2 -> Text("Bulk Schedule (${selected.size})")
             else -> Text("Publish now on ${selected.size} Page(s)")
-        }
+        } }
         return Unit
     }
 }

@@ -13,6 +13,11 @@ object SettingsScreens {
     @JvmStatic
     val highlights: List<String> get() = app.ui7.whatsNew
 
+    /** [drawSettings] as ScheduleUploadCards (mode 0) and auth3's ActionDispatcher (case 4) call it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun drawSettings(model: app.screen.AppContainer, go: (Any?) -> Unit) = app.ui7.drawSettings(model, go)
+
     /** Sets [state] to [value]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,7 @@ package app.ui7;
 public abstract class ShapeTokens {
     public static final p1.d_2 primaryToken = new p1.d_2(148944429, PageActionButtons.emptySectionCard, false);
     public static final p1.d_2 secondaryToken = new p1.d_2(2002520484, PageActionButtons.emptySectionCard2, false);
+    public static final p1.d_2 tertiaryToken = secondaryToken;
     public static final p1.d_2 statusCard = new p1.d_2(188727781, PageActionButtons.emptySectionCard3, false);
     public static final p1.d_2 sectionCard = new p1.d_2(-1625064922, PageActionButtons.emptySectionCard4, false);
     public static final p1.d_2 detailsCard = new p1.d_2(856109671, PageActionButtons.emptySectionCard5, false);
