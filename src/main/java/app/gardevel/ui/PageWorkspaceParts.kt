@@ -36,7 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.concurrency.IdParser
 import app.data.ActionGate
-import app.data.PostingTimesList
+import app.files.FileList
 import app.data.ScreenLoad
 import app.data.SnackController
 import app.data.UiWidgets
@@ -55,6 +55,7 @@ import app.ui7.ReelActionLambda
 import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
 import app.ui7.RemoveSchedulingLambda
+import app.ui7.ScheduleActionContent
 import app.ui7.UnreachablePagesContent
 import app.ui7.deselectPages
 import app.ui7.retimePages
@@ -674,27 +675,19 @@ fun PostingTimesConfirm(
     ) { Text("Save") }
 }
 
-/** The posting times dialog's body: the times, posts per day and the weekdays. */
+/** The posting times dialog's body: the times (ScheduleActionContent 0), posts per day and the weekdays (its 4). */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PostingTimesEditor(page: JsonObject, times: SnapshotStateList<String>, perDay: MutableIntState, days: SnapshotStateList<Int>) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         page.string("timezone")?.let { UiWidgets.HintText("Times are in $it.") }
-        PostingTimesList(times, 24)
+        ScheduleActionContent(times as FileList, 0)(null, currentComposer, 0)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Posts per day: ${perDay.intValue}", Modifier.weight(1f))
             TextButton({ if (perDay.intValue > 1) perDay.intValue-- }) { Text("\u2212") }
             TextButton({ if (perDay.intValue < times.size) perDay.intValue++ }) { Text("+") }
         }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat").forEachIndexed { day, name ->
-                FilterChip(
-                    selected = day in days,
-                    onClick = { if (day in days) days.remove(day) else days.add(day) },
-                    label = { Text(name) },
-                )
-            }
-        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) { ScheduleActionContent(days as FileList, 4)(this, currentComposer, 0) }
         UiWidgets.CaptionText("Posting on " + daysLabel(days))
     }
 }

@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Page workspace's posting times (the account's 09:00 and 18:00 to start with): a save with
- * no time at all, which the dialog refuses; then one time removed and saved, and the Page's
- * waiting posts re-timed to the time left.
+ * no time at all, which the dialog refuses; then one time and Saturday removed and saved, and the
+ * Page's waiting posts re-timed to the time left.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class PagePostingTimesTest : ScreenTest() {
@@ -58,11 +58,14 @@ class PagePostingTimesTest : ScreenTest() {
         rule.onNode(hasText("Edit")).performClick()
         waitFor { shown("Add time") && shown("18:00") }
         removeTime("18:00")
+        rule.onNode(hasText("Sat")).performClick()
+        waitFor { shown("Posting on Sun, Mon, Tue, Wed, Thu, Fri") }
         rule.onAllNodes(hasText("Save")).onLast().performClick()
         waitFor { shown("Apply new times to 2 pending post(s)?") }
         rule.onNode(hasText("Re-time pending posts")).performClick()
         waitFor { shown("2 post(s) re-timed") }
         assertEquals(listOf("09:00"), JsonKt.strings(api("api/pages/times", "ref" to "61"), "times"))
+        assertEquals("[0,1,2,3,4,5]", api("api/pages/times", "ref" to "61")["days"].toString())
         val times = api("api/posts", "statuses" to "scheduled").objList("posts").map { it.string("scheduled_at") ?: "" }
         assertEquals(listOf(true, true), times.map { it.endsWith("09:00") })
     }
