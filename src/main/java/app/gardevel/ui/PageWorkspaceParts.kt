@@ -48,6 +48,7 @@ import app.json.string
 import app.screen.AppContainer
 import app.ui7.ApiRequestContinuation2
 import app.ui7.CommentVisibilityAction
+import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
 import app.ui7.LoadListContent
 import app.ui7.PageApiRequest
@@ -286,8 +287,9 @@ fun LazyListScope.pageOverviewItems(
     if (page.bool("removable")) {
         item { RemovePageSection(rememberPageActions(container) { go("pages") }, page, 1)(this) }
     }
-    item { PublishingConnectionCard(container, pageId, data) { load.reload() } }
-    item { QueueSafetyCard(container, pageId, page) { load.reload() } }
+    // The first commit's DraftActionsItem draws both cards; its ToggleAction reopens a gate over the load.
+    item { DraftActionsItem(container, pageId, data, remember(load) { ActionGate(scope) { load.reload() } }, 1)(this, currentComposer, 0) }
+    item { DraftActionsItem(container, pageId, page, remember(load) { ActionGate(scope) { load.reload() } }, 0)(this, currentComposer, 0) }
     item {
         TextButton({ go("fbposts/$pageId") }) { Text("All Facebook posts") }
     }
