@@ -36,7 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.concurrency.IdParser
 import app.data.ActionGate
-import app.data.PostingTimesList
+import app.files.FileList
 import app.data.ScreenLoad
 import app.data.SnackController
 import app.data.UiWidgets
@@ -48,6 +48,7 @@ import app.json.string
 import app.screen.AppContainer
 import app.ui7.ApiRequestContinuation2
 import app.ui7.CommentVisibilityAction
+import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
 import app.ui7.LoadListContent
 import app.ui7.PageApiRequest
@@ -55,6 +56,7 @@ import app.ui7.ReelActionLambda
 import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
 import app.ui7.RemoveSchedulingLambda
+import app.ui7.ScheduleActionContent
 import app.ui7.UnreachablePagesContent
 import app.ui7.deselectPages
 import app.ui7.retimePages
@@ -285,8 +287,9 @@ fun LazyListScope.pageOverviewItems(
     if (page.bool("removable")) {
         item { RemovePageSection(rememberPageActions(container) { go("pages") }, page, 1)(this) }
     }
-    item { PublishingConnectionCard(container, pageId, data) { load.reload() } }
-    item { QueueSafetyCard(container, pageId, page) { load.reload() } }
+    // The first commit's DraftActionsItem draws both cards; its ToggleAction reopens a gate over the load.
+    item { DraftActionsItem(container, pageId, data, remember(load) { ActionGate(scope) { load.reload() } }, 1)(this, currentComposer, 0) }
+    item { DraftActionsItem(container, pageId, page, remember(load) { ActionGate(scope) { load.reload() } }, 0)(this, currentComposer, 0) }
     item {
         TextButton({ go("fbposts/$pageId") }) { Text("All Facebook posts") }
     }
@@ -674,27 +677,19 @@ fun PostingTimesConfirm(
     ) { Text("Save") }
 }
 
-/** The posting times dialog's body: the times, posts per day and the weekdays. */
+/** The posting times dialog's body: the times (ScheduleActionContent 0), posts per day and the weekdays (its 4). */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PostingTimesEditor(page: JsonObject, times: SnapshotStateList<String>, perDay: MutableIntState, days: SnapshotStateList<Int>) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         page.string("timezone")?.let { UiWidgets.HintText("Times are in $it.") }
-        PostingTimesList(times, 24)
+        ScheduleActionContent(times as FileList, 0)(null, currentComposer, 0)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Posts per day: ${perDay.intValue}", Modifier.weight(1f))
             TextButton({ if (perDay.intValue > 1) perDay.intValue-- }) { Text("\u2212") }
             TextButton({ if (perDay.intValue < times.size) perDay.intValue++ }) { Text("+") }
         }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat").forEachIndexed { day, name ->
-                FilterChip(
-                    selected = day in days,
-                    onClick = { if (day in days) days.remove(day) else days.add(day) },
-                    label = { Text(name) },
-                )
-            }
-        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) { ScheduleActionContent(days as FileList, 4)(this, currentComposer, 0) }
         UiWidgets.CaptionText("Posting on " + daysLabel(days))
     }
 }
