@@ -60,4 +60,14 @@ public final class ButtonCalls {
                 (androidx.compose.foundation.layout.PaddingValues) contentPadding, null, content, composer, changed,
                 dflt);
     }
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, ..., content) */
+    public static void t(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed,
+            int dflt) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, (androidx.compose.material3.ButtonColors) colors,
+                (androidx.compose.material3.ButtonElevation) elevation, (androidx.compose.foundation.BorderStroke) border,
+                (androidx.compose.foundation.layout.PaddingValues) contentPadding, null, content, composer, changed,
+                dflt);
+    }
 }

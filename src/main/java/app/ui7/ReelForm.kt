@@ -3,9 +3,6 @@ package app.ui7
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,6 +26,7 @@ import app.json.objList
 import app.json.str
 import app.screen.AppContainer
 import app.upload.FileInfoResolver
+import app.upload.PickedFile
 import app.upload.ReelRow
 import app.upload.UploadManager
 import kotlinx.serialization.json.JsonObject
@@ -37,10 +35,10 @@ import kotlinx.serialization.json.JsonObject
  * The video picked for Publish Now ([kind] 1): its content URI goes into [chosen]. A file that
  * Android cannot describe (no size) is left out.
  */
-class UploadPickHandler(private val context: Context, private val chosen: MutableState<String?>, private val kind: Int) : (Any?) -> Unit {
+class UploadPickHandler(private val context: Context, private val chosen: MutableState<PickedFile?>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val uri = result as? Uri ?: return
-        if (kind == 1 && FileInfoResolver.queryFileInfo(context, uri) != null) chosen.value = uri.toString()
+        if (kind == 1) FileInfoResolver.queryFileInfo(context, uri)?.let { chosen.value = it }
     }
 }
 
@@ -52,8 +50,8 @@ class UploadPickHandler(private val context: Context, private val chosen: Mutabl
  */
 class UploadItems(
     private val live: State<List<ReelRow>>,
-    private val picker: ManagedActivityResultLauncher<Any?, Any?>,
-    private val chosen: MutableState<String?>,
+    private val picker: e.h_2<*>,
+    private val chosen: MutableState<PickedFile?>,
     private val caption: MutableState<String>,
     private val container: AppContainer,
     private val loadState: ActionGate,
@@ -64,14 +62,8 @@ class UploadItems(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val pages = (loadState.pendingResult.value as? JsonObject)?.objList("pages").orEmpty()
-        scope.item("video") {
-            UiWidgets.sectionCard("Video", "A Reel goes straight to Facebook: 3 to 90 seconds, 9:16. Free \u2013 no tokens.") {
-                OutlinedButton(onClick = {
-                    picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly))
-                }, enabled = !busy) { Text(if (chosen.value == null) "Choose a video" else "Change video") }
-                chosen.value?.let { UiWidgets.NoteText(Uri.parse(it).lastPathSegment ?: it) }
-            }
-        }
+        // The first commit's video card (VideoSection 1 around 0: the picker, the chosen file, the 500 MB warning).
+        f0.i_2.n(f0.i_2(scope), p1.d_2(-240407125, VideoSection(picker, chosen, 1), true))
         scope.item("pages") {
             UiWidgets.sectionCard("Pages") {
                 when {
@@ -91,7 +83,7 @@ class UploadItems(
         if (rows.isNotEmpty()) {
             scope.item("progress") {
                 UiWidgets.sectionCard("Progress") {
-                    val size = chosen.value?.let { FileInfoResolver.queryFileInfo(context, Uri.parse(it))?.size } ?: 0L
+                    val size = chosen.value?.size ?: 0L
                     for (row in rows) {
                         Text(row.pageName, style = MaterialTheme.typography.titleSmall)
                         UiWidgets.NoteText(row.state + (row.error?.let { " \u00b7 $it" } ?: ""))
@@ -108,7 +100,7 @@ class UploadItems(
                         if (busy) {
                             OutlinedButton(onClick = { uploads.cancelAll() }) { Text("Cancel") }
                         } else if (rows.any { it.state == "failed" || it.state == "cancelled" || it.state == "skipped" }) {
-                            val file = chosen.value?.let { FileInfoResolver.queryFileInfo(context, Uri.parse(it)) }
+                            val file = chosen.value
                             OutlinedButton(onClick = { if (file != null) uploads.uploadFile(file, caption.value, true) }) { Text("Retry") }
                         }
                     }
@@ -119,7 +111,7 @@ class UploadItems(
     }
 
     private fun publish(pages: List<JsonObject>) {
-        val file = chosen.value?.let { FileInfoResolver.queryFileInfo(context, Uri.parse(it)) }
+        val file = chosen.value
         val chosenPages = pages.filter { (it.str("id") ?: "") in pageRefs }
         if (file == null || chosenPages.isEmpty()) return
         uploads.queueReels(chosenPages.map { (it.str("id") ?: "") to (it.str("name") ?: "") })

@@ -27,3 +27,6 @@ data class ReelRow(
         )
     }
 }
+
+/** The published Reel's link, as ListLoader reads it. */
+val ReelRow.remoteUrl: String? get() = link

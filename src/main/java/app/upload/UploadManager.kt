@@ -403,25 +403,37 @@ class UploadManager(
         startUploads(pageRef)
     }
 
-    /** Queues the retryable failed and the cancelled uploads again and starts them. */
+    /** Retries the retryable failed and the cancelled uploads, as ListLoader's launchRetry. */
     fun retryFailed() {
-        val again = items.value.filter { it.state == UploadState.FAILED && it.retryable || it.state == UploadState.CANCELLED }
-        if (again.isEmpty()) return
-        val keys = again.map { it.key }.toSet()
-        do {
-            val o = items.value
-            val newList = o.map { c -> if (c.key in keys) c.copy(state = UploadState.WAITING, sent = 0L, error = null) else c }
-        } while (!items.compareAndSet(o, newList))
-        startUploads(again.first().pageRef.orEmpty())
+        val again = items.value.firstOrNull { it.state == UploadState.FAILED && it.retryable || it.state == UploadState.CANCELLED } ?: return
+        UploadStarter.startUploadService(app)
+        uploadJob = scope.launchRetry(this, again.pageRef.orEmpty()) {}
     }
 
-    /** Plans and uploads the waiting files once the previous batch has finished. */
+    /** Queues the retryable failed and the cancelled uploads again and uploads them for the Page [pageRef]. */
+    suspend fun retryFailed(pageRef: String) {
+        do {
+            val o = items.value
+            val newList = o.map { c -> if (c.state == UploadState.FAILED && c.retryable || c.state == UploadState.CANCELLED) c.copy(state = UploadState.WAITING, sent = 0L, error = null) else c }
+        } while (!items.compareAndSet(o, newList))
+        reserveStorage(pageRef)
+    }
+
+    /** ListLoader's run: the storage plan and the upload of the waiting files for the Page [pageRef]. */
+    suspend fun runUploads(pageRef: String) = reserveStorage(pageRef)
+
+    /** The end of a ListLoader run, on failure and cancellation too: a paused run ends unpaused. */
+    fun finishSession() {
+        stopped = false
+    }
+
+    /** Plans and uploads the waiting files (ListLoader's launchUpload) once the previous batch has finished. */
     private fun startUploads(pageRef: String) {
         UploadStarter.startUploadService(app)
         val previous = uploadJob
         uploadJob = scope.launch {
             previous?.join()
-            reserveStorage(pageRef)
+            launchUpload(this@UploadManager, pageRef) {}.join()
         }
     }
 

@@ -223,7 +223,7 @@ object BulkScheduleScreens {
         val context = LocalContext.current
         val uploads = container.pageRepository
         val live = uploads.statusFlow.collectAsState()
-        val confirmPurge = remember { mutableStateOf<String?>(null) }
+        val confirmPurge = remember { mutableStateOf<app.upload.PickedFile?>(null) }
         val warning = remember { mutableStateOf("") }
         val termViews = remember { SnapshotStateList<String>() }
 
@@ -247,7 +247,7 @@ object BulkScheduleScreens {
             content = remember(live, picker, container, loadState, uploads, busy, context) {
                 UploadItems(
                     live,
-                    picker,
+                    e.h_2(picker),
                     confirmPurge,
                     warning,
                     container,

@@ -23,8 +23,8 @@ class PublishNowTest : ScreenTest() {
         StandIn.api.addPage("rhea", "71", "Rhea Surf")
         Robolectric.setupContentProvider(CloudFilesTest.ClipProvider::class.java, "cloudtest")
         openFromMenu("Publish Now (Reel)")
-        waitFor { shown("Choose a video") }
-        rule.onNode(hasText("Choose a video")).performClick()
+        waitFor { shown("Choose video") }
+        rule.onNode(hasText("Choose video")).performClick()
         rule.waitForIdle()
         val pick = shadowOf(rule.activity).nextStartedActivityForResult
         rule.runOnUiThread { shadowOf(rule.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://cloudtest/clip.mp4"))) }
