@@ -2,6 +2,10 @@ package df
 
 /** Shrunk name of kotlin.collections' CollectionsKt (___CollectionsKt). */
 object l_2 {
+    /** firstOrNull(list) */
+    @JvmStatic
+    fun p0(list: List<*>): Any? = list.firstOrNull()
+
     /** plus(collection, element) */
     @JvmStatic
     fun B0(collection: Collection<*>, element: Any?): List<Any?> = collection + element

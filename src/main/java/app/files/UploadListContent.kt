@@ -18,6 +18,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +36,7 @@ import app.state.FileList
 import app.state.StateMap
 import app.ui7.FileUploadContent
 import app.ui7.TokenUsageSection
+import app.ui7.UploadQueueContent
 import app.upload.PickedFile
 import app.upload.UploadItem
 import app.upload.UploadManager
@@ -47,8 +50,8 @@ import ui.SectionContainer
  * 2 · the Page they are uploaded for ([account], from the Pages load [pages]), 3 · the order,
  * the Cloud Storage folder ([target]) and, once a Page is chosen, the first commit's
  * TokenUsageSection (1 token each, from the balance in [me]), whose Upload queues them in the
- * [manager]; then the queue ([uploads]) with its progress, Retry failed,
- * Cancel while [hasActive], and Bulk Schedule for the uploaded files.
+ * [manager]; then the queue ([uploads]): UploadQueueContent (Pause and Cancel while [hasActive])
+ * and a row per file.
  */
 class UploadListContent(
     private val uploads: State<*>,
@@ -80,7 +83,7 @@ class UploadListContent(
         scope.item { SectionContainer("3 · Upload", "Each file holds 1 token until it is used or removed.") { UploadStep() } }
         val queue = (uploads.value as List<*>).filterIsInstance<UploadItem>()
         if (queue.isNotEmpty()) {
-            scope.item { QueueHeader(queue) }
+            scope.item { Queue(queue) }
             scope.items(queue, key = { it.key }) { QueueRow(it) }
         }
     }
@@ -146,32 +149,20 @@ class UploadListContent(
         }
     }
 
-    @Composable
-    private fun QueueHeader(queue: List<UploadItem>) {
-        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            UiWidgets.SectionHeader("Uploads")
-            (progress.value as String?)?.let { UiWidgets.HintText(it) }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (hasActive) OutlinedButton({ manager.cancelAll() }) { Text("Cancel") }
-                if (!hasActive && queue.any { it.state == UploadState.FAILED && it.retryable || it.state == UploadState.CANCELLED }) {
-                    OutlinedButton({ manager.retryFailed() }) { Text("Retry failed") }
-                }
-                val done = queue.filter { it.state == UploadState.DONE }.mapNotNull { it.videoId }
-                if (done.isNotEmpty()) Button({ schedule(done, queue) }) { Text("Bulk Schedule") }
-                TextButton({ go("library") }) { Text("Library") }
-            }
-        }
-    }
-
-    /** Hands the uploaded files to Bulk Schedule as its pending videos, with their Page. */
+    /**
+     * The first commit's queue card, UploadQueueContent: the done and total counts, the summary,
+     * Pause or Resume and Cancel while uploading, else Retry failed, Bulk Schedule and Clear.
+     */
     @Suppress("UNCHECKED_CAST")
-    private fun schedule(videoIds: List<String>, queue: List<UploadItem>) {
-        // The pending queue carries shared URIs to the upload screen and video ids to Bulk Schedule.
-        val pending = app.pendingQueue as MutableList<Any?>
-        pending.clear()
-        pending.addAll(videoIds)
-        app.stateHolder.value = queue.firstOrNull { it.state == UploadState.DONE }?.pageRef
-        go("bulk")
+    @Composable
+    private fun Queue(queue: List<UploadItem>) {
+        val items = remember { mutableStateOf(queue) }
+        items.value = queue
+        val paused = remember { mutableStateOf(manager.stopped) }
+        UploadQueueContent(
+            queue.count { it.state == UploadState.DONE }.toLong(), queue.size.toLong(), items, progress as State<String?>,
+            hasActive, manager, app, { go(it) }, paused, q_2(files as SnapshotStateList<Any?>), fileState,
+        )
     }
 
     @Composable

@@ -9,7 +9,7 @@ import app.upload.UploadStarter;
 import androidx.lifecycle.o0_2;
 import cf.b0_2;
 import cg.d0_2;
-import cg.m1_2;
+import kotlinx.coroutines.Job;
 import com.torveren.app.TorveRenApp;
 import df.l_2;
 import df.n_2;
@@ -41,7 +41,7 @@ public final class UploadAction implements a_2 {
             case 1: {
                 ResultCallback callback = new ResultCallback(11);
                 UploadManager uploadManager = this.viewModel;
-                v0_2 items = uploadManager.items;
+                v0_2 items = new v0_2((kotlinx.coroutines.flow.MutableStateFlow) uploadManager.items);
                 // While an upload is running nothing happens, not even the service start.
                 if (!uploadManager.isUploading()) {
                     Object oldValue;
@@ -66,7 +66,7 @@ public final class UploadAction implements a_2 {
                     // Read from the list after the update; firstId is null when there is no first
                     // item.
                     UploadItem first = (UploadItem) l_2.p0((List) items.getValue());
-                    String firstId = first != null ? first.id : null;
+                    String firstId = first != null ? first.getPageRef() : null;
                     TorveRenApp app = uploadManager.app;
                     // The service is started before the job is launched, and the new job replaces
                     // uploadJob.
@@ -77,10 +77,10 @@ public final class UploadAction implements a_2 {
             }
             default: {
                 UploadManager uploadManager2 = this.viewModel;
-                m1_2 captionJob = uploadManager2.captionJob;
+                Job captionJob = uploadManager2.captionJob;
                 // Without a caption job there is nothing to stop and no follow-up is launched.
                 if (captionJob != null) {
-                    captionJob.d(null);
+                    captionJob.cancel((java.util.concurrent.CancellationException) null);
                     d0_2.v(uploadManager2.scope, null, new o0_2(uploadManager2, null, 15), 3);
                 }
                 break;

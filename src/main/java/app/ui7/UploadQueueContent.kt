@@ -33,7 +33,7 @@ internal fun UploadQueueContent(
     repository: AppContainer,
     onCancel: (String) -> Unit,
     expandedState: MutableState<Boolean>,
-    listState: r1.q_2,
+    listState: r1.q_2<*>,
     scrollState: r1.t_2,
 ) {
     // Only DONE items count toward the title, e.g. 5 items with 3 done reads "3 / 5 uploaded".

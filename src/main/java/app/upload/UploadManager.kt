@@ -39,16 +39,19 @@ class UploadManager(
     apiClientManager: ApiClient,
     val httpClient: OkHttpClient,
 ) {
+    @JvmField
     val app: TorveRenApp = context
     val api: ApiClient = apiClientManager
 
     /**
      * SupervisorJob keeps one failing child from cancelling the whole scope.
      */
+    @JvmField
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", 0)
 
     // Upload / retry job state.
+    @JvmField
     internal val items = MutableStateFlow<List<UploadItem>>(emptyList())
     val queue: StateFlow<List<UploadItem>> = items
     internal val statuses = MutableStateFlow<List<ReelRow>>(emptyList())
@@ -56,7 +59,9 @@ class UploadManager(
     internal val summary = MutableStateFlow<String?>(null)
     val summaryAlias: StateFlow<String?> = summary
 
+    @JvmField
     internal var uploadJob: Job? = null
+    @JvmField
     internal var captionJob: Job? = null
 
     @Volatile
@@ -401,13 +406,6 @@ class UploadManager(
             val o = items.value
         } while (!items.compareAndSet(o, o + added))
         startUploads(pageRef)
-    }
-
-    /** Retries the retryable failed and the cancelled uploads, as ListLoader's launchRetry. */
-    fun retryFailed() {
-        val again = items.value.firstOrNull { it.state == UploadState.FAILED && it.retryable || it.state == UploadState.CANCELLED } ?: return
-        UploadStarter.startUploadService(app)
-        uploadJob = scope.launchRetry(this, again.pageRef.orEmpty()) {}
     }
 
     /** Queues the retryable failed and the cancelled uploads again and uploads them for the Page [pageRef]. */
