@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -68,7 +69,7 @@ fun rememberApiCall(vararg keys: Any?, load: suspend () -> ApiResult<JsonObject>
 
 /**
  * A list of the objects in [call]'s reply (its list field, the first array in it), each drawn by
- * [row], under [header]; a spinner while it loads, the error with Retry when it failed and
+ * [row] (or all by [rows]), under [header]; a spinner while it loads, the error with Retry when it failed and
  * [emptyText] when the list is empty.
  */
 @Composable
@@ -77,7 +78,8 @@ fun ListContent(
     itemKey: (JsonObject) -> String,
     emptyText: String,
     header: @Composable (JsonObject?) -> Unit = {},
-    row: @Composable (JsonObject) -> Unit,
+    rows: ((LazyListScope, JsonObject) -> Unit)? = null,
+    row: @Composable (JsonObject) -> Unit = {},
 ) {
     val reply = call.result.value
     val items = reply?.values?.firstOrNull { it is JsonArray }?.let { it as JsonArray }
@@ -98,6 +100,7 @@ fun ListContent(
             }
             reply == null -> item { UiWidgets.loadingIndicator() }
             items.isEmpty() -> item { UiWidgets.emptyState(emptyText) }
+            rows != null -> rows(this, reply)
             else -> itemsIndexed(items, key = { index, item -> itemKey(item).ifEmpty { "#$index" } }) { _, item -> row(item) }
         }
     }

@@ -13,7 +13,7 @@ import app.screen.AppContainer
  * Used as lazy list content: it emits one PostRow per entry in the "posts" array.
  */
 internal class PostListLoader(
-    private val listState: r1.q_2,
+    private val listState: r1.q_2<*>,
     private val label: String,
     private val selected: MutableState<Any?>,
     private val repository: AppContainer,

@@ -1,10 +1,8 @@
 package app.ui7
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,10 +13,10 @@ import app.data.ActionGate
 import app.data.UiWidgets
 import kotlinx.serialization.json.JsonObject
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ListContent
 import app.common.rememberApiCall
@@ -30,8 +28,8 @@ import app.screen.AppContainer
 /**
  * The publishing queue: the waiting posts or the failed ones, with their counts (api/posts,
  * api/posts/counts). Selected waiting posts can be published now (at most 80 at a time) and failed
- * ones retried, through PostActionCoroutine; tapping a post opens it. Each post has its own buttons
- * (PostStatusSection variant 0).
+ * ones retried, through PostActionCoroutine; tapping a post opens its details. The list is the first
+ * commit's PostListLoader (a PostRow per post, with PostStatusSection 0's buttons, then Show more).
  */
 @Composable
 fun QueueTab(app: AppContainer, go: (String) -> Unit) {
@@ -39,7 +37,8 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
     val status = remember { mutableStateOf("pending") }
     val selected = remember { mutableStateListOf<String>() }
     val counts = rememberApiCall { app.api.postCounts() }
-    val posts = rememberApiCall(status.value) { app.api.scheduledPosts(status.value, null, 100) }
+    val limit = remember { mutableIntStateOf(100) }
+    val posts = rememberApiCall(status.value, limit.intValue) { app.api.scheduledPosts(status.value, null, limit.intValue) }
     // PostStatusSection's parts: its snack, the gate its actions load again, the edit and attempts states.
     val snack = UiWidgets.rememberSnack()
     val scope = rememberCoroutineScope()
@@ -50,6 +49,12 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
     @Suppress("UNCHECKED_CAST")
     val unscheduling = remember { mutableStateOf<String?>(null) } as androidx.compose.runtime.MutableState<String>
     val context = LocalContext.current
+    val rowState = remember { mutableStateOf<Any?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val loader = PostListLoader(
+        r1.q_2(selected), status.value, editing.let { it as MutableState<Any?> }, app, snack, tracker, attemptsOf.let { it as MutableState<Any?> },
+        rowState, context, limit,
+    )
     ListContent(
         posts,
         itemKey = { it.stringOrNull("id").orEmpty() },
@@ -73,26 +78,8 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
                     .invoke(null, h1.t_2.wrap(currentComposer), 0)
             }
         },
-        row = { post ->
-            val id = post.stringOrNull("id").orEmpty()
-            Column {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(
-                        checked = id in selected,
-                        onCheckedChange = { if (it) selected.add(id) else selected.remove(id) }
-                    )
-                    Column(Modifier.weight(1f).clickable { go("post/$id") }) {
-                        Text(post.stringOrNull("title") ?: post.stringOrNull("caption").orEmpty())
-                        Text(listOfNotNull(post.stringOrNull("page"), post.stringOrNull("local"), post.stringOrNull("error")).joinToString(" \u00b7 "))
-                    }
-                }
-                // The post's own buttons (Edit, Publish now, Retry, Attempts, Open): the first commit's PostStatusSection.
-                Row {
-                    PostStatusSection(post, posts.result.value ?: post, snack, app, id, tracker, h1.c1_2(editing), r1.q_2(selected), h1.c1_2(attemptsOf), context)
-                        .invoke(this, h1.t_2.wrap(currentComposer), 0)
-                }
-            }
-        }
+        // The first commit's PostListLoader: a PostRow per post (its own buttons are PostStatusSection's), then Show more.
+        rows = { scope, reply -> loader(scope, reply to counts.result.value) },
     )
     editing.value?.let { (post, reply) ->
         EditTimeDialog(
