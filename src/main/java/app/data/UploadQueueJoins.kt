@@ -15,16 +15,20 @@ class DeferredAction(
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-    @Suppress("unused") private val kind: Int,
+    private val kind: Int,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        val app = first as AppContainer
-        val pending = app.pendingQueue as MutableList<Any?>
-        pending.clear()
-        pending.addAll(second as List<*>)
-        app.stateHolder.value = (fourth as MutableState<List<UploadItem>>).value.firstOrNull { it.state == UploadState.DONE }?.pageRef
-        (third as (String) -> Unit)("bulk")
+        when (kind) {
+            12 -> {
+                val app = first as AppContainer
+                val pending = app.pendingQueue as MutableList<Any?>
+                pending.clear()
+                pending.addAll(second as List<*>)
+                app.stateHolder.value = (fourth as MutableState<List<UploadItem>>).value.firstOrNull { it.state == UploadState.DONE }?.pageRef
+                (third as (String) -> Unit)("bulk")
+            }
+        }
     }
 }
 
