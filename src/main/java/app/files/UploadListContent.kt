@@ -158,7 +158,7 @@ class UploadListContent(
     private fun Queue(queue: List<UploadItem>) {
         val items = remember { mutableStateOf(queue) }
         items.value = queue
-        val paused = remember { mutableStateOf(manager.stopped) }
+        val paused = remember(hasActive) { mutableStateOf(manager.stopped) }
         UploadQueueContent(
             queue.count { it.state == UploadState.DONE }.toLong(), queue.size.toLong(), items, progress as State<String?>,
             hasActive, manager, app, { go(it) }, paused, q_2(files as SnapshotStateList<Any?>), fileState,
