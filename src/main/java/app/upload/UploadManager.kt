@@ -39,16 +39,19 @@ class UploadManager(
     apiClientManager: ApiClient,
     val httpClient: OkHttpClient,
 ) {
+    @JvmField
     val app: TorveRenApp = context
     val api: ApiClient = apiClientManager
 
     /**
      * SupervisorJob keeps one failing child from cancelling the whole scope.
      */
+    @JvmField
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", 0)
 
     // Upload / retry job state.
+    @JvmField
     internal val items = MutableStateFlow<List<UploadItem>>(emptyList())
     val queue: StateFlow<List<UploadItem>> = items
     internal val statuses = MutableStateFlow<List<ReelRow>>(emptyList())
@@ -56,7 +59,9 @@ class UploadManager(
     internal val summary = MutableStateFlow<String?>(null)
     val summaryAlias: StateFlow<String?> = summary
 
+    @JvmField
     internal var uploadJob: Job? = null
+    @JvmField
     internal var captionJob: Job? = null
 
     @Volatile
@@ -403,25 +408,30 @@ class UploadManager(
         startUploads(pageRef)
     }
 
-    /** Queues the retryable failed and the cancelled uploads again and starts them. */
-    fun retryFailed() {
-        val again = items.value.filter { it.state == UploadState.FAILED && it.retryable || it.state == UploadState.CANCELLED }
-        if (again.isEmpty()) return
-        val keys = again.map { it.key }.toSet()
+    /** Queues the retryable failed and the cancelled uploads again and uploads them for the Page [pageRef]. */
+    suspend fun retryFailed(pageRef: String) {
         do {
             val o = items.value
-            val newList = o.map { c -> if (c.key in keys) c.copy(state = UploadState.WAITING, sent = 0L, error = null) else c }
+            val newList = o.map { c -> if (c.state == UploadState.FAILED && c.retryable || c.state == UploadState.CANCELLED) c.copy(state = UploadState.WAITING, sent = 0L, error = null) else c }
         } while (!items.compareAndSet(o, newList))
-        startUploads(again.first().pageRef.orEmpty())
+        reserveStorage(pageRef)
     }
 
-    /** Plans and uploads the waiting files once the previous batch has finished. */
+    /** ListLoader's run: the storage plan and the upload of the waiting files for the Page [pageRef]. */
+    suspend fun runUploads(pageRef: String) = reserveStorage(pageRef)
+
+    /** The end of a ListLoader run, on failure and cancellation too: a paused run ends unpaused. */
+    fun finishSession() {
+        stopped = false
+    }
+
+    /** Plans and uploads the waiting files (ListLoader's launchUpload) once the previous batch has finished. */
     private fun startUploads(pageRef: String) {
         UploadStarter.startUploadService(app)
         val previous = uploadJob
         uploadJob = scope.launch {
             previous?.join()
-            reserveStorage(pageRef)
+            launchUpload(this@UploadManager, pageRef) {}.join()
         }
     }
 
