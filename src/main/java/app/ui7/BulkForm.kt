@@ -48,7 +48,7 @@ fun PageRowActions(container: AppContainer, page: JsonObject) {
 
 /**
  * The Bulk Schedule form's items over its loaded data (pages, settings, prefs, videos): the videos
- * (all uploaded ones, or those picked in [videoIds]), the Pages ([pageRefs]), the distribution,
+ * (the first commit's selectableVideoList, picked in [videoIds]), the Pages ([pageRefs]), the distribution,
  * order, gap, times or window, timezone, start day and caption template. "Schedule" plans the posts
  * from the campaign request, inserts them (api/posts/bulk, BulkInsertCoroutine) and, with "save as
  * default", keeps the request as the schedule defaults (api/schedule/prefs); the result opens
@@ -83,28 +83,11 @@ class BulkFormItems(
         val parts = data as? List<*> ?: emptyList<Any?>()
         val pages = (parts.getOrNull(0) as? JsonObject)?.objList("pages").orEmpty()
         val videos = (parts.getOrNull(3) as? JsonObject)?.let { it.objList("videos").ifEmpty { it.objList("items") } }.orEmpty()
-        scope.item("videos") { VideosCard(videos) }
+        @Suppress("UNCHECKED_CAST")
+        scope.selectableVideoList(videoIds, ArrayList(videos), allVideos, lastResult as MutableState<String?>)
         scope.item("pages") { PagesCard(pages) }
         scope.item("times") { TimesCard() }
         scope.item("submit") { SubmitCard(videos) }
-    }
-
-    @Composable
-    private fun VideosCard(videos: List<JsonObject>) {
-        UiWidgets.sectionCard("Videos", "Uploaded videos in your Cloud library.") {
-            UiWidgets.SwitchRow("All uploaded videos (${videos.size})", allVideos.value) { allVideos.value = it }
-            if (!allVideos.value) {
-                UiWidgets.stateTextField("Search videos", query)
-                val q = query.value.trim().lowercase()
-                for (video in videos.filter { q.isEmpty() || (it.str("name") ?: "").lowercase().contains(q) }.take(200)) {
-                    val id = video.str("id") ?: continue
-                    UiWidgets.checkRow(video.str("name") ?: id, id in videoIds, video.str("caption"), {}) {
-                        if (!videoIds.remove(id)) videoIds.add(id)
-                    }
-                }
-                UiWidgets.NoteText("${videoIds.size} selected")
-            }
-        }
     }
 
     /**
@@ -176,7 +159,7 @@ class BulkFormItems(
         UiWidgets.sectionCard("Caption") {
             UiWidgets.stateTextField("Caption template (empty = each video's caption)", caption, singleLine = false, minLines = 2)
             UiWidgets.SwitchRow("Save these settings as my default", saveDefault.value) { saveDefault.value = it }
-            val chosen = if (allVideos.value) videos.mapNotNull { it.str("id") } else videoIds.toList()
+            val chosen = videoIds.toList()
             Button(
                 onClick = { submit(videos, chosen) },
                 enabled = !snackbar.isSending() && chosen.isNotEmpty() && pageRefs.isNotEmpty(),

@@ -22,8 +22,8 @@ class BulkScheduleFlowTest : ScreenTest() {
         StandIn.api.addPage("bree", "64", "Bree Boats")
         StandIn.api.addVideo("bree", "ferry.mp4", "Ferry at dawn")
         openFromMenu("Bulk Schedule")
-        // Every uploaded video is in the campaign unless the switch is turned off.
-        waitFor { shown("All uploaded videos (1)") && shown("Bree Boats") }
+        waitFor { shown("Videos · 0 selected") && shown("Bree Boats") }
+        rule.onNode(hasText("Select all 1")).performClick()
         rule.onNode(hasText("Bree Boats")).performClick()
         rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Schedule"))
         rule.onNode(hasText("Schedule")).performClick()
