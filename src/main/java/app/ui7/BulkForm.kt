@@ -1,39 +1,43 @@
 package app.ui7
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.files.FileList
 import app.data.SnackController
 import app.data.UiWidgets
 import app.gardevel.ui.BulkScheduleScreens
 import app.json.longOrNull
+import app.json.obj
 import app.json.objList
 import app.json.str
-import app.nav.RouteDestination
 import app.screen.AppContainer
+import app.state.StateHolder
 import app.util.JsonKt
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import me.ApiSuccess
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import kotlin.random.Random
 
 /** The bulk form's data (AccountDataFetcher kind 1): pages, settings, schedule prefs and uploaded videos, in that order. */
@@ -46,154 +50,195 @@ fun PageRowActions(container: AppContainer, page: JsonObject) {
     JsonKt.UserAvatar(container, page.str("picture"), page.str("name") ?: "", 32)
 }
 
+/** [selectableVideoList] in its compiled form (the list scope first), as PageListContent2 calls it. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+internal fun SelectableVideoList(scope: LazyListScope, ids: FileList, videos: ArrayList<JsonObject>, expanded: MutableState<Any?>, note: MutableState<Any?>) =
+    scope.selectableVideoList(ids as SnapshotStateList<String>, videos, expanded as MutableState<Boolean>, note as MutableState<String?>)
+
+/** The Pages card (PageSelectionContent kind 1) as PageListContent2 calls it: its states as they are, drawn. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun PageSelectionContent(pageRefs: FileList, pages: ArrayList<JsonObject>, gap: MutableState<Any?>, client: AppContainer,
+                                  preview: MutableState<Any?>, distribution: MutableState<Any?>, order: MutableState<Any?>) =
+    PageSelectionContent(pageRefs as Collection<String>, pages, gap as MutableState<String?>, client, preview as MutableState<String?>,
+        distribution as MutableState<String?>, order as MutableState<String?>)(Unit, currentComposer, 0)
+
+/** ScheduledContent as PageListContent2 calls it: the chosen videos as r1.q_2, the states as they are. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+internal fun ScheduledContent(stats: JsonObject, onAction: (Any) -> Unit, repository: AppContainer, chosen: FileList,
+                              result: MutableState<JsonObject?>, requestKey: MutableState<Any?>, changed: Int) =
+    ScheduledContent(stats, onAction as (Any?) -> Unit, repository, r1.q_2(chosen), result as MutableState<Any?>, requestKey)
+
+/** "Scheduled ✓"'s buttons: to Publishing (CallbackAction 25) and a new campaign (DeferredAction 15). */
+internal object ScheduledLabels {
+    val primaryAction: @Composable RowScope.() -> Unit = { Text("Open Publishing") }
+    val secondaryAction: @Composable RowScope.() -> Unit = { Text("Schedule more") }
+}
+
 /**
- * The Bulk Schedule form's items over its loaded data (pages, settings, prefs, videos): the videos
- * (the first commit's selectableVideoList, picked in [videoIds]), the Pages ([pageRefs]), the distribution,
- * order, gap, times or window, timezone, start day and caption template. "Schedule" plans the posts
- * from the campaign request, inserts them (api/posts/bulk, BulkInsertCoroutine) and, with "save as
- * default", keeps the request as the schedule defaults (api/schedule/prefs); the result opens
- * Batches.
+ * The Bulk Schedule form's timing card: exact daily time, fixed times or a random window, posts per
+ * day, timezone, start day, the Pages' posting days and "save as default". A change clears the
+ * [preview], as the Pages card's does.
  */
-class BulkFormItems(
-    private val lastResult: MutableState<Any?>,
-    private val go: (RouteDestination) -> Unit,
-    private val container: AppContainer,
-    private val videoIds: SnapshotStateList<String>,
-    private val requestKey: MutableState<String>,
-    private val allVideos: MutableState<Boolean>,
-    private val startDay: MutableState<Any?>,
-    private val pageRefs: SnapshotStateList<String>,
-    private val gap: MutableState<String>,
-    private val distribution: MutableState<String>,
-    private val order: MutableState<String>,
-    private val caption: MutableState<String>,
-    private val timezone: MutableState<String>,
-    private val ignorePageDays: MutableState<Boolean>,
-    private val perDay: MutableIntState,
-    private val mode: MutableState<String>,
-    private val times: SnapshotStateList<String>,
-    private val windowStart: MutableState<String>,
-    private val windowEnd: MutableState<String>,
-    private val saveDefault: MutableState<Boolean>,
-    private val exact: MutableState<Boolean>,
-    private val query: MutableState<String>,
-    private val snackbar: SnackController,
-) : (LazyListScope, Any) -> Unit {
-    override fun invoke(scope: LazyListScope, data: Any) {
-        val parts = data as? List<*> ?: emptyList<Any?>()
-        val pages = (parts.getOrNull(0) as? JsonObject)?.objList("pages").orEmpty()
-        val videos = (parts.getOrNull(3) as? JsonObject)?.let { it.objList("videos").ifEmpty { it.objList("items") } }.orEmpty()
-        @Suppress("UNCHECKED_CAST")
-        scope.selectableVideoList(videoIds, ArrayList(videos), allVideos, lastResult as MutableState<String?>)
-        scope.item("pages") { PagesCard(pages) }
-        scope.item("times") { TimesCard() }
-        scope.item("submit") { SubmitCard(videos) }
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+internal fun ScheduleSection(
+    startDate: MutableState<Any?>, timezone: MutableState<Any?>, ignorePageDays: MutableState<Any?>, preview: MutableState<Any?>,
+    perDay: StateHolder, mode: MutableState<Any?>, times: FileList, windowStart: MutableState<Any?>, windowEnd: MutableState<Any?>,
+    saveDefault: MutableState<Any?>, exact: MutableState<Any?>, changed: Int,
+) {
+    val set = { state: MutableState<Any?>, value: Any? -> state.value = value; preview.value = null }
+    val field = @Composable { label: String, state: MutableState<Any?> ->
+        OutlinedTextField(value = state.value as String, onValueChange = { set(state, it) }, label = { Text(label) }, singleLine = true)
     }
-
-    /**
-     * The Pages card: the first commit's PageSelectionContent kind 1 ("Pages · N selected", a row
-     * per active Page, then the share mode and gap for several Pages, else the order); a change
-     * clears the last result.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun PagesCard(pages: List<JsonObject>) {
-        PageSelectionContent(
-            pageRefs, ArrayList(pages), gap as MutableState<String?>, container, lastResult as MutableState<String?>,
-            distribution as MutableState<String?>, order as MutableState<String?>,
-        )(Unit, currentComposer, 0)
-    }
-
-    @Composable
-    private fun TimesCard() {
-        UiWidgets.sectionCard("When") {
-            UiWidgets.SwitchRow("One post a day at the exact time", exact.value) { exact.value = it }
-            if (!exact.value) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = mode.value == "custom", onClick = { mode.value = "custom" })
-                    Text("Fixed times")
-                    RadioButton(selected = mode.value == "random", onClick = { mode.value = "random" })
-                    Text("Random in a window")
-                }
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text("Posts per day: ${perDay.intValue}", modifier = androidx.compose.ui.Modifier.weight(1f))
-                    Button(onClick = { if (perDay.intValue > 1) perDay.intValue-- }) { Text("\u2212") }
-                    Button(onClick = { if (perDay.intValue < 24) perDay.intValue++ }) { Text("+") }
-                }
+    UiWidgets.sectionCard("When") {
+        UiWidgets.SwitchRow("One post a day at the exact time", exact.value == true) { set(exact, it) }
+        if (exact.value != true) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = mode.value == "custom", onClick = { set(mode, "custom") })
+                Text("Fixed times")
+                RadioButton(selected = mode.value == "random", onClick = { set(mode, "random") })
+                Text("Random in a window")
             }
-            if (exact.value || mode.value == "custom") {
-                val text = remember { mutableStateOf(times.joinToString(", ")) }
-                // Times set from outside (the saved defaults) show in the field; a half-typed entry
-                // keeps its text.
-                LaunchedEffect(times.toList()) {
-                    if (parseTimes(text.value) != times.toList()) text.value = times.joinToString(", ")
-                }
-                androidx.compose.material3.OutlinedTextField(
-                    value = text.value,
-                    onValueChange = { value ->
-                        text.value = value
-                        times.clear()
-                        times.addAll(parseTimes(value))
-                    },
-                    label = { Text("Times (HH:mm, comma separated)") },
-                    singleLine = true,
-                )
-            } else {
-                UiWidgets.stateTextField("Window starts (HH:mm)", windowStart)
-                UiWidgets.stateTextField("Window ends (HH:mm)", windowEnd)
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Posts per day: ${perDay.intValue}", modifier = Modifier.weight(1f))
+                Button(onClick = { if (perDay.intValue > 1) perDay.intValue--; preview.value = null }) { Text("\u2212") }
+                Button(onClick = { if (perDay.intValue < 24) perDay.intValue++; preview.value = null }) { Text("+") }
             }
-            UiWidgets.stateTextField("Timezone", timezone)
-            val day = remember { mutableStateOf(startDay.value as? String ?: "") }
-            androidx.compose.material3.OutlinedTextField(
-                value = day.value,
-                onValueChange = { day.value = it; startDay.value = it },
-                label = { Text("Start date (YYYY-MM-DD, empty = today)") },
+        }
+        if (exact.value == true || mode.value == "custom") {
+            val text = remember { mutableStateOf(times.joinToString(", ")) }
+            // Times set from outside (the saved defaults) show in the field; a half-typed entry
+            // keeps its text.
+            LaunchedEffect(times.toList()) {
+                if (parseTimes(text.value) != times.toList()) text.value = times.joinToString(", ")
+            }
+            OutlinedTextField(
+                value = text.value,
+                onValueChange = { value ->
+                    text.value = value
+                    times.clear()
+                    times.addAll(parseTimes(value))
+                    preview.value = null
+                },
+                label = { Text("Times (HH:mm, comma separated)") },
                 singleLine = true,
             )
-            UiWidgets.SwitchRow("Ignore the Pages' posting days", ignorePageDays.value) { ignorePageDays.value = it }
+        } else {
+            field("Window starts (HH:mm)", windowStart)
+            field("Window ends (HH:mm)", windowEnd)
         }
+        field("Timezone", timezone)
+        field("Start date (YYYY-MM-DD, empty = today)", startDate)
+        UiWidgets.SwitchRow("Ignore the Pages' posting days", ignorePageDays.value == true) { set(ignorePageDays, it) }
+        UiWidgets.SwitchRow("Save these settings as my default", saveDefault.value == true) { set(saveDefault, it) }
     }
+}
 
-    @Composable
-    private fun SubmitCard(videos: List<JsonObject>) {
-        UiWidgets.sectionCard("Caption") {
-            UiWidgets.stateTextField("Caption template (empty = each video's caption)", caption, singleLine = false, minLines = 2)
-            UiWidgets.SwitchRow("Save these settings as my default", saveDefault.value) { saveDefault.value = it }
-            val chosen = videoIds.toList()
-            Button(
-                onClick = { submit(videos, chosen) },
-                enabled = !snackbar.isSending() && chosen.isNotEmpty() && pageRefs.isNotEmpty(),
-            ) { Text("Schedule") }
-            if (chosen.isEmpty() || pageRefs.isEmpty()) UiWidgets.NoteText("Choose at least one video and one Page.")
-            (lastResult.value as? Triple<*, *, *>)?.let { (inserted, duplicates, errors) ->
-                Text("$inserted scheduled \u00b7 $duplicates duplicates skipped \u00b7 $errors errors")
-            }
-        }
-    }
+/** The form's campaign request (BulkScheduleScreens.buildCampaignRequest) from its states. */
+@Suppress("UNCHECKED_CAST")
+private fun campaignRequest(
+    pageRefs: FileList, videoIds: FileList, times: FileList, windowStart: MutableState<Any?>, windowEnd: MutableState<Any?>,
+    timezone: MutableState<Any?>, startDate: MutableState<Any?>, caption: MutableState<Any?>, gap: MutableState<Any?>,
+    requestKey: MutableState<Any?>, order: MutableState<Any?>, distribution: MutableState<Any?>, exact: MutableState<Any?>,
+    perDay: StateHolder, mode: MutableState<Any?>, ignorePageDays: MutableState<Any?>, saveDefault: MutableState<Any?>,
+): JsonObject = BulkScheduleScreens.buildCampaignRequest(
+    pageRefs as SnapshotStateList<String>, videoIds as SnapshotStateList<String>, times as SnapshotStateList<String>,
+    windowStart as MutableState<String>, windowEnd as MutableState<String>, timezone as MutableState<String>,
+    startDate as MutableState<String>, caption as MutableState<String>, gap as MutableState<String>,
+    requestKey as MutableState<String>, order as MutableState<String>, distribution as MutableState<String>,
+    exact as MutableState<Boolean>, perDay, mode as MutableState<String>, ignorePageDays as MutableState<Boolean>,
+    saveDefault as MutableState<Boolean>,
+)
 
-    private fun submit(videos: List<JsonObject>, chosen: List<String>) {
-        val ids = SnapshotStateList<String>().apply { addAll(chosen) }
-        val request = BulkScheduleScreens.buildCampaignRequest(
-            pageRefs, ids, times, windowStart, windowEnd, timezone,
-            mutableStateOf(startDay.value as? String ?: ""), caption, gap, requestKey, order, distribution,
-            exact, perDay, mode, ignorePageDays, saveDefault,
-        )
-        val rows = try {
-            planCampaign(request, videos)
-        } catch (e: IllegalArgumentException) {
-            snackbar.showSnack(e.message ?: "Check the form.")
-            return
-        }
-        snackbar.sendOnce(null, {
-            if (saveDefault.value) container.apiCaller.requestWithParams("api/schedule/prefs", "prefs" to request)
-            BulkInsertCoroutine(container, ArrayList(rows)).invoke()
-        }) { result ->
-            lastResult.value = result
-            requestKey.value = UiWidgets.generateId()
-            val (inserted, duplicates, errors) = result as Triple<*, *, *>
-            snackbar.showSnack("$inserted scheduled \u00b7 $duplicates duplicates skipped \u00b7 $errors errors")
-            if ((inserted as? Long ?: 0L) > 0L) go(RouteDestination("batches"))
-        }
+/**
+ * The form's "Preview" button: the campaign planned from the form (planCampaign, with the uploaded
+ * videos' captions) into the [preview] state with its post and Page counts, first and last time
+ * and the token wallet (api/me's "tokens").
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+@Composable
+internal fun LazyItemLambda(
+    snack: SnackController, videoIds: FileList, pageRefs: FileList, client: AppContainer, times: FileList,
+    windowStart: MutableState<Any?>, windowEnd: MutableState<Any?>, timezone: MutableState<Any?>, startDate: MutableState<Any?>,
+    caption: MutableState<Any?>, gap: MutableState<Any?>, requestKey: MutableState<Any?>, order: MutableState<Any?>,
+    distribution: MutableState<Any?>, ignorePageDays: MutableState<Any?>, perDay: StateHolder, mode: MutableState<Any?>,
+    saveDefault: MutableState<Any?>, exact: MutableState<Any?>, preview: MutableState<Any?>,
+) {
+    Button(
+        onClick = {
+            val request = campaignRequest(pageRefs, videoIds, times, windowStart, windowEnd, timezone, startDate, caption, gap,
+                requestKey, order, distribution, exact, perDay, mode, ignorePageDays, saveDefault)
+            snack.sendOnce(null, {
+                val videos = client.apiCaller.getWithCache("api/videos", "status" to "uploaded", "limit" to 500)
+                val me = client.apiCaller.requestWithParams("api/me")
+                if (videos !is ApiSuccess) videos else if (me !is ApiSuccess) me else try {
+                    previewOf(request, planCampaign(request, videos.data.objList("videos")), me.data.obj("tokens"))
+                } catch (e: IllegalArgumentException) {
+                    snack.showSnack(e.message ?: "Check the form.")
+                    null
+                }
+            }) { if (it != null) preview.value = it }
+        },
+        enabled = !snack.isSending() && videoIds.isNotEmpty() && pageRefs.isNotEmpty(),
+    ) { Text("Preview") }
+    if (videoIds.isEmpty() || pageRefs.isEmpty()) UiWidgets.NoteText("Choose at least one video and one Page.")
+}
+
+/** A planned campaign as the summary reads it. */
+private fun previewOf(request: JsonObject, rows: List<JsonObject>, tokens: JsonObject?): JsonObject {
+    val zone = ZoneId.of(request.str("timezone")?.takeIf { it.isNotBlank() } ?: "UTC")
+    val at = rows.mapNotNull { it.longOrNull("scheduled_at") }.sorted()
+    val local = { millis: Long? -> millis?.let { Instant.ofEpochMilli(it).atZone(zone).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } }
+    return app.json.jsonObjectOf(
+        "rows" to JsonArray(rows),
+        "posts" to rows.size.toLong(),
+        "pages" to rows.mapNotNull { it.str("page_ref") }.distinct().size.toLong(),
+        "firstLocal" to local(at.firstOrNull()),
+        "lastLocal" to local(at.lastOrNull()),
+        "timezone" to zone.id,
+        "tokens" to tokens,
+    )
+}
+
+/**
+ * The planned campaign ([preview]): its posts, Pages, first and last time and the tokens it needs
+ * beside the [tokens] available; "Schedule N post(s)" saves the defaults when asked (api/schedule/prefs),
+ * inserts the posts (BulkInsertCoroutine) and puts the counts in [result], which ScheduledContent shows.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+internal fun ScheduleSummary(
+    preview: JsonObject, tokens: JsonObject?, snack: SnackController, client: AppContainer, pageRefs: FileList, videoIds: FileList,
+    times: FileList, windowStart: MutableState<Any?>, windowEnd: MutableState<Any?>, timezone: MutableState<Any?>,
+    startDate: MutableState<Any?>, caption: MutableState<Any?>, gap: MutableState<Any?>, requestKey: MutableState<Any?>,
+    order: MutableState<Any?>, distribution: MutableState<Any?>, ignorePageDays: MutableState<Any?>, perDay: StateHolder,
+    mode: MutableState<Any?>, saveDefault: MutableState<Any?>, exact: MutableState<Any?>, result: MutableState<JsonObject?>,
+    changed: Int,
+) {
+    val rows = ArrayList(preview.objList("rows"))
+    UiWidgets.sectionCard("Preview") {
+        Text("${rows.size} post(s) on ${preview.longOrNull("pages") ?: 0} Page(s)")
+        UiWidgets.NoteText("First ${preview.str("firstLocal") ?: "\u2013"} \u00b7 last ${preview.str("lastLocal") ?: "\u2013"} (${preview.str("timezone") ?: ""})")
+        UiWidgets.NoteText("Needs ${rows.size} tokens \u00b7 ${UiWidgets.formatCount(tokens?.longOrNull("available"))} available")
+        Button(
+            onClick = {
+                val request = campaignRequest(pageRefs, videoIds, times, windowStart, windowEnd, timezone, startDate, caption, gap,
+                    requestKey, order, distribution, exact, perDay, mode, ignorePageDays, saveDefault)
+                snack.sendOnce(null, {
+                    if (saveDefault.value == true) client.apiCaller.requestWithParams("api/schedule/prefs", "prefs" to request)
+                    BulkInsertCoroutine(client, rows).invoke()
+                }) {
+                    val (inserted, duplicates, _) = it as Triple<*, *, *>
+                    result.value = app.json.jsonObjectOf(
+                        "inserted" to inserted, "duplicates" to duplicates, "pages" to preview["pages"],
+                        "firstLocal" to preview["firstLocal"], "lastLocal" to preview["lastLocal"], "timezone" to preview["timezone"],
+                    )
+                }
+            },
+            enabled = !snack.isSending(),
+        ) { ReportSectionContent(5, rows)(this) }
     }
 }
 
@@ -268,7 +313,7 @@ internal fun planCampaign(request: JsonObject, videos: List<JsonObject>): List<J
 private fun strings(value: Any?): List<String> =
     (value as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList()
 
-private fun parseTimes(text: String): List<String> = text.split(',', ' ').map { it.trim() }.filter { parseTime(it) != null }
+internal fun parseTimes(text: String): List<String> = text.split(',', ' ').map { it.trim() }.filter { parseTime(it) != null }
 
 private fun parseTime(text: String): LocalTime? = try {
     LocalTime.parse(text.trim().padStart(5, '0'))

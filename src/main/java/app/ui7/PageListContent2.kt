@@ -2,6 +2,7 @@ package app.ui7
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import app.auth3.SettingsItemContent
 import app.data.SnackController
 import app.files.FileList
 import app.network.getArray
@@ -46,10 +47,10 @@ internal class PageListContent2(
             scope.item { ScheduledContent(scheduledId, selectVideos, client, selectedPageIds, selectedDate, showVideoModal, 1) }
         } else {
             // Items are emitted in this order, which is the order they appear on screen.
-            scope.item { SelectableVideoList(selectedPageIds, videoData, selectedVideos, preselectedVideoId) }
+            SelectableVideoList(scope, selectedPageIds, videoData, selectedVideos, preselectedVideoId)
             scope.item { PageSelectionContent(pageTypeFilter, pagePickerData, pageFilterTerm, client, preselectedVideoId, videoTypeFilter, sortBy) }
             scope.item { ScheduleSection(pauseCategory, pauseDraft, genCategory, preselectedVideoId, videoDrafts, backfillCategory, backfillDraftId, pauseDate, postAccount, pullState, queueInit, 1) }
-            scope.item { SettingsItemContent(pauseHorizon, 29) }
+            scope.item { SettingsItemContent(pauseHorizon, 29)(this) }
             // This item and the summary below get most of the same state holders, so edits made in
             // one show up in the other.
             scope.item { LazyItemLambda(snack, selectedPageIds, pageTypeFilter, client, backfillDraftId, pauseDate, postAccount, pauseDraft, pauseCategory, pauseHorizon, pageFilterTerm, showVideoModal, sortBy, videoTypeFilter, genCategory, videoDrafts, backfillCategory, queueInit, pullState, preselectedVideoId) }

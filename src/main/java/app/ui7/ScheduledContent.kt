@@ -24,7 +24,7 @@ internal fun ScheduledContent(
     stats: rg.w_2,
     onAction: (Any?) -> Unit,
     repository: AppContainer,
-    listState: r1.q_2,
+    listState: r1.q_2<*>,
     filterState: MutableState<Any?>,
     sortState: MutableState<Any?>,
 ) {

@@ -28,7 +28,10 @@ import app.json.str
 import app.screen.AppContainer
 import app.nav.RouteDestination as Route
 import app.screen.ContainerTask
-import app.ui7.BulkFormItems
+import app.ui7.PageListContent2
+import app.files.FileList
+import app.state.StateHolder
+import kotlinx.serialization.json.JsonObject
 import app.ui7.ComposerItems
 import app.ui7.ComposerLoadTask
 import app.ui7.FormLoadTask
@@ -50,6 +53,7 @@ object BulkScheduleScreens {
     /** The create-campaign form: all form state lives here, the items are built once the load finishes. */
     @JvmStatic
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun BulkScheduleForm(container: AppContainer, go: (Route) -> Unit) {
         val snackbar = UiWidgets.rememberScopeWithTheme()
         // The pending queue is copied once on first composition; later changes to the container
@@ -99,34 +103,35 @@ object BulkScheduleScreens {
             },
         )
 
+        val perDay = remember { StateHolder(seedPerDay) }
         UiWidgets.loadingContainer(
             loadAccounts,
             content = remember(go, container, snackbar) {
-                BulkFormItems(
-                    lastResult,
-                    go,
+                PageListContent2(
+                    lastResult as MutableState<JsonObject?>,
+                    { go(Route(it as String)) },
                     container,
-                    pendingSeed,
-                    requestKey,
-                    selected,
+                    pendingSeed as FileList,
+                    requestKey as MutableState<Any?>,
+                    selected as MutableState<Any?>,
                     pages,
-                    seedItemId,
-                    seedGap,
-                    seedDistribution,
-                    seedOrder,
-                    seedCaption,
-                    seedTimezone,
-                    seedIgnorePageDays,
-                    seedPerDay,
-                    seedMode,
-                    slotTimes,
-                    seedWindowStart,
-                    seedWindowEnd,
-                    seedDefault,
-                    seedExact,
-                    seedQuery,
+                    seedItemId as FileList,
+                    seedGap as MutableState<Any?>,
+                    seedDistribution as MutableState<Any?>,
+                    seedOrder as MutableState<Any?>,
+                    seedCaption as MutableState<Any?>,
+                    seedTimezone as MutableState<Any?>,
+                    seedIgnorePageDays as MutableState<Any?>,
+                    perDay,
+                    seedMode as MutableState<Any?>,
+                    slotTimes as FileList,
+                    seedWindowStart as MutableState<Any?>,
+                    seedWindowEnd as MutableState<Any?>,
+                    seedDefault as MutableState<Any?>,
+                    seedExact as MutableState<Any?>,
+                    seedQuery as MutableState<Any?>,
                     snackbar,
-                )
+                ).let { items -> { data: Any -> items(this, data as List<Any?>) } }
             },
         )
     }

@@ -25,9 +25,11 @@ class BulkScheduleFlowTest : ScreenTest() {
         waitFor { shown("Videos · 0 selected") && shown("Bree Boats") }
         rule.onNode(hasText("Select all 1")).performClick()
         rule.onNode(hasText("Bree Boats")).performClick()
-        rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Schedule"))
-        rule.onNode(hasText("Schedule")).performClick()
-        waitFor { shown("1 posts · 1 Pages", substring = true) }
+        rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Preview"))
+        rule.onNode(hasText("Preview")).performClick()
+        waitFor { shown("Schedule 1 post(s)") }
+        rule.onNode(hasText("Schedule 1 post(s)")).performClick()
+        waitFor { shown("1 post(s) created on 1 Page(s)") }
         val container = (rule.activity.application as TorveRenApp).container
         val posts = runBlocking { (container.apiCaller.requestWithParams("api/posts") as ApiSuccess).data.objList("posts") }
         assertEquals(listOf("Ferry at dawn"), posts.map { it.string("caption") })
