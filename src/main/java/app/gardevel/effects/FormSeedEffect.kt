@@ -15,13 +15,14 @@ import kotlinx.serialization.json.JsonPrimitive
 /**
  * Seeds the bulk form once its data ([gate]: pages, settings, schedule prefs, videos) has loaded:
  * the timezone, the posting times and posts per day from the saved defaults (api/schedule/prefs),
- * else from the scheduling settings (api/settings), and the saved caption template.
+ * else from the scheduling settings (api/settings). The fourth state is the form's start day
+ * (PageListContent2's place for it; the caption template is another state), which is not seeded.
  */
 class FormSeedEffect(
     private val gate: ActionGate,
     private val timezone: MutableState<String>,
     private val slotTimes: SnapshotStateList<String>,
-    private val caption: MutableState<String>,
+    @Suppress("unused") private val startDate: MutableState<String>,
     private val perDay: MutableIntState,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -37,7 +38,6 @@ class FormSeedEffect(
         }
         val count = prefs?.longOrNull("perDay")?.toInt() ?: times.size.takeIf { it > 0 }
         if (count != null && count in 1..24) perDay.intValue = count
-        prefs?.string("captionTemplate")?.let { caption.value = it }
     }
 
     private fun times(obj: JsonObject?, key: String): List<String> =
