@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Bulk Schedule (bulk): a library video on a Page is scheduled, and the result opens as a batch. */
+/** Bulk Schedule (bulk): a library video on a Page is previewed and scheduled as a batch. */
 @Config(qualifiers = "w411dp-h2400dp")
 class BulkScheduleFlowTest : ScreenTest() {
     @Test
