@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Bulk Schedule (bulk): a library video on a Page is scheduled, and the result opens as a batch. */
+/** Bulk Schedule (bulk): a library video on a Page is previewed and scheduled as a batch. */
 @Config(qualifiers = "w411dp-h2400dp")
 class BulkScheduleFlowTest : ScreenTest() {
     @Test
@@ -22,12 +22,14 @@ class BulkScheduleFlowTest : ScreenTest() {
         StandIn.api.addPage("bree", "64", "Bree Boats")
         StandIn.api.addVideo("bree", "ferry.mp4", "Ferry at dawn")
         openFromMenu("Bulk Schedule")
-        // Every uploaded video is in the campaign unless the switch is turned off.
-        waitFor { shown("All uploaded videos (1)") && shown("Bree Boats") }
+        waitFor { shown("Videos · 0 selected") && shown("Bree Boats") }
+        rule.onNode(hasText("Select all 1")).performClick()
         rule.onNode(hasText("Bree Boats")).performClick()
-        rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Schedule"))
-        rule.onNode(hasText("Schedule")).performClick()
-        waitFor { shown("1 posts · 1 Pages", substring = true) }
+        rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Preview"))
+        rule.onNode(hasText("Preview")).performClick()
+        waitFor { shown("Schedule 1 post(s)") }
+        rule.onNode(hasText("Schedule 1 post(s)")).performClick()
+        waitFor { shown("1 post(s) created on 1 Page(s)") }
         val container = (rule.activity.application as TorveRenApp).container
         val posts = runBlocking { (container.apiCaller.requestWithParams("api/posts") as ApiSuccess).data.objList("posts") }
         assertEquals(listOf("Ferry at dawn"), posts.map { it.string("caption") })
