@@ -12,11 +12,15 @@ class ApiCallSuspendLambda(
     private val first: Any?,
     private val second: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val kind: Int,
 ) : suspend () -> Any? {
+    /** DeleteGroupAction's form (variant 2, "Deleting in the background"): the group [id] is deleted (api/niche/groups). */
+    constructor(continuation: Any?, container: AppContainer, id: String) : this(container, id, null, continuation, 0)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? =
-        container.apiCaller.requestWithParams(
+        if (kind == 0) container.apiCaller.requestWithParams("api/niche/groups", "action" to "delete", "id" to first)
+        else container.apiCaller.requestWithParams(
             "api/feed/quick",
             *(first as Map<String, Any?>).toList().toTypedArray(),
             "pageRefs" to (second as FileList).toList(),

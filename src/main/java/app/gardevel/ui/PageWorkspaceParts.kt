@@ -240,10 +240,9 @@ fun LazyListScope.pageOverviewItems(
                         onClick = { guard.run("Publishing paused", ApiRequestContinuation2(10, container, pageId)) { load.reload() } },
                     ) { Text("Pause") }
                 }
-                OutlinedButton(
-                    enabled = idle,
-                    onClick = { guard.run("Queue shuffled", ApiRequestContinuation2(11, container, pageId)) { load.reload() } },
-                ) { Text("Shuffle queue") }
+                // The first commit's shuffle (DeleteGroupAction 1): api/pages/shuffle-queue, then "Queue shuffled: N …".
+                val shuffle = remember(snack, container, pageId) { app.ui7.DeleteGroupAction(snack, container, pageId, 1) }
+                OutlinedButton(enabled = idle, onClick = { shuffle.invoke() }) { Text("Shuffle queue") }
             }
             if (dialog.value == "missed") {
                 MissedPostsDialog(container, pageId, page, { dialog.value = null }, { load.reload() })

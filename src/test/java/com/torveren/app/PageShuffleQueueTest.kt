@@ -31,7 +31,7 @@ class PageShuffleQueueTest : ScreenTest() {
         val hour = 3_600_000L
         val ids = (1..3).map { StandIn.api.addPost("uma", "71", "Cake $it", System.currentTimeMillis() + it * hour, "scheduled") }
         rule.onNode(hasText("Shuffle queue")).performClick()
-        waitFor { shown("Queue shuffled") }
+        waitFor { shown("automatic posts re-ordered", substring = true) }
         val order = api("api/posts", "statuses" to "scheduled", "page" to "71").objList("posts").map { it.string("id") }
         assertNotEquals(ids, order)
         assertEquals(ids.toSet(), order.toSet())
