@@ -294,6 +294,19 @@ public final class ApiStandIn {
         }
     }
 
+    /** Schedules a text feed post on the user's Page [pageRef] for an hour from now, as api/feed/schedule does, and returns its id. */
+    public String addFeedPost(String username, String pageRef, String message) {
+        synchronized (state) {
+            State.User u = user(username);
+            String id = state.newId("f");
+            u.feed.add(Json.obj("id", id, "kind", "text", "message", message, "page_ref", pageRef, "status", "scheduled",
+                    "scheduledAt", System.currentTimeMillis() + 3_600_000L, "publishedAt", null, "error", null,
+                    "created_at", System.currentTimeMillis()));
+            u.hold("Feed post " + id + " scheduled");
+            return id;
+        }
+    }
+
     /** The user's feed posts (api/feed's rows), oldest first. */
     public List<Map<String, Object>> feedPosts(String username) {
         synchronized (state) {

@@ -19,6 +19,9 @@ class SnackController(
     /** [hostState] under the shrunk name app/ui4/SuspendTask.kt kind 6 reads. */
     val b: app.ui.d9_2 get() = app.ui.d9_2(hostState)
 
+    /** The scope its calls run in (the feed composer's list loads again there). */
+    val coroutineScope: CoroutineScope get() = scope
+
     /** A state, so buttons that read it are redrawn when a call starts or ends. */
     private val sending = mutableStateOf(false)
 

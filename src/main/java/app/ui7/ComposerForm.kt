@@ -18,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.dp
+import app.data.ActionGate
 import app.data.SnackController
 import app.data.UiWidgets
 import app.json.objList
@@ -39,7 +40,7 @@ class ComposerLoadTask(private val container: AppContainer, @Suppress("UNUSED_PA
         val api = container.apiCaller
         val pages = api.getWithCache("api/pages")
         if (pages !is ApiSuccess) return pages
-        val feed = api.getWithCache("api/feed", "statuses" to listOf("scheduled", "failed", "published"), "limit" to 50)
+        val feed = api.getWithCache("api/feed", "statuses" to "scheduled,failed,published", "limit" to 50)
         return ApiSuccess(listOf(pages.data, (feed as? ApiSuccess)?.data))
     }
 }
@@ -66,14 +67,26 @@ class ComposerItems(
     /** The sent photo's reply, SubmitPostAction's media state. */
     private val photo = mutableStateOf<JsonObject?>(null)
 
+    /** The feed's posts, loaded again after a row's cancel or retry. */
+    private val feed = ActionGate(snackbar.coroutineScope) {
+        container.apiCaller.getWithCache("api/feed", "statuses" to "scheduled,failed,published", "limit" to 50)
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope, data: Any) {
         val parts = data as? List<*> ?: emptyList<Any?>()
         val pages = (parts.getOrNull(0) as? JsonObject)?.objList("pages").orEmpty()
-        val posts = (parts.getOrNull(1) as? JsonObject)?.let { it.objList("items").ifEmpty { it.objList("posts") } }.orEmpty()
+        val posts = (feed.pendingResult.value as? JsonObject ?: parts.getOrNull(1) as? JsonObject)?.let { it.objList("items").ifEmpty { it.objList("posts") } }.orEmpty()
         scope.item("compose") { Compose(pages) }
         scope.item("feed-title") { Text("Your feed posts", style = MaterialTheme.typography.titleMedium) }
         if (posts.isEmpty()) scope.item("feed-empty") { UiWidgets.emptyState("No feed posts yet.") }
-        for (post in posts) scope.item(post.str("id") ?: post.hashCode()) { FeedPost(post) }
+        // Each post is the first commit's ConnectedItemList row (the chosen Pages, the pages reply
+        // and the form's states handed on); a cancel or retry loads the feed again into [feed].
+        val rows = ArrayList(posts)
+        val profile = parts.getOrNull(0) as? JsonObject ?: JsonObject(emptyMap())
+        scope.items(rows.size, { rows[it].str("id") ?: it }) { index ->
+            ConnectedItemList(rows, pageRefs as SnapshotStateList<Any?>, "feed", caption, container, profile, feed, snackbar, action, when_, container.app)(this, index)
+        }
     }
 
     @Composable
@@ -106,28 +119,6 @@ class ComposerItems(
             }
             Button(onClick = { post() }, enabled = !snackbar.isSending()) {
                 ComposerItemContent(h1.c1_2(mediaKind), h1.c1_2(action), 6)(this, h1.t_2.wrap(currentComposer), 0)
-            }
-        }
-    }
-
-    @Composable
-    private fun FeedPost(post: JsonObject) {
-        val id = post.str("id") ?: ""
-        val status = post.str("status") ?: ""
-        UiWidgets.SectionCard(post.str("page_name") ?: post.str("page_ref") ?: "", status) {
-            Text(post.str("message") ?: "")
-            post.str("error")?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (status == "scheduled") {
-                    TextButton(onClick = {
-                        snackbar.sendOnce("Cancelled", { container.apiCaller.requestWithParams("api/feed/cancel", "id" to id) }) {}
-                    }) { Text("Cancel") }
-                }
-                if (status == "failed") {
-                    TextButton(onClick = {
-                        snackbar.sendOnce("Retrying", { container.apiCaller.requestWithParams("api/feed/retry", "id" to id) }) {}
-                    }) { Text("Retry") }
-                }
             }
         }
     }

@@ -19,7 +19,7 @@ class ItemListContent private constructor(
     private val api: AppContainer,
     private val snackbarHost: SnackController,
     private val callbacks: ActionGate,
-    private val state: c1_2,
+    private val state: c1_2<*>,
     private val context: Context
 ) {
     /**
@@ -31,7 +31,7 @@ class ItemListContent private constructor(
         api: AppContainer,
         snackbarHost: SnackController,
         callbacks: ActionGate,
-        state: c1_2,
+        state: c1_2<*>,
         context: Context
     ) : this(1, items, api, snackbarHost, callbacks, state, context)
 
@@ -41,7 +41,7 @@ class ItemListContent private constructor(
         api: AppContainer,
         callbacks: ActionGate,
         context: Context,
-        state: c1_2
+        state: c1_2<*>
     ) : this(0, items, api, snackbarHost, callbacks, state, context)
 
     @Composable
