@@ -1,26 +1,16 @@
 package app.nav
 
-import android.text.method.LinkMovementMethod
-import android.widget.TextView
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.data.SnackController
 import app.data.UiWidgets
 import app.ui7.ComposableButtonLambdas
@@ -34,7 +24,8 @@ import h1.c1_2
 import app.dispatch.AccountSupportContent
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
-import app.ui7.HtmlTextBinder
+import app.ui7.LazyColumnContent
+import androidx.compose.ui.platform.LocalContext
 import app.ui.invokeContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -119,7 +110,8 @@ private fun NewRequestForm(container: AppContainer, snack: SnackController, onCl
 
 /**
  * A page of the website (route "legal?path="): the page's HTML from the API host ([path], e.g.
- * /privacy) shown by HtmlTextBinder, whose links open on the site.
+ * /privacy), laid out by the first commit's LazyColumnContent: the error (with the page opened on
+ * the website), the loading item, or the page shown by HtmlTextBinder, whose links open on the site.
  */
 @Composable
 fun LegalScreen(container: AppContainer, path: String) {
@@ -129,23 +121,11 @@ fun LegalScreen(container: AppContainer, path: String) {
         val page = withContext(Dispatchers.IO) { container.apiCaller.fetchBytes(path) }
         if (page.isSuccessful) html.value = String(page.body) else error.value = page.message
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        val failed = error.value
-        when {
-            failed != null -> UiWidgets.warningBanner(failed)
-            html.value == null -> UiWidgets.loadingIndicator()
-            else -> {
-                val binder = HtmlTextBinder(
-                    MaterialTheme.colorScheme.onSurface.toArgb(), MaterialTheme.colorScheme.primary.toArgb(), html, container,
-                )
-                AndroidView(
-                    factory = { TextView(it).apply { movementMethod = LinkMovementMethod.getInstance() } },
-                    modifier = Modifier.fillMaxWidth(),
-                    update = binder,
-                )
-            }
-        }
-    }
+    val content = LazyColumnContent(
+        error, LocalContext.current, container, path, html,
+        MaterialTheme.colorScheme.onSurface.toArgb(), MaterialTheme.colorScheme.primary.toArgb(),
+    )
+    LazyColumn(contentPadding = PaddingValues(16.dp)) { content(this) }
 }
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui7
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -18,10 +20,10 @@ class CalendarListLambda : rf.f_2 {
   @JvmField val variant: Int
   @JvmField val year: Int
   @JvmField val month: Int
-  @JvmField val selectedState: h1.c1_2
+  @JvmField val selectedState: androidx.compose.runtime.MutableState<String?>
   @JvmField val payload: Any?
 
-  constructor(year: Int, month: Int, selectedState: h1.c1_2, payload: AppContainer) {
+  constructor(year: Int, month: Int, selectedState: androidx.compose.runtime.MutableState<String?>, payload: AppContainer) {
     variant = 2
     this.year = year
     this.month = month
@@ -166,7 +168,7 @@ class CalendarListLambda : rf.f_2 {
   /**
    * Builds variant 1. payload is handed to CalendarGrid as its item map.
    */
-  constructor(year: Int, month: Int, payload: LinkedHashMap<*, *>, selectedState: h1.c1_2) {
+  constructor(year: Int, month: Int, payload: LinkedHashMap<*, *>, selectedState: h1.c1_2<String?>) {
     variant = 1
     this.year = year
     this.month = month
@@ -177,7 +179,7 @@ class CalendarListLambda : rf.f_2 {
   /**
    * Builds variant 0, the month header. payload is passed to both MonthStepActions.
    */
-  constructor(payload: h1.h1_2, selectedState: h1.c1_2, year: Int, month: Int) {
+  constructor(payload: h1.h1_2, selectedState: h1.c1_2<String?>, year: Int, month: Int) {
     variant = 0
     this.payload = payload
     this.selectedState = selectedState
