@@ -21,6 +21,8 @@ import app.auth.AuthChallenger
 import app.auth.AuthFlow
 import app.graphics.PasskeyClient
 import app.upload.UploadManager
+import app.net.convert.SerializationConverterFactory
+import config.SerializerConfig
 import app.json.errorMessage
 import app.ui7.RemovablePage
 import app.ui7.RemovePagesJob
@@ -57,7 +59,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Properties and init blocks run top to bottom, so each dependency must be declared above the
@@ -99,7 +100,7 @@ class AppContainer(val app: TorveRenApp) {
     val uploadStarter: ApiService = Retrofit.Builder()
         .baseUrl(ApiBase.url)
         .client(httpClient)
-        .addConverterFactory(ApiCalls.json.asConverterFactory("application/json".toMediaType()))
+        .addConverterFactory(SerializationConverterFactory("application/json".toMediaType(), SerializerConfig(ApiCalls.json)))
         .build()
         .create(ApiService::class.java)
     val apiCaller = ApiClient(
