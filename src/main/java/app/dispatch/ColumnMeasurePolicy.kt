@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import androidx.compose.foundation.layout.Arrangement
@@ -78,7 +80,7 @@ internal class ColumnMeasurePolicy(val verticalArrangement: Arrangement.Vertical
         return measure(minHeight, minWidth, maxHeight, maxWidth, vSpacing, this, measurables, arrayOfNulls(measurables.size), 0, measurables.size, null, 0)
     }
 
-    override fun placeHelper(placeables: Array<Placeable?>, measureScope: MeasureScope, mainAxisPositions: IntArray, mainAxisLayoutSize: Int, crossAxisLayoutSize: Int, crossAxisOffset: IntArray?, currentLineIndex: Int, startIndex: Int, endIndex: Int): MeasureResult {
+    override fun placeHelper(placeables: Array<Placeable?>, measureScope: MeasureScope, beforeCrossAxisAlignmentLine: Int, mainAxisPositions: IntArray, mainAxisLayoutSize: Int, crossAxisLayoutSize: Int, crossAxisOffset: IntArray?, currentLineIndex: Int, startIndex: Int, endIndex: Int): MeasureResult {
         // Width is the cross axis and height the main axis, so layout receives the two sizes in
         // the opposite order from the parameters.
         return measureScope.layout(crossAxisLayoutSize, mainAxisLayoutSize, emptyMap(), ColumnPlacementBlock(placeables, this, crossAxisLayoutSize, measureScope, mainAxisPositions))
@@ -89,7 +91,7 @@ internal class ColumnMeasurePolicy(val verticalArrangement: Arrangement.Vertical
      * the height bounds are kept as given and the width bounds give way if both cannot be stored
      * together.
      */
-    override fun createConstraints(mainAxisMin: Int, mainAxisMax: Int, crossAxisMax: Int, isPrioritizing: Boolean): Constraints {
+    override fun createConstraints(mainAxisMin: Int, crossAxisMin: Int, mainAxisMax: Int, crossAxisMax: Int, isPrioritizing: Boolean): Constraints {
         return if (isPrioritizing) {
             Constraints.fitPrioritizingHeight(0, crossAxisMax, mainAxisMin, mainAxisMax)
         } else {
