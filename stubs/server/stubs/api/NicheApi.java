@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (tests and the start command): niche uploading — Page groups
-// that share a video queue. api/niche (list), niche/defaults (creates the suggested groups while
+// that share a video queue. api/niche (list and totals), niche/defaults (creates the suggested groups while
 // there are none), niche/groups {action: create, name, description | action: delete, id},
 // niche/group {id}, niche/pages and niche/videos {id, add | remove}, niche/schedule {id, times,
 // timezone, orderMode, captionTemplate}, niche/toggle {id, on}, niche/run {id} (schedules the next
@@ -97,14 +97,25 @@ final class NicheApi {
 
     static Object list(State.User u) {
         List<Map<String, Object>> groups = new ArrayList<>();
-        for (Map<String, Object> g : u.nicheGroups) groups.add(view(u, g));
-        return Json.obj("groups", groups);
+        long active = 0, scheduled = 0, failed = 0;
+        for (Map<String, Object> g : u.nicheGroups) {
+            Map<String, Object> v = view(u, g);
+            groups.add(v);
+            if (Boolean.TRUE.equals(g.get("on"))) active++;
+            scheduled += Json.num(((Map<?, ?>) v.get("stats")).get("scheduled"));
+            failed += Json.num(((Map<?, ?>) v.get("stats")).get("failed"));
+        }
+        return Json.obj("groups", groups, "stats", Json.obj("groups", (long) groups.size(), "active", active, "scheduled", scheduled, "failed", failed));
     }
 
     static Object detail(State.User u, Map<String, Object> g) {
         List<Map<String, Object>> pages = new ArrayList<>(), videos = new ArrayList<>();
-        for (String id : ids(g, "pages")) for (Map<String, Object> p : u.pages) if (p.get("id").equals(id)) pages.add(Json.obj("id", id, "name", p.get("name")));
-        for (String id : ids(g, "videos")) for (Map<String, Object> v : u.uploads) if (v.get("id").equals(id)) videos.add(Json.obj("id", id, "name", v.get("name")));
+        List<Map<String, Object>> posts = postsOf(u, g);
+        for (String id : ids(g, "pages")) for (Map<String, Object> p : u.pages) if (p.get("id").equals(id)) pages.add(Json.obj("id", id, "name", p.get("name"),
+                "pending", posts.stream().filter(x -> id.equals(x.get("page_ref")) && PostsApi.WAITING.contains(x.get("status"))).count(), "issue", null));
+        for (String id : ids(g, "videos")) for (Map<String, Object> v : u.uploads) if (v.get("id").equals(id)) videos.add(Json.obj("id", id, "name", v.get("name"), "state", v.get("state"),
+                "published", posts.stream().filter(x -> id.equals(x.get("video_id")) && "published".equals(x.get("status"))).count(),
+                "pending", posts.stream().filter(x -> id.equals(x.get("video_id")) && PostsApi.WAITING.contains(x.get("status"))).count()));
         Map<String, Object> v = view(u, g);
         return Json.obj("group", v, "stats", v.get("stats"), "pages", pages, "videos", videos);
     }

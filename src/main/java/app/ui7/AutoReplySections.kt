@@ -314,14 +314,10 @@ internal fun RuleSaveButton(
 
 @Composable
 internal fun groupListHeader(snack: SnackController, container: AppContainer, gate: SectionGate<JsonObject>, showCreate: MutableState<Boolean>) {
-    UiWidgets.HintText("Groups of Pages that share a video queue and post automatically on the group's times.")
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Button(onClick = { showCreate.value = true }) { Text("New group") }
-        // The suggested groups are offered while no group exists yet.
-        if (gate.data.value?.objectList("groups")?.isEmpty() == true) {
-            OutlinedButton(onClick = { snack.launch { container.createSuggestedGroups(); gate.reload() } }) { Text("Add suggested groups") }
-        }
-    }
+    // The first commit's card (NicheUploadingContent): the list's totals, New group, and the suggested groups while none exists.
+    val data = gate.data.value ?: JsonObject(emptyMap())
+    @Suppress("UNCHECKED_CAST")
+    NicheUploadingContent(data.obj("stats") ?: JsonObject(emptyMap()), data, snack, container, gate.gate, showCreate as MutableState<Any?>)
 }
 
 /** "N Pages · N videos · N/day · scheduled N · failed N", as the group card words it. */
@@ -389,20 +385,11 @@ internal fun groupDetailItems(
             TextButton(onClick = { deleteOpen.value = true }) { Text("Delete group") }
         }
     }
-    UiWidgets.sectionCard("Pages", trailing = { TextButton(onClick = { addPostsOpen.value = true }) { Text("Add Pages") } }) {
-        val pages = data.objectList("pages")
-        if (pages.isEmpty()) UiWidgets.NoteText("No Pages in this group yet.")
-        for (page in pages) memberRow(page.stringOr("name") ?: "") {
-            CommentVisibilityAction(snack, container, groupId, page, gate.gate, 0).invoke()
-        }
-    }
-    UiWidgets.sectionCard("Videos", trailing = { TextButton(onClick = { addVideosOpen.value = true }) { Text("Add videos") } }) {
-        val videos = data.objectList("videos")
-        if (videos.isEmpty()) UiWidgets.NoteText("No videos queued in this group.")
-        for (video in videos) memberRow(video.stringOr("name") ?: video.stringOr("caption") ?: "") {
-            CommentVisibilityAction(snack, container, groupId, video, gate.gate, 1).invoke()
-        }
-    }
+    // The first commit's Pages and Videos cards (ContentSection kinds 1 and 3): their buttons open the pickers.
+    @Suppress("UNCHECKED_CAST")
+    ContentSection(data, container, snack, groupId, gate.gate, h1.c1_2(addPostsOpen) as h1.c1_2<JsonObject?>, 1).b(null, h1.t_2.wrap(currentComposer), 0)
+    @Suppress("UNCHECKED_CAST")
+    ContentSection(data, snack, container, groupId, gate.gate, h1.c1_2(addVideosOpen) as h1.c1_2<JsonObject?>, 3).b(null, h1.t_2.wrap(currentComposer), 0)
 }
 
 @Composable

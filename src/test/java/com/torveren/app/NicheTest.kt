@@ -49,7 +49,7 @@ class NicheTest : ScreenTest() {
         waitFor { shown("Scheduled 2 posts.") }
         assertEquals(listOf(1L, 1L, 2L), StandIn.api.nicheGroups("nora")["Cats"])
         rule.onAllNodes(hasText("Remove")).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![0] == 0L && shown("No Pages in this group yet.") }
+        waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![0] == 0L && shown("Pages (0)") }
         // Back on the list, the group's card turns its auto-upload on.
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor { shown("0 Pages · 1 videos · 2/day · scheduled 2", substring = true) }

@@ -1,0 +1,4 @@
+package app.data
+
+/** The name NicheUploadingContent and PostListLoader give the screen's SnackController (DialogAction's first field). */
+typealias MessageDispatch = SnackController
