@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (tests and the start command): the analytics export —
-// GET api/export?type=daily|content&range=<N>d (default 30 days; "all" for every post) as CSV.
+// GET api/export?type=daily|content&range=<N>d or &days=<N> (default 30 days; "all" for every post) as CSV.
 package stubs.api;
 
 import static stubs.api.Router.SIGNED_IN;
@@ -19,7 +19,7 @@ final class ExportApi {
 
     static Object export(Router.Call c) {
         State.User u = c.requireUser();
-        String type = c.query("type"), range = c.query("range");
+        String type = c.query("type"), range = c.query("range").isEmpty() ? c.query("days") : c.query("range");
         long days = range.equals("all") ? -1 : range.replaceAll("\\D", "").isEmpty() ? 30 : Long.parseLong(range.replaceAll("\\D", ""));
         LocalDate first = days < 0 ? LocalDate.MIN : LocalDate.now(u.zone()).minusDays(Math.max(0, days - 1));
         List<Map<String, Object>> posts = u.posts.stream()

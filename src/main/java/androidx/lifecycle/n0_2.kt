@@ -157,7 +157,7 @@ class n0_2 : jf.i_2, rf.e_2 {
             10 -> n0_2(second as ie.d_2?, third as Context?, fourth as h1.c1_2<Any?>?, fifth as h1.c1_2<Any?>?, completion, 10).also { it.first = value }
             11 -> n0_2(first as ie.d_2?, second as Activity?, third as rf.c_2?, fourth as h1.c1_2<Any?>?, fifth as h1.c1_2<Any?>?, completion, 11)
             12 -> n0_2(third as ie.d_2?, fourth as rf.c_2?, fifth as h1.c1_2<Any?>?, completion, 12)
-            13 -> n0_2(first as rf.c_2?, second as ue.o0_2?, third as ie.d_2?, fourth as String?, fifth as String?, completion, 13)
+            13 -> n0_2(first as ((Any?) -> Any?)?, second as ue.o0_2?, third as ie.d_2?, fourth as String?, fifth as String?, completion, 13)
             14 -> n0_2(first as e.h_2<*>?, second as String?, third as ue.o0_2?, fourth as ie.d_2?, fifth as h1.c1_2<Any?>?, completion, 14)
             15 -> n0_2(second as f2_2?, third as z.g_2?, fourth as z.c_2?, fifth as cg.f1_2?, completion, 15).also { it.first = value }
             else -> n0_2(second as m2.u_2?, fifth as rf.f_2?, third as rf.c_2?, fourth as z.w0_2?, completion).also { it.first = value }
@@ -1055,7 +1055,7 @@ class n0_2 : jf.i_2, rf.e_2 {
         }
         val response = outcome as BytesResponse
         if (response.isSuccessful) {
-            (first as rf.c_2).invoke(response.body)
+            (first as (Any?) -> Any?).invoke(response.body)
         } else {
             (second as SnackController).showSnack(response.message)
         }

@@ -4,7 +4,7 @@ package app.ui7
 
 import android.content.Context
 import app.screen.AppContainer
-import app.data.ActionGate
+import app.data.SnackController
 import app.nav.ContextAction
 
 /** Action buttons row (case 0) and the section card wrapping it (default case). */
@@ -12,8 +12,8 @@ class ActionRowContent(
     val account: cg.b0_2,
     val draft: AppContainer,
     val caption: String,
-    val options: ActionGate,
-    val launcher: e.h_2,
+    val options: SnackController,
+    val launcher: e.h_2<String>,
     val context: Context,
     val mediaState: h1.c1_2<Any?>,
     val caseIndex: Int

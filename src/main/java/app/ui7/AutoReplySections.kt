@@ -3,6 +3,8 @@ package app.ui7
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -109,6 +111,13 @@ internal fun statsItems(
         }
     }
     ExportCsvSection(container, days.value)
+    // The first commit's export row (ActionRowContent): the daily or the content CSV saved through the
+    // create-document screen (PickedUriHandler writes it), or the daily CSV shared.
+    val scope = cg.b0_2.wrap(rememberCoroutineScope())
+    val pending = remember { h1.c1_2(mutableStateOf<Any?>(null)) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/csv")) { PickedUriHandler(scope, pending, snack, context, 0).invoke(it) }
+    val saver = remember(picker) { e.h_2(picker) }
+    ActionRowContent(scope, container, days.value, snack, saver, context, pending, 1).invoke(null, h1.t_2.wrap(currentComposer), 0)
 }
 
 // ── Needs attention ──────────────────────────────────────────────────────────

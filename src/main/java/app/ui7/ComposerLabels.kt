@@ -18,6 +18,11 @@ object TextFieldLabels {
 /** The case-4 full-width button's label. */
 object ButtonLabels {
     @JvmField val fullWidthButtonLabel = p1.d_2(0, @Composable { _: Any? -> } as Any, false)
+
+    /** ActionRowContent's buttons: the first commit's Save daily CSV, Save content CSV and Share (ActionButtonContent). */
+    @JvmField val firstRowButtonLabel = p1.d_2(0, ActionButtonContent.saveDailyCsvButton, false)
+    @JvmField val secondRowButtonLabel = p1.d_2(0, ActionButtonContent.saveContentCsvButton, false)
+    @JvmField val outlinedRowButtonLabel = p1.d_2(0, ActionButtonContent.shareButton, false)
 }
 
 /** The case-4 button's click over the two states ([kind] 3). */
