@@ -1,4 +1,4 @@
 package app.data
 
-/** The snack that PostListLoader hands its rows (PostStatusSection's BusyState): the SnackController. */
+/** The name NicheUploadingContent and PostListLoader give the screen's SnackController (DialogAction's first field; PostStatusSection's BusyState). */
 typealias MessageDispatch = SnackController
