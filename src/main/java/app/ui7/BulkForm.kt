@@ -23,7 +23,6 @@ import app.data.SnackController
 import app.data.UiWidgets
 import app.gardevel.ui.BulkScheduleScreens
 import app.json.longOrNull
-import app.json.obj
 import app.json.objList
 import app.json.str
 import app.screen.AppContainer
@@ -32,7 +31,6 @@ import app.util.JsonKt
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import me.ApiSuccess
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -138,7 +136,7 @@ internal fun ScheduleSection(
 
 /** The form's campaign request (BulkScheduleScreens.buildCampaignRequest) from its states. */
 @Suppress("UNCHECKED_CAST")
-private fun campaignRequest(
+internal fun campaignRequest(
     pageRefs: FileList, videoIds: FileList, times: FileList, windowStart: MutableState<Any?>, windowEnd: MutableState<Any?>,
     timezone: MutableState<Any?>, startDate: MutableState<Any?>, caption: MutableState<Any?>, gap: MutableState<Any?>,
     requestKey: MutableState<Any?>, order: MutableState<Any?>, distribution: MutableState<Any?>, exact: MutableState<Any?>,
@@ -168,18 +166,9 @@ internal fun LazyItemLambda(
 ) {
     Button(
         onClick = {
-            val request = campaignRequest(pageRefs, videoIds, times, windowStart, windowEnd, timezone, startDate, caption, gap,
-                requestKey, order, distribution, exact, perDay, mode, ignorePageDays, saveDefault)
-            snack.sendOnce(null, {
-                val videos = client.apiCaller.getWithCache("api/videos", "status" to "uploaded", "limit" to 500)
-                val me = client.apiCaller.requestWithParams("api/me")
-                if (videos !is ApiSuccess) videos else if (me !is ApiSuccess) me else try {
-                    previewOf(request, planCampaign(request, videos.data.objList("videos")), me.data.obj("tokens"))
-                } catch (e: IllegalArgumentException) {
-                    snack.showSnack(e.message ?: "Check the form.")
-                    null
-                }
-            }) { if (it != null) preview.value = it }
+            LaunchAction(snack, client, r1.q_2(videoIds), r1.q_2(pageRefs), r1.q_2(times), h1.c1_2(windowStart), h1.c1_2(windowEnd),
+                h1.c1_2(timezone), h1.c1_2(startDate), h1.c1_2(caption), h1.c1_2(gap), h1.c1_2(requestKey), h1.c1_2(order),
+                h1.c1_2(distribution), h1.c1_2(ignorePageDays), perDay, h1.c1_2(mode), h1.c1_2(saveDefault), h1.c1_2(exact), h1.c1_2(preview), 0).invoke()
         },
         enabled = !snack.isSending() && videoIds.isNotEmpty() && pageRefs.isNotEmpty(),
     ) { Text("Preview") }
@@ -187,7 +176,7 @@ internal fun LazyItemLambda(
 }
 
 /** A planned campaign as the summary reads it. */
-private fun previewOf(request: JsonObject, rows: List<JsonObject>, tokens: JsonObject?): JsonObject {
+internal fun previewOf(request: JsonObject, rows: List<JsonObject>, tokens: JsonObject?): JsonObject {
     val zone = ZoneId.of(request.str("timezone")?.takeIf { it.isNotBlank() } ?: "UTC")
     val at = rows.mapNotNull { it.longOrNull("scheduled_at") }.sorted()
     val local = { millis: Long? -> millis?.let { Instant.ofEpochMilli(it).atZone(zone).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")) } }
