@@ -12,6 +12,7 @@ import app.json.getLong
 import app.json.getObjectList
 import app.json.getString
 import app.ui.ButtonHost
+import app.ui.composeWith
 import app.util.Block
 
 /**
@@ -31,7 +32,7 @@ internal class TokenPurchaseLambda(
      * with the same arguments as its content.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        when (kind) {
+        composeWith(composer) { when (kind) {
             0 -> {
                 for (pkg in catalog.getObjectList("packages")) {
                     // A missing name or price shows as empty text, not "null".
@@ -62,7 +63,7 @@ internal class TokenPurchaseLambda(
                     "1 published post on 1 Page = 1 token. Tokens never expire.",
                 content = TokenPurchaseLambda(catalog, contact, context, viewModel, pendingState, 0),
             )
-        }
+        } }
         return Unit
     }
 }
