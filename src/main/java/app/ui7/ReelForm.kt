@@ -64,15 +64,9 @@ class UploadItems(
         val pages = (loadState.pendingResult.value as? JsonObject)?.objList("pages").orEmpty()
         // The first commit's video card (VideoSection 1 around 0: the picker, the chosen file, the 500 MB warning).
         f0.i_2.n(f0.i_2(scope), p1.d_2(-240407125, VideoSection(picker, chosen, 1), true))
-        scope.item("pages") {
-            UiWidgets.sectionCard("Pages") {
-                when {
-                    loadState.pendingResult.value != null -> app.gardevel.ui.BulkScheduleScreens.PageSelectionList(container, pages, pageRefs, !busy)
-                    loadState.error.value != null -> UiWidgets.NoteText(loadState.error.value ?: "")
-                    else -> LinearProgressIndicator(Modifier.fillMaxWidth())
-                }
-            }
-        }
+        // The first commit's Pages card (PagesSection3 1 around 0: api/pages' list, checking into pageRefs).
+        @Suppress("UNCHECKED_CAST")
+        f0.i_2.n(f0.i_2(scope), p1.d_2(-885466765, PagesSection3(container, loadState, pageRefs as r1.FileList, 1), true))
         scope.item("publish") {
             UiWidgets.sectionCard("Caption") {
                 UiWidgets.stateTextField("Caption", caption, singleLine = false, minLines = 3)

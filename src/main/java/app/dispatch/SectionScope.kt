@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** foundation's ColumnScope, the receiver of a section card's content (UiWidgets.sectionContainer). */
+typealias SectionScope = androidx.compose.foundation.layout.ColumnScope
