@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (tests and the start command): comment automation —
-// api/autoreply/status (paused, mode, instant {available, status, error}, counts), rules,
+// api/autoreply/status (paused, mode, instant {available, status, error}, counts, pages), rules,
 // rules/save {id?, name, matchMode, keywords, replies, pageScope, pageRefs, topLevelOnly, testMode,
 // maxPerHour, maxPerDay, cooldownMin, priority}, rules/toggle {id, enabled},
 // rules/delete {id}, rules/test {message}, pause {paused}, instant {enabled}, logs {status, cursor},
@@ -76,8 +76,16 @@ final class AutoReplyApi {
         // Instant mode (Meta webhooks) is offered once the user's Meta app is saved.
         boolean instant = Boolean.TRUE.equals(u.autoreply.get("instant"));
         Map<String, Object> instantMode = Json.obj("available", ConnectApi.configured(u), "status", instant ? "active" : "off", "error", null);
+        // Each Page: covered when an enabled rule applies to it; its access and login as the Pages list has them.
+        List<Map<String, Object>> pages = new ArrayList<>();
+        for (Map<String, Object> p : u.pages) {
+            boolean covered = u.rules.stream().anyMatch(r -> Boolean.TRUE.equals(r.get("enabled"))
+                    && (!"selected".equals(r.get("pageScope")) || Json.strings(r.get("pageRefs")).contains(p.get("id"))));
+            pages.add(Json.obj("id", p.get("id"), "name", p.get("name"), "covered", covered,
+                    "access", Json.obj("ok", PagesApi.connected(p)), "tokenExpired", "expired".equals(p.get("conn_state"))));
+        }
         return Json.obj("paused", u.autoreply.get("paused"), "mode", instant ? "instant" : "poll", "instant", instantMode,
-                "repliesToday", replies, "activeRules", active, "rules", (long) u.rules.size());
+                "repliesToday", replies, "activeRules", active, "rules", (long) u.rules.size(), "pages", pages);
     }
 
     static Object rules(Router.Call c) {

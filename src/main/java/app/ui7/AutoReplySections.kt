@@ -229,6 +229,8 @@ internal fun ruleItems(
     // The first commit's card: the automation and instant mode switches, New rule, Test a comment and Logs.
     AutomationSectionLambda(status, snack, container, gate.gate, rf.c_2.wrap(go), h1.c1_2(newRule), h1.c1_2(testing), 1)
         .b(null, h1.t_2.wrap(currentComposer), 0)
+    // SectionLoader's SummaryItem 1: the status's Pages card.
+    PagesSection2(1, container, status)(Unit)
     val list = rules.objectList("rules")
     if (list.isEmpty()) UiWidgets.emptyState("No rules yet.")
     for (rule in list) {

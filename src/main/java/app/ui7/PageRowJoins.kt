@@ -17,3 +17,6 @@ operator fun AvatarContent.invoke() {
 operator fun InsightsContent.invoke() {
     invoke(null, h1.t_2.wrap(currentComposer), 0)
 }
+
+/** The auto-reply tab's status item (kind, container, status), as `SectionLoader` kind 1 builds it. */
+typealias SummaryItem = PagesSection2

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Comment automation: a new rule is saved and answers a comment; paused, the automation skips the next. It runs at Robolectric's default
+ * Comment automation: a new rule is saved, covers the Page and answers a comment; paused, the automation skips the next. It runs at Robolectric's default
  * screen size: wider than 320dp the rule editor's text fields never let Compose go idle under
  * Robolectric (see README), so the side menu is scrolled to the item instead.
  */
@@ -27,6 +27,7 @@ class AutomationTest : ScreenTest() {
         rule.onNode(hasSetTextAction() and hasText("Replies (separate with a --- line)")).performTextReplacement("You're welcome!")
         rule.onNode(hasText("Save")).performClick()
         waitFor { shown("contains: thank you, thanks · 1 reply · priority 100", substring = true) }
+        waitFor { shown("covered by a rule", substring = true) }
         assertEquals(mapOf("Thanks" to true), StandIn.api.rules("rita"))
 
         val comment = StandIn.api.addComment("rita", "p1", "Sam", "Thanks for the video!")
