@@ -23,6 +23,10 @@ class t1_2(val callback: EmojiCompat.MetadataRepoLoaderCallback) {
 
         @JvmStatic
         fun E() = MutableParams(mutableActionParametersOf())
+
+        /** mutableActionParametersOf(pairs) (the first commit's widget) */
+        @JvmStatic
+        fun E(vararg pairs: ActionParameters.Pair<*>) = MutableParams(mutableActionParametersOf(*pairs))
     }
 }
 

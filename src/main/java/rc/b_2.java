@@ -24,6 +24,22 @@ public final class b_2 {
                 (Function4) content);
     }
 
+    /**
+     * Glance's Column(modifier, verticalAlignment, horizontalAlignment, content) as compiled
+     * (Column-K4GKKTE); R8 dropped the horizontalAlignment that [dflt] leaves to its default.
+     */
+    public static void b(androidx.glance.GlanceModifier modifier, int verticalAlignment, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int dflt) {
+        try {
+            Class.forName("androidx.glance.layout.ColumnKt").getMethod("Column-K4GKKTE",
+                    androidx.glance.GlanceModifier.class, int.class, int.class, kotlin.jvm.functions.Function3.class,
+                    androidx.compose.runtime.Composer.class, int.class, int.class)
+                    .invoke(null, modifier, verticalAlignment, 0, content, composer, changed, dflt);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** build(builder): buildList's finished, read-only list. */
     public static List<Object> m(ef.c_2 builder) {
         return Collections.unmodifiableList(new java.util.ArrayList<Object>(builder));

@@ -1,8 +1,12 @@
 package app.dashboard
 
+import androidx.compose.runtime.Composer
+import androidx.glance.unit.ColorProvider
 import app.data.ActionGate
 import app.data.SnackController
 import app.screen.AppContainer
+import app.ui.invokeContent
+import java.text.NumberFormat
 
 /**
  * The six-argument content lambda group that ListLoadContent (kind 2) and the left-out
@@ -10,7 +14,7 @@ import app.screen.AppContainer
  * item for a loaded dashboard object (with snack, container, opener and gate): no file shows its
  * body, so it draws that object's first-commit "Overview" card, app.ui7.DashboardContent kind 6,
  * the card drawn from one dashboard object with these parts. Nothing builds ListLoadContent kind 0
- * yet.
+ * yet. The five-argument form (kind -1 here) is the left-out ContentScreen's widget body.
  */
 class DashboardContent(
     private val dashboard: Any?,
@@ -20,7 +24,17 @@ class DashboardContent(
     private val gate: Any?,
     private val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
+    /** The first commit's widget's Column content (ContentScreen): [widgetContent] of these. */
+    constructor(
+        titleColor: ColorProvider,
+        snapshot: DashboardSnapshot,
+        textColor: ColorProvider,
+        mutedColor: ColorProvider,
+        numberFormat: NumberFormat,
+    ) : this(widgetContent(titleColor, snapshot, textColor, mutedColor, numberFormat), null, null, null, null, -1)
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
-        app.ui7.DashboardContent(container as AppContainer, dashboard as rg.w_2, gate as ActionGate, snack as SnackController, 6)
+        if (kind == -1) invokeContent(dashboard!!, scope, composer as Composer, changed as Int)
+        else app.ui7.DashboardContent(container as AppContainer, dashboard as rg.w_2, gate as ActionGate, snack as SnackController, 6)
             .invoke(scope, composer, changed)
 }

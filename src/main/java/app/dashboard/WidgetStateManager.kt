@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * info, the content stats and today's posts within a 15s guard via the shared
  * AppContainer, collapses the result to one snapshot, saves and returns it.
  */
-class WidgetStateManager {
+open class WidgetStateManager {
 
     suspend fun fetchState(context: Context): DashboardSnapshot {
         // Without the TorveRenApp container, the last saved snapshot is used, or else a signed-out

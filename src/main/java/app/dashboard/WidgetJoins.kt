@@ -1,0 +1,10 @@
+package app.dashboard
+
+import android.content.Context
+import androidx.glance.GlanceModifier
+
+/** GlanceModifier.then under its shrunk name (the first commit's widget, ContentScreen). */
+internal fun GlanceModifier.d(other: GlanceModifier): GlanceModifier = then(other)
+
+/** loadState as ContentScreen's companion, a WidgetStateManager, calls it. */
+fun WidgetStateManager.loadState(context: Context): DashboardSnapshot? = WidgetStateManager.loadState(context)
