@@ -368,3 +368,7 @@ fun explainError(message: String): String {
 @Suppress("UNCHECKED_CAST")
 fun showEmptyBatches(container: AppContainer, open: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
     app.ui.composeWith(composer) { BatchesList(container) { id -> (open as (Any?) -> Any?).invoke(id) } }
+
+/** The batches list as ChangedFlagsLambda's last variant restarts it: [BatchesList], as [showEmptyBatches]. */
+fun showBatchesList(container: AppContainer, open: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    showEmptyBatches(container, open, composer, changed)
