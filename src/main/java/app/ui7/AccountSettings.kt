@@ -1,5 +1,7 @@
 package app.ui7
 
+import androidx.compose.runtime.MutableState
+import app.data.ActionGate
 import app.data.SnackController
 
 /*
@@ -35,3 +37,14 @@ fun showConfirmation(snack: SnackController, message: String?, call: Any, onSucc
 /** [showConfirmation] under the name AccountActionCallback calls it. */
 fun launchAction(snack: SnackController, message: String?, call: Any, onSuccess: Any) =
     showConfirmation(snack, message, call, onSuccess)
+
+/**
+ * The account screen's "Confirm it is you" step (api/me/security/reauth, ReauthRequest) before
+ * [action]: [action] waits in [pending] and [dialog] opens the step ("reauth"), whose dialog runs
+ * it once the server confirmed. [gate] is not read.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun requireReauth(gate: ActionGate, pending: MutableState<*>, dialog: MutableState<*>, action: () -> Any?) {
+    (pending as MutableState<Any?>).value = action
+    (dialog as MutableState<Any?>).value = "reauth"
+}

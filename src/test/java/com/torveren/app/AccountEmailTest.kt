@@ -9,7 +9,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Account & Security's Change email: the new address waits for its verification link (320dp wide, see QueueEditTest). */
+/** Account & Security's Change email, after confirming the password: the new address waits for its verification link (320dp wide, see QueueEditTest). */
 @Config(qualifiers = "w320dp-h2400dp")
 class AccountEmailTest : ScreenTest() {
     @Test
@@ -18,6 +18,9 @@ class AccountEmailTest : ScreenTest() {
         openFromMenu("Account & Security")
         waitFor { shown("Edit profile") }
         rule.onAllNodes(hasText("Change")).onFirst().performClick()
+        waitFor { shown("Confirm it is you") }
+        rule.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("correct-horse")
+        rule.onNode(hasText("Send")).performClick()
         waitFor { shown("New email") }
         rule.onNode(hasSetTextAction() and hasText("New email")).performTextReplacement("pia@bakery.example")
         rule.onNode(hasText("Send")).performClick()
