@@ -1,5 +1,8 @@
 package app.data;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +39,7 @@ public final class LambdaKindE implements Function2 {
             case 0:
                 String str = (String) this.first;
                 String str2 = (String) this.second;
-                t1.r_2 modifier = (t1.r_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 p1.d_2 content = (p1.d_2) this.fourth;
                 Function0 function0 = (Function0) this.fifth;
                 h1.t_2 composer = (h1.t_2) obj;
@@ -49,7 +52,7 @@ public final class LambdaKindE implements Function2 {
                 p1_2 layoutState = (p1_2) this.first;
                 n1_2 itemProvider = (n1_2) this.second;
                 // Kind 1 casts only first, second and fifth. third and fourth go to t1_2.a uncast.
-                v.x_2 scope = (v.x_2) this.fifth;
+                FiniteAnimationSpec scope = (FiniteAnimationSpec) this.fifth;
                 h1.t_2 composer2 = (h1.t_2) obj;
                 ((Number) obj2).intValue();
                 int flags = h1.c_2.C(this.changed | 1);
@@ -57,8 +60,8 @@ public final class LambdaKindE implements Function2 {
                 break;
             default:
                 String str3 = (String) this.first;
-                y.c_2 config = (y.c_2) this.second;
-                t1.r_2 modifier2 = (t1.r_2) this.third;
+                ContextMenuColors config = (ContextMenuColors) this.second;
+                Modifier modifier2 = (Modifier) this.third;
                 rf.f_2 content2 = (rf.f_2) this.fourth;
                 Function0 function02 = (Function0) this.fifth;
                 h1.t_2 composer3 = (h1.t_2) obj;

@@ -189,3 +189,7 @@ fun AddTimeButton(label: String = "Add time", enabled: Boolean = true, onPick: (
     TimePickerDialog(initialTime = null, title = label, onDismiss = { showPicker.value = false }, onPick = onPick)
   }
 } // choose add time
+
+/** [LabeledTextField] as LambdaKindE kind 0 restarts it: its icon a composable lambda class, in the caller's composer. */
+fun LabeledTextField(label: String, value: String, modifier: Modifier, icon: p1.d_2, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+  app.ui.composeWith(composer) { LabeledTextField(label, value, modifier, { icon.invoke(androidx.compose.runtime.currentComposer, 0) }, onClick) }
