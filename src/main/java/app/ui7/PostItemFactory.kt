@@ -38,7 +38,7 @@ class PostItemFactory(
         p1: Int,
         p2: Composer,
         p3: Int,
-    ) {
+    ) = app.ui.composeWith(p2) {
         when (kind) {
             0 -> {
                 val p = items[p1] as JsonObject
@@ -69,7 +69,7 @@ class PostItemFactory(
                     title = name,
                     checked = s.contains(id.orEmpty()),
                     description = when (deleteAt as String) {
-                        "pages" -> PagesHeaderLambda(kind = 9, state = state, item = item2)
+                        "pages" -> PagesHeaderLambda(9, state, item2)
                         else -> null
                     },
                     onCheckedChange = remember(item2) {
