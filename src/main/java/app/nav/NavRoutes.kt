@@ -438,7 +438,7 @@ fun AppNavHost(
         composable(PUBLISH) { ScheduledPostsScreen(container, go = onNavigate) }
         // A missing status becomes an empty string.
         composable("queue/{status}") { e -> ScheduledPostsScreen(container, status = e.arguments?.getString("status") ?: "", go = onNavigate) }
-        composable("post/{id}") { e -> PostDetailsDialog(container, ((e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString(), onDismiss = { navController.popBackStack() }) }
+        composable("post/{id}") { e -> PostDetailsDialog(container, ((e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString(), onDismiss = { navController.popBackStack() }, go = onNavigate) }
         composable("calendar") {
             MonthPicker(container,
                 go = { navController.navigate("post/$it") })

@@ -50,10 +50,13 @@ val statusLabels = listOf("pending" to "Pending", "published" to "Published",
     "failed" to "Failed", "cancelled" to "Cancelled")
 
 @Composable
-fun PostDetailsDialog(app: AppContainer, postId: String, onDismiss: () -> Unit) {
+fun PostDetailsDialog(app: AppContainer, postId: String, onDismiss: () -> Unit, go: (String) -> Unit = { onDismiss() }) {
     val details = rememberApiCall(postId) { app.api.postDetails(postId) }
     // The same reply's attempts, as PageListContent3 lists them from its gate.
     val attempts = ui.actionGate(postId) { app.api.postDetails(postId) }.gate
+    // The first commit's "Post" card (Retry, Publish now, Open queue); its Open queue hands "publish" to go.
+    @Suppress("UNCHECKED_CAST")
+    val card = PageSectionContent(ui.currentSnack(), app, postId, attempts, go as (JsonObject) -> Unit)
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
@@ -62,6 +65,7 @@ fun PostDetailsDialog(app: AppContainer, postId: String, onDismiss: () -> Unit) 
             val post = details.result.value
             Column {
                 Text(post.stringOrNull("error")?.let { explainError(it) }.orEmpty())
+                card.ItemContent()
                 LazyColumn { PageListContent3(attempts).attemptsContent(this) }
             }
         }
