@@ -17,7 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
@@ -73,7 +72,7 @@ fun PbTopBar(
 ) {
     val count = remember { mutableLongStateOf(0L) }
     count.longValue = unread
-    TopAppBar(
+    app.ui.TopAppBarDefault(
         title = {
             Column(Modifier.clickable(onClick = onTitleTap)) {
                 val group = mainNavItems.firstOrNull { it.route == groupTitle }?.label
