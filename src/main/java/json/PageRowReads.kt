@@ -8,8 +8,8 @@ fun flag(obj: JsonObject?, key: String): Boolean = app.json.jsonBool(obj, key)
 /** app.json.jsonNumber */
 fun numberOrNull(obj: JsonObject?, key: String): Number? = app.json.jsonNumber(obj, key)
 
-/** app.json.jsonStringList */
-fun stringList(obj: JsonObject?, key: String): List<String> = app.json.jsonStringList(obj, key)
+/** app.json.jsonStringList, as the ArrayList FacebookProfilesSection keeps it in. */
+fun stringList(obj: JsonObject?, key: String): ArrayList<String> = ArrayList(app.json.jsonStringList(obj, key))
 
 /** The objectList reader, called with the object first. */
 fun objectList(obj: JsonObject?, key: String): List<JsonObject> = obj.objectList(key)

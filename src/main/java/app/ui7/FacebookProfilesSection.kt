@@ -21,7 +21,7 @@ import app.data.UiWidgets
 /**
  * Mode 0 draws the card content; any other mode wraps that content in a section card.
  */
-class FacebookProfilesSection(profiles: JsonRecord, scope: ActionGate, viewModel: AppViewModel, context: Context, actions: SnackController, selectionState: MutableState<*>, pageState: MutableState<*>, mode: Int) {
+class FacebookProfilesSection(profiles: JsonRecord, scope: SnackController, viewModel: AppViewModel, context: Context, actions: ActionGate, selectionState: MutableState<*>, pageState: MutableState<*>, mode: Int) {
     val mode = mode
     val profiles = profiles
     val scope = scope
@@ -54,7 +54,7 @@ class FacebookProfilesSection(profiles: JsonRecord, scope: ActionGate, viewModel
                     var missing: ArrayList<String>? = stringList(account, "missingRequired")
                     // An empty list is turned into null, so no " · missing:" part is added for a
                     // complete account.
-                    if (missing.isEmpty()) {
+                    if (missing!!.isEmpty()) {
                         missing = null
                     }
                     var missingText = ""

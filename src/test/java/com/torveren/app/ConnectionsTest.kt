@@ -18,13 +18,13 @@ import java.net.URL
 
 /**
  * Connections, from the start through the menu: connecting waits for the user's Meta app; with it
- * saved through the Meta app card's form, "Connect a Facebook profile" opens the connect link in the
+ * saved through the Meta app card's form, "Connect Facebook" opens the connect link in the
  * browser, and back in the app the profile shows; a link left open shows in the open links' card
  * until it is revoked. The form is a dialog with text fields: 320dp wide.
  */
 @Config(qualifiers = "w320dp-h2400dp")
 class ConnectionsTest : ScreenTest() {
-    private val connect = hasText("Connect a Facebook profile") and hasClickAction()
+    private val connect = hasText("Connect Facebook") and hasClickAction()
 
     @Test
     fun connectsAFacebookProfileThroughTheBrowser() {
@@ -52,7 +52,7 @@ class ConnectionsTest : ScreenTest() {
         assertTrue(shown("Sync Pages"))
     }
 
-    /** Taps "Connect a Facebook profile" and returns the link the browser is sent to. */
+    /** Taps "Connect Facebook" and returns the link the browser is sent to. */
     private fun openConnectLink(): String {
         rule.onNode(connect).performClick()
         var opened: Intent? = null
