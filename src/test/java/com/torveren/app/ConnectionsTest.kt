@@ -20,7 +20,7 @@ import java.net.URL
  * Connections, from the start through the menu: connecting waits for the user's Meta app; with it
  * saved through the Meta app card's form, "Connect Facebook" opens the connect link in the
  * browser, and back in the app the profile shows; a link left open shows in the open links' card
- * until it is revoked. The form is a dialog with text fields: 320dp wide.
+ * until it is revoked; a profile's Disconnect asks its preview first. The form is a dialog with text fields: 320dp wide.
  */
 @Config(qualifiers = "w320dp-h2400dp")
 class ConnectionsTest : ScreenTest() {
@@ -50,6 +50,9 @@ class ConnectionsTest : ScreenTest() {
         waitFor { shown("Facebook profile 1") }
         assertEquals(listOf("Facebook profile 1"), StandIn.api.facebookProfiles("connie"))
         assertTrue(shown("Sync Pages"))
+        // Disconnect asks what it would remove first.
+        rule.onNode(hasText("Disconnect")).performClick()
+        waitFor { shown("Disconnect Facebook profile 1?") }
     }
 
     /** Taps "Connect Facebook" and returns the link the browser is sent to. */
