@@ -1,24 +1,32 @@
 package app.compose
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.data.UiWidgets
 import app.json.JsonObject
 import app.json.string
 import app.platform.Spacer
 import app.screen.AppContainer
 import app.ui.composeWith
+import app.ui7.ComposableButtonLambdas
+import me.ApiBase
 
 /**
- * The kinds of app/compose/ScreenContentLambda.kt (left out) that built files build, written from
- * that file's own bodies: kind 9 (LazyColumnContent's failed website page) shows the error, then a
- * text button whose TaskLambda kind 21 (context, container, path) opens the page on the website.
- * Its label is shown in no file; it is worded as what it does. Kind 7 (PostItemFactory kind 2's card:
- * post, container, map, context) shows a queued post's Page, video and time, its error, and opens its link.
+ * The kinds of app/compose/ScreenContentLambda.kt (left out; this file goes when it joins) that
+ * built files build, written from their callers:
+ * - 3 (TokenPurchaseLambda's Buy button of one package): its click is the left-out
+ *   app/data/UiActionTask.kt kind 6: it marks the pending state and opens the server's buy page for
+ *   the package outside the app, where paying happens.
+ * - 7 (PostItemFactory kind 2's card: post, container, map, context): a queued post's Page, video
+ *   and time, its error, and its link opened.
+ * - 9 (LazyColumnContent's failed website page): the error, then a text button whose TaskLambda
+ *   kind 21 (context, container, path) opens the page on the website.
+ * The labels of 7 and 9 are shown in no file; they are worded as what they do.
  */
 class ScreenContentLambda(
     @JvmField val firstArg: Any?,
@@ -31,25 +39,40 @@ class ScreenContentLambda(
     constructor(item: JsonObject, state: AppContainer, selected: LinkedHashMap<*, *>, deleteAt: Context, kind: Int) :
         this(item as Any?, state, selected, deleteAt, kind)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        if (caseIndex == 7) {
-            val post = firstArg as JsonObject
-            val link = post.string("link")
-            composeWith(p2 as Composer) {
-                Text(post.string("page") ?: "")
-                UiWidgets.coloredText((post.string("video") ?: "") + " \u00b7 " + (post.string("scheduledLocal") ?: ""))
-                post.string("error")?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                if (link != null) TextButton({ Spacer.openUrl(fourthArg as Context, link) }) { Text("Open link") }
+        when (caseIndex) {
+            3 -> {
+                val context = firstArg as Context
+                val product = thirdArg as JsonObject
+                val opened = fourthArg as MutableState<Any?>
+                composeWith(p2) {
+                    TextButton({
+                        opened.value = true
+                        Spacer.openUrl(context, ApiBase.url.trimEnd('/') + "/buy?package=" + Uri.encode(product.string("id") ?: ""))
+                    }) { ComposableButtonLambdas.BuyButton(null, currentComposer, 0) }
+                }
             }
-            return Unit
-        }
-        check(caseIndex == 9) { "ScreenContentLambda kind $caseIndex is not built" }
-        val context = firstArg as Context
-        val container = secondArg as AppContainer
-        val path = thirdArg as String?
-        composeWith(p2 as Composer) {
-            UiWidgets.warningBanner((fourthArg as MutableState<*>).value as String)
-            TextButton({ Spacer.openUrl(context, container.apiCaller.baseUrl + (path ?: "")) }) { Text("Open in browser") }
+            7 -> {
+                val post = firstArg as JsonObject
+                val link = post.string("link")
+                composeWith(p2) {
+                    Text(post.string("page") ?: "")
+                    UiWidgets.coloredText((post.string("video") ?: "") + " \u00b7 " + (post.string("scheduledLocal") ?: ""))
+                    post.string("error")?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    if (link != null) TextButton({ Spacer.openUrl(fourthArg as Context, link) }) { Text("Open link") }
+                }
+            }
+            9 -> {
+                val context = firstArg as Context
+                val container = secondArg as AppContainer
+                val path = thirdArg as String?
+                composeWith(p2) {
+                    UiWidgets.warningBanner((fourthArg as MutableState<*>).value as String)
+                    TextButton({ Spacer.openUrl(context, container.apiCaller.baseUrl + (path ?: "")) }) { Text("Open in browser") }
+                }
+            }
+            else -> error("ScreenContentLambda kind $caseIndex is not built")
         }
         return Unit
     }
