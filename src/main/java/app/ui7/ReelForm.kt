@@ -1,7 +1,6 @@
 package app.ui7
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -9,10 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -78,17 +75,9 @@ class UploadItems(
             scope.item("progress") {
                 UiWidgets.sectionCard("Progress") {
                     val size = chosen.value?.size ?: 0L
-                    for (row in rows) {
-                        Text(row.pageName, style = MaterialTheme.typography.titleSmall)
-                        UiWidgets.NoteText(row.state + (row.error?.let { " \u00b7 $it" } ?: ""))
-                        if (row.state == "uploading" && size > 0) {
-                            LinearProgressIndicator(progress = { (row.sent.toFloat() / size).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
-                        }
-                        row.link?.let { link ->
-                            TextButton(onClick = {
-                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                            }) { Text("Open on Facebook") }
-                        }
+                    if (busy && size > 0) {
+                        val sent = rows.sumOf { minOf(size, it.sent) }
+                        LinearProgressIndicator(progress = { (sent.toFloat() / (size * rows.size)).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         if (busy) {
@@ -101,6 +90,8 @@ class UploadItems(
                     if (!busy && rows.any { it.state == "skipped" }) UiWidgets.NoteText("Skipped Pages already have this video. Retry posts it there again.")
                 }
             }
+            // Each Page's row: the first commit's app/nav/NavListItemContent.kt kind 3, as PageListContent builds it.
+            f0.i_2.o(f0.i_2(scope), rows.size, p1.d_2(1923063001, app.nav.PageListItem(3, mutableStateOf(rows), context), true))
         }
     }
 
