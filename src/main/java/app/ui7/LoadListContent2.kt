@@ -4,7 +4,7 @@ import android.content.Context
 import app.data.ActionGate
 import app.data.ActionsSection
 import app.data.SnackController
-import app.json.jsonLong
+import app.json.jsonLongOrNull as jsonLong
 import app.json.jsonObject
 import app.json.jsonObjects
 import app.screen.AppContainer

@@ -15,7 +15,7 @@ import app.screen.AppContainer
  * card, whose body is this same class with kind 0 and the same rules.
  */
 class RulesSection(
-    private val rules: ArrayList<JsonObject>,
+    private val rules: List<JsonObject>,
     private val actions: SnackController,
     private val viewModel: AppContainer,
     private val onEdit: ActionGate,

@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -43,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import app.data.ActionGate
 import app.data.UiWidgets
 import app.json.jsonInt
 import app.json.jsonLong
@@ -76,6 +78,8 @@ fun ConnectCredentialsForm(app: AppContainer) {
             }
         }
     }
+    val gateScope = rememberCoroutineScope()
+    val gate = remember(send) { ActionGate(gateScope) { send.reload() } }
     UiWidgets.ResultList(send) { data ->
         connectionItems(
             data = data,
@@ -83,7 +87,7 @@ fun ConnectCredentialsForm(app: AppContainer) {
             scope = scope,
             context = context,
             clipboard = clipboard,
-            loader = send,
+            gate = gate,
             onEditApp = { showAppForm = true },
             onRemoveApp = { showRemoveDialog = true },
             onDisconnect = { disconnectTarget = it },
