@@ -193,7 +193,7 @@ class AppContainer(val app: TorveRenApp) {
     /** The account's, the content's and the profile's calls that the dashboard and widget load. */
     val auth = AccountCalls(apiCaller)
     val content = ContentCalls(apiCaller)
-    val notifications = ProfileCalls(apiCaller)
+    val notifications = ProfileCalls(apiCaller, prefs)
 
     /** The Pages screens' loads. */
     val pages = PageCalls(this)

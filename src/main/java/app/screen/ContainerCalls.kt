@@ -38,7 +38,10 @@ class ContentCalls(private val api: ApiClient) {
 }
 
 /** The account's profile calls behind the notifications header (container.notifications). */
-class ProfileCalls(private val api: ApiClient) {
+class ProfileCalls(private val api: ApiClient, private val prefs: app.prefs.DevicePrefs) {
+    /** Whether the phone lets the app's notifications show (read again after the permission prompt). */
+    fun areEnabled(): Boolean = prefs.pushEnabled.value
+
     /** The profile (name, email, avatar). */
     suspend fun fetchProfile(): ApiResult<JsonObject> = api.getWithCache("api/me/profile")
 

@@ -1,5 +1,6 @@
 package app.ui7
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,7 +20,7 @@ internal fun PushNotificationsSection(model: AppContainer) {
     val prefs = model.prefs
     val pushSettings = rememberLoader(prefs.pushToken.value) { loadPushSettings(model) }
     var showSheet by remember { mutableStateOf(false) }
-    DownloadData(snack, model, pushSettings, {}, prefs.pushToken, { showSheet = true }, prefs.pushEnabled)
+    Column { DownloadData(snack, model, pushSettings, {}, prefs.pushToken, { showSheet = true }, prefs.pushEnabled) }
     if (showSheet) {
         drawSheet(model, onDone = {
             showSheet = false

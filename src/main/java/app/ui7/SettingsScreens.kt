@@ -124,7 +124,6 @@ internal fun drawSettings(model: AppContainer, go: (String?) -> Unit) {
 
         sectionCard("Privacy") {
             DownloadData(snack, model, privacyData, go, pushToken, { showSheet = true }, pushEnabled)
-            CrashReportsRow(model)
         }
 
         sectionCard(

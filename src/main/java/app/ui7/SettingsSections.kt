@@ -7,7 +7,6 @@ import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Build
 import android.os.CancellationSignal
-import android.provider.Settings
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
@@ -33,12 +32,16 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auth2.BiometricCallback
+import app.data.ActionGate
 import app.data.Load
 import app.data.SnackController
 import app.data.UiWidgets
@@ -48,7 +51,10 @@ import app.json.jsonBool
 import app.json.jsonString
 import app.json.obj
 import app.push.PushNotifications
+import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import app.update2.DownloadStatus
 import app.update2.Downloading
 import app.update2.Failed
@@ -130,31 +136,17 @@ internal fun AppLockSettingRow(context: Context, model: AppContainer, snack: Sna
 }
 
 /**
- * Crash-report consent, as the first commit's privacy card words it: kept in prefs (crash_reports)
- * and handed to Crashlytics at once (AppContainer.syncCrashReportingConsent, which also applies it
- * at start).
+ * The Privacy card's body: push notifications on this phone, then the first commit's privacy card.
+ * Push: the button that asks for the permission while the phone does not allow notifications, then
+ * the first commit's push card (app/ui7/SharingScreens.kt variant 0) over [privacyData]
+ * (api/me/push-prefs: {prefs: {key: on}, labels, keys}): the phone's notification settings while
+ * they are off, and one switch per category, saved by AccountActionCallback kind 2 ({key: on}),
+ * after which its gate loads [privacyData] again. Privacy (SharingScreens variant 1): location
+ * sharing over api/app/location (the stored place; off clears it, on asks for the location and opts
+ * in), "Send crash reports" and the privacy policy, opened through [go].
  */
 @Composable
-internal fun CrashReportsRow(model: AppContainer) {
-    val store = model.settingsStore
-    UiWidgets.SwitchRow(
-        "Send crash reports",
-        store.crashReportingEnabled.value,
-        "Anonymous crash details (no account data) help fix problems.",
-    ) { enabled ->
-        store.prefs.edit().putBoolean("crash_reports", enabled).apply()
-        store.crashReportingEnabled.value = enabled
-        model.syncCrashReportingConsent()
-    }
-}
-
-/**
- * Push notifications on this phone: the per-category switches ([privacyData], saved with
- * api/me/push-prefs {key: on}) once the phone allows notifications, else the button that asks;
- * and the link to the system's notification settings.
- */
-@Composable
-internal fun DownloadData(
+internal fun ColumnScope.DownloadData(
     snack: SnackController,
     model: AppContainer,
     privacyData: Load<JsonObject>,
@@ -164,41 +156,54 @@ internal fun DownloadData(
     pushEnabled: State<Boolean>,
 ) {
     val context = androidx.compose.ui.platform.LocalContext.current
+    val scope = rememberCoroutineScope()
     Text("Push notifications", style = MaterialTheme.typography.titleSmall)
-    if (!pushEnabled.value) {
-        UiWidgets.NoteText("Notifications are off on this phone.")
-        Button(onClick = onAskPermission) { Text("Turn on notifications") }
-    } else {
-        if (pushToken.value == null) UiWidgets.NoteText("This phone is not registered for push yet; the switches apply once it is.")
-        val data = privacyData.data
-        when {
-            data != null -> {
-                val prefs = data.obj("prefs")
-                val labels = data.obj("labels")
-                val keys = (data["keys"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: prefs?.keys?.toList().orEmpty()
-                for (key in keys) {
-                    UiWidgets.SwitchRow(jsonString(labels, key) ?: key, jsonBool(prefs, key)) { on ->
-                        snack.sendOnce(null, { model.apiCaller.requestWithParams("api/me/push-prefs", key to on) }) { privacyData.reload() }
-                    }
-                }
-            }
-            privacyData.error != null -> {
-                UiWidgets.NoteText(privacyData.error ?: "")
-                TextButton(onClick = { privacyData.reload() }) { Text("Try again") }
-            }
-            else -> LinearProgressIndicator(Modifier.fillMaxWidth())
+    if (!pushEnabled.value) Button(onClick = onAskPermission) { Text("Turn on notifications") }
+    if (pushToken.value == null) UiWidgets.NoteText("This phone is not registered for push yet; the switches apply once it is.")
+    val data = privacyData.data
+    when {
+        data != null -> {
+            val pushGate = remember(privacyData) { ActionGate(scope) { privacyData.reload() } }
+            val prefs = data.obj("prefs") ?: JsonObject(emptyMap())
+            val keys = (data["keys"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: prefs.keys.toList()
+            SharingScreens(model, context, ArrayList(keys), data.obj("labels") ?: JsonObject(emptyMap()), prefs, snack, pushGate)
+                .invoke(this, h1.t_2.wrap(currentComposer), 0)
         }
+        privacyData.error != null -> {
+            UiWidgets.NoteText(privacyData.error ?: "")
+            TextButton(onClick = { privacyData.reload() }) { Text("Try again") }
+        }
+        else -> LinearProgressIndicator(Modifier.fillMaxWidth())
     }
-    TextButton(onClick = {
-        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            snack.showSnack("Open the phone's settings to change notifications.")
+    val locationGate = remember { ActionGate(scope) { ApiCallCoroutine(model, 11).invoke() } }
+    LaunchedEffect(locationGate) { locationGate.updateEnabled(false) }
+    val locationPrompt = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
+    val store = model.settingsStore
+    SharingScreens(
+        snack, model, locationGate, go, h1.k1_2(store.optIn), locationPrompt, h1.k1_2(store.crashReportingEnabled),
+    ).invoke(this, h1.t_2.wrap(currentComposer), 0)
+    if (locationPrompt.value == true) LocationPrompt(snack, model, locationGate) { locationPrompt.value = false }
+}
+
+/**
+ * The location switch turned on: the phone's location permission is asked for; once granted the
+ * account opts in ("Thanks – location sharing is on", api/app/location/optin through
+ * ApiCallCoroutine 12), else it stays off, as app/compose/DispatchLambda.kt kind 15 answers the
+ * location prompt. The privacy card then loads again.
+ */
+@Composable
+private fun LocationPrompt(snack: SnackController, model: AppContainer, gate: ActionGate, onDone: () -> Unit) {
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+        if (grants.values.any { it }) {
+            snack.sendOnce("Thanks \u2013 location sharing is on", ApiCallCoroutine(model, null, 12)) { gate.updateEnabled(false) }
+        } else {
+            snack.showSnack("Location stays off. You can turn it on later in Settings.")
         }
-    }) { Text("System notification settings") }
+        onDone()
+    }
+    LaunchedEffect(Unit) {
+        launcher.launch(arrayOf(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION))
+    }
 }
 
 /** The About card's body: what the About screen offers. */

@@ -7,9 +7,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import app.data.LocalSnackbarHostState
 import app.ui7.drawSettings
@@ -38,7 +35,7 @@ class CrashReportTest : ScreenTest() {
         waitFor { shown("Send crash reports") }
         assertFalse(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
         // The switch sits below the small test screen's fold: its click action, as a tap would.
-        val switch = rule.onNode(isToggleable() and hasAnySibling(hasText("Send crash reports")))
+        val switch = switchAfter("Send crash reports")
         switch.performSemanticsAction(SemanticsActions.OnClick)
         waitFor { app.settingsStore.prefs.getBoolean("crash_reports", false) }
         assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
