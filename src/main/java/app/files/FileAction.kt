@@ -5,8 +5,9 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * A Cloud library file row's "Schedule" (app/ui7/SharingScreens.kt variant 2): the one file
- * ([fileId]) goes to Bulk Schedule as its pending video, with the Page ([key]) the library was
- * opened for, as the library's Bulk Schedule hands on the selected files; [navigate] opens the route.
+ * ([fileId]) goes to Bulk Schedule as its pending video, with the Page ([key], empty for none) the
+ * library was opened for, as the library's Bulk Schedule hands on the selected files; [navigate]
+ * opens the route. Written from its arguments: no file shows its body.
  */
 class FileAction(
     private val container: AppContainer,
@@ -20,7 +21,7 @@ class FileAction(
         val pending = container.pendingQueue as MutableList<Any?>
         pending.clear()
         pending.add(fileId)
-        container.stateHolder.value = key
+        container.stateHolder.value = key?.ifEmpty { null }
         (navigate as (Any?) -> Any?)("bulk")
     }
 }
