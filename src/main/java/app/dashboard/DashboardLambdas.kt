@@ -14,7 +14,7 @@ import java.text.NumberFormat
  * item for a loaded dashboard object (with snack, container, opener and gate): no file shows its
  * body, so it draws that object's first-commit "Overview" card, app.ui7.DashboardContent kind 6,
  * the card drawn from one dashboard object with these parts. Nothing builds ListLoadContent kind 0
- * yet. The five-argument form (kind -1 here) is the left-out ContentScreen's widget body.
+ * yet. The five-argument form (kind -1 here) is ContentScreen's widget body.
  */
 class DashboardContent(
     private val dashboard: Any?,
