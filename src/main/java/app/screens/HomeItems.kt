@@ -2,30 +2,21 @@ package app.screens
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.action.ActionRunner
 import app.dashboard.DashboardFetchCoroutine
+import app.data.ActionGate
 import app.data.Load
-import app.data.SnackController
 import app.data.UiWidgets
-import app.json.bool
+import app.gardevel.ui.rememberPageFlow
 import app.json.errorMessage
-import app.json.longOrNull
-import app.json.obj
-import app.json.objList
 import app.json.string
 import app.screen.AppContainer
-import app.ui7.ActionButtonContent4
-import app.ui7.InsightsContent
-import app.ui7.OverviewSections
-import app.ui7.PromoSection
-import app.util.RefreshState
-import h1.t_2
+import app.screen.PostRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.JsonObject
@@ -61,65 +52,20 @@ fun reportLoadError(load: Load<*>, context: Context) {
 }
 
 /**
- * The dashboard's cards, from the first commit's blocks: the greeting, the temporary-password
- * form, the pause banners, the promo, the wallet alert and the wallet, the "Today" card, the
- * problems, the library, the followers with Refresh followers, and the upcoming posts.
+ * What the first commit's dashboard list (app/ui7/DashboardLoadList.kt's dashboardLoadList) takes
+ * besides the data: its reload ([actions], ActionRunner kind 5: the load again, then no states to
+ * hand on), the Page removal (the first commit's preview-and-confirm flow, then the load again) and
+ * a gate over the same reload.
  */
-fun LazyListScope.homeItems(
-    data: HomeData,
-    container: AppContainer,
-    load: Load<*>,
-    go: (String) -> Unit,
-    refreshState: RefreshState,
-    messages: SnackController,
-    context: Context,
-) {
-    val (me, summary, overview) = data
-    val onAction: (Any?) -> Unit = { route -> go(route as String) }
-    item { block(InsightsContent(me, 12)) }
-    if (me.bool("mustChangePassword")) {
-        item { ScreenComponents.TemporaryPasswordDialog(container) { load.reload() } }
-    }
-    // At most one pause banner shows, and the account's own pause outranks the global one.
-    if (me.bool("publishingPaused")) {
-        item(content = ActionButtonContent4.pausedAccountNotice)
-    } else if (me.bool("globalPause")) {
-        item(content = ActionButtonContent4.pausedTemporarilyNotice)
-    }
-    me.obj("promo")?.takeIf { it.bool("appliesToYou") }?.let { promo ->
-        item { PromoSection(summary, promo, 0).b(null, t_2.wrap(currentComposer), 0) }
-    }
-    item { block(OverviewSections(0, onAction, summary)) }
-    item { UiWidgets.SectionCard { block(InsightsContent(summary.obj("tokens") ?: JsonObject(emptyMap()), 14)) } }
-    item { block(OverviewSections(2, onAction, summary.obj("counters") ?: JsonObject(emptyMap()))) }
-    val problems = overview?.obj("problems")
-    if (problems != null && (problems.longOrNull("total") ?: 0L) > 0L) {
-        item {
-            UiWidgets.SectionCard("Needs attention") {
-                block(InsightsContent(problems, 16))
-                TextButton(onClick = { go("attention") }, content = ActionButtonContent4.openNeedsAttentionButton)
-            }
-        }
-    }
-    if (overview != null) {
-        item { block(InsightsContent(overview, 11)) }
-        // The followers body's button ("Refresh followers") calls the card's onOpen.
-        item { ScreenComponents.FollowersCard(container, overview) { refreshState.refresh() } }
-    }
-    val upcoming = summary.objList("upcoming")
-    if (upcoming.isNotEmpty()) {
-        item { Text("Upcoming posts", style = MaterialTheme.typography.titleMedium) }
-        items(upcoming) { post ->
-            ScreenComponents.DetailCard(post) { post.string("id")?.let { go("post/$it") } }
-        }
-        item { TextButton(onClick = { go("publish") }, content = ActionButtonContent4.openQueueButton) }
-    }
-}
+class HomeParts(val actions: ActionRunner, val pageRemoval: PostRepository, val gate: ActionGate)
 
-/** Draws a first-commit content block (a compiled lambda of receiver, composer and changed flags). */
 @Composable
-private fun block(content: (Any?, Any?, Any?) -> Any?) {
-    content(null, t_2.wrap(currentComposer), 0)
+fun rememberHomeParts(container: AppContainer, load: Load<*>): HomeParts {
+    val scope = rememberCoroutineScope()
+    val pageRemoval = rememberPageFlow(container) { load.reload() }
+    return remember(load, pageRemoval, scope) {
+        HomeParts(ActionRunner({ load.reload() }, { _: Any? -> }, emptyList<Any>(), 5), pageRemoval, ActionGate(scope) { load.reload() })
+    }
 }
 
 /** A record's title, its Page and time, and its status, as a detail card shows them. */

@@ -59,6 +59,7 @@ import java.util.regex.Matcher
 import kotlin.text.MatcherMatchResult
 import kotlinx.serialization.json.JsonObject
 import app.data.ScreenSectionContent
+import app.ui7.dashboardLoadList
 import androidx.compose.runtime.currentComposer
 
 object ScreenComponents {
@@ -71,8 +72,9 @@ object ScreenComponents {
         val refreshState = rememberRefreshState(container) { load.reload() }
         // Keyed on the load state, so the error report runs again each time that state changes.
         LaunchedEffect(load.state.value) { reportLoadError(load, context) }
+        val home = rememberHomeParts(container, load)
         LoadedList(load) { data ->
-            homeItems(data, container, load, go, refreshState, messages, context)
+            dashboardLoadList(home.actions, messages, go, home.pageRemoval, home.gate, context, data)
         }
     }
 
