@@ -330,6 +330,14 @@ public final class ApiStandIn {
         }
     }
 
+    /** Pauses publishing for the account (the owner's pause) and for everyone (the global pause), or lifts them. */
+    public void pausePublishing(String username, boolean account, boolean global) {
+        synchronized (state) {
+            user(username).publishingPaused = account;
+            state.globalPause = global;
+        }
+    }
+
     /**
      * Sets one field of a Page row, e.g. conn_state "expired" (unreachable, removable), status,
      * auto_paused, paused, pausedReason, followers, selected, via, tags.
