@@ -330,6 +330,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** Makes the account's password a temporary one, which must be changed before anything else. */
+    public void requirePasswordChange(String username) {
+        synchronized (state) {
+            user(username).mustChangePassword = true;
+        }
+    }
+
     /** Pauses publishing for the account (the owner's pause) and for everyone (the global pause), or lifts them. */
     public void pausePublishing(String username, boolean account, boolean global) {
         synchronized (state) {

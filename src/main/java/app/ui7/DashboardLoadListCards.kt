@@ -94,7 +94,7 @@ fun CountersCard(onOpen: (String) -> Unit, counters: w_2?) =
 @Composable
 fun AttentionCard(attention: w_2?, onOpen: (String) -> Unit, removablePages: List<RemovablePage>, pageRemoval: PageRemovalState) {
     UiWidgets.SectionCard("Needs attention") {
-        UiWidgets.NoteText(UiWidgets.formatCount(jsonLong(attention, "count")))
+        UiWidgets.NoteText(UiWidgets.formatCount(jsonLong(attention, "count")) + " with something to look at")
         if (removablePages.isNotEmpty()) RemovePageDialog(pageRemoval, removablePages)
         TextButton(onClick = { onOpen("attention") }, content = ActionButtonContent4.openNeedsAttentionButton)
     }
