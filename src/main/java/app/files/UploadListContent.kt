@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
@@ -35,6 +37,7 @@ import app.screen.AppContainer
 import app.state.FileList
 import app.state.StateMap
 import app.ui7.FileUploadContent
+import app.ui7.PageDropdownContent
 import app.ui7.TokenUsageSection
 import app.ui7.UploadQueueContent
 import app.upload.PickedFile
@@ -47,7 +50,8 @@ import ui.SectionContainer
 
 /**
  * The upload screen's list: 1 · the files to upload (FileUploadContent, with the two pickers),
- * 2 · the Page they are uploaded for ([account], from the Pages load [pages]), 3 · the order,
+ * 2 · the Page they are uploaded for ([account], the first commit's PageDropdownContent over the
+ * Pages load [pages]), 3 · the order,
  * the Cloud Storage folder ([target]) and, once a Page is chosen, the first commit's
  * TokenUsageSection (1 token each, from the balance in [me]), whose Upload queues them in the
  * [manager]; then the queue ([uploads]): UploadQueueContent (Pause and Cancel while [hasActive])
@@ -88,6 +92,8 @@ class UploadListContent(
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun PageChoice() {
         val list = (pages.data as? JsonObject)?.objList("pages").orEmpty()
@@ -95,22 +101,14 @@ class UploadListContent(
             pages.error != null && list.isEmpty() -> UiWidgets.HintText(pages.error!!)
             pages.isLoading && list.isEmpty() -> UiWidgets.loadingIndicator()
             list.isEmpty() -> UiWidgets.HintText("No Pages yet. Connect a Page first.")
-            else -> Column {
-                for (page in list) {
-                    val ref = page.string("ref") ?: page.string("id")
-                    FilterChip(
-                        selected = account.value == ref,
-                        onClick = { setAccount(ref) },
-                        label = { Text(page.string("name") ?: ref.orEmpty()) },
-                    )
+            else -> {
+                // The first commit's Page picker, PageDropdownContent, over the loaded Pages.
+                val expanded = remember { mutableStateOf(false) }
+                ExposedDropdownMenuBox(expanded.value, { expanded.value = it }) {
+                    with(PageDropdownContent(list, account as androidx.compose.runtime.MutableState<String?>, expanded, app)) { PageDropdownField() }
                 }
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun setAccount(ref: String?) {
-        (account as MutableState<Any?>).value = ref
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ import handlers.ValueChangeHandler
 import json.JsonObject
 import app.screen.AppContainer
 import app.screen.ScreenLambda
-import util.optString
+import util.Strings.optString
 
 /**
  * Dropdown of the registered Pages. When no Page matches the selected id the
@@ -59,11 +59,11 @@ class PageDropdownContent(
 
     @Composable
     fun PageDropdownMenuItems() {
-        val onDismiss = remember { FieldResetAction(selectedId, expanded, 2) }
+        val onDismiss = remember { FieldResetAction(h1.c1_2(selectedId), h1.c1_2(expanded), 2) }
         // The reset entry always comes first, above the Pages.
         DropdownMenuItem(
             text = PageDropdownSingletons.resetOptionText,
-            onClick = onDismiss
+            onClick = { onDismiss() }
         )
         items.forEach { item ->
             DropdownMenuItem(

@@ -58,6 +58,8 @@ class CloudFilesTest : ScreenTest() {
         }
         // Upload waits until a Page is chosen.
         waitFor { shown("Choose the Page first.") }
+        // The "For Page" drop-down (PageDropdownContent) opens on a tap and lists the Pages.
+        rule.onNodeWithText("General library (any Page)").performClick()
         waitFor { shown("Page of kit") }
         rule.onNodeWithText("Page of kit").performClick()
         rule.onNodeWithText("Upload 1 file(s)").performClick()
