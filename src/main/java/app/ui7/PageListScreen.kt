@@ -4,7 +4,7 @@ import android.content.Context
 import app.action.LazyListScope
 import app.auth3.SettingsItemContent
 import app.common.SharedListContent
-import app.compose.ComposableLambda
+import p1.d_2 as ComposableLambda
 import app.data.ListPager
 import app.data.ScheduleStore
 import app.repository.Repository
@@ -16,7 +16,7 @@ import json.JsonObject
 import jsonutil.getList
 import jsonutil.getString
 import listutil.EmptyItems
-import runtime.MutableState
+import app.ui7.PageListState as MutableState
 
 /* Fills a lazy list. Case 0 shows one loaded page of items plus a footer when a next page exists;
    case 1 shows the overview cards followed by the per-page items. */
