@@ -4,4 +4,12 @@ package app.coroutines2
 object Updater {
     @JvmStatic
     fun mixHash(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
+
+    /** Compose's composite key hash step: the hash remembered, then set on the node by [setter]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun updateHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<Any?, Any?, Unit>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter as Any?.(Int) -> Unit)
+    }
 }

@@ -17,7 +17,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -242,27 +241,13 @@ internal fun ruleItems(
     PagesSection2(1, container, status)(Unit)
     val list = rules.objectList("rules")
     if (list.isEmpty()) UiWidgets.emptyState("No rules yet.")
-    for (rule in list) {
-        val keywords = rule.list("keywords").joinToString()
-        val replies = rule.list("replies").size
-        // As RuleViews kind 3 words it: "contains: a, b · 2 replies · priority 100 · test mode".
-        val summary = "${rule.stringOr("matchMode") ?: ""}: ${if (keywords.isBlank()) "any comment" else keywords}" +
-            " · $replies repl${if (replies == 1) "y" else "ies"} · priority ${rule.number("priority")}" +
-            if (rule.boolOrNull("testMode") == true) " · test mode" else ""
-        UiWidgets.sectionCard(
-            rule.stringOr("name") ?: "", summary,
-            trailing = {
-                Switch(checked = rule.boolOrNull("enabled") == true, onCheckedChange = { on ->
-                    snack.launch { container.toggleRule(rule, on); gate.reload() }
-                })
-            },
-        ) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { editOpen.value = rule }) { Text("Edit") }
-                TextButton(onClick = { deleteRule.value = rule }) { Text("Delete") }
-            }
-        }
-    }
+    // RuleViews kind 3, the first commit's rule row: name, summary and switch (DashboardContent 7),
+    // then Edit and Delete (UnlinkAction 3 and 4 set editOpen and deleteRule).
+    @Suppress("UNCHECKED_CAST")
+    for (rule in list) UiWidgets.sectionContainer(
+        null, null, null, null,
+        RuleViews(rule, snack, container, gate.gate, h1.c1_2(editOpen) as h1.c1_2<String>, h1.c1_2(deleteRule) as h1.c1_2<String>),
+    )
 }
 
 /** The rule editor's fields: the first commit's [ScreenHostContent], a list of them ([RankingListContent]). */

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui7
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import h1.c1_2 as MutableState
 import app.composable.ComposableLambdaFactory
 import app.coroutines2.Updater
 import app.data.ActionGate
@@ -96,7 +98,7 @@ class RuleViews(val rule: JsonObject, val callbacks: ActionGate, val navigator: 
                             nextSlot2 = strVar2
                         }
                         onClick.endReplaceGroup()
-                        ButtonHost.button(nextSlot2 as () -> Unit, null, false, null, null, null, ThemeTokens.unverifiedActionLabel, onClick, 0x30000000, 0x1fe)
+                        ButtonHost.button(nextSlot2 as () -> Unit, null, false, null, null, null, ThemeTokens.MANAGE_BUTTON, onClick, 0x30000000, 0x1fe)
                     }
                     onClick.endReplaceGroup()
                     onClick.endNode()
@@ -133,7 +135,7 @@ class RuleViews(val rule: JsonObject, val callbacks: ActionGate, val navigator: 
                         nextSlot = actionGate2
                     }
                     onClick.endReplaceGroup()
-                    ButtonHost.button(nextSlot as () -> Unit, null, false, null, null, null, ThemeTokens.rowActionLabel, onClick, 0x30000000, 0x1fe)
+                    ButtonHost.button(nextSlot as () -> Unit, null, false, null, null, null, ThemeTokens.RETRY_BUTTON, onClick, 0x30000000, 0x1fe)
                 }
             }
             else -> {
@@ -183,7 +185,7 @@ class RuleViews(val rule: JsonObject, val callbacks: ActionGate, val navigator: 
                         nextSlot = strVar
                     }
                     onClick.endReplaceGroup()
-                    ButtonHost.button(nextSlot as () -> Unit, null, false, null, null, null, AppIcons.draftActionIcon, onClick, 0x30000000, 0x1fe)
+                    ButtonHost.button(nextSlot as () -> Unit, null, false, null, null, null, AppIcons.editButton, onClick, 0x30000000, 0x1fe)
                     onClick.startReplaceGroup(-1633490746)
                     val changed = onClick.changedInstance(rule)
                     var nextSlot2 = onClick.rememberedValue()
@@ -195,7 +197,7 @@ class RuleViews(val rule: JsonObject, val callbacks: ActionGate, val navigator: 
                         nextSlot2 = strVar2
                     }
                     onClick.endReplaceGroup()
-                    ButtonHost.button(nextSlot2 as () -> Unit, null, false, null, null, null, AppIcons.statusActionIcon, onClick, 0x30000000, 0x1fe)
+                    ButtonHost.button(nextSlot2 as () -> Unit, null, false, null, null, null, AppIcons.deleteButton, onClick, 0x30000000, 0x1fe)
                     onClick.endNode()
                 }
             }

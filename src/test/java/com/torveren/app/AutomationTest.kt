@@ -1,15 +1,18 @@
 package com.torveren.app
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Comment automation: a new rule is saved, covers the Page and answers a comment; paused, the automation skips the next. It runs at Robolectric's default
+ * Comment automation: a new rule is saved, covers the Page and answers a comment; paused, the automation skips the next; the rule row's Delete removes it. It runs at Robolectric's default
  * screen size: wider than 320dp the rule editor's text fields never let Compose go idle under
  * Robolectric (see README), so the side menu is scrolled to the item instead.
  */
@@ -37,5 +40,11 @@ class AutomationTest : ScreenTest() {
         rule.onAllNodes(isToggleable())[0].performClick()
         waitFor { shown("Automation paused") }
         assertEquals("skipped", StandIn.api.comment("rita", StandIn.api.addComment("rita", "p1", "Sam", "Thanks again!"))[0])
+
+        // The rule row's Delete (RuleViews kind 3) asks first, then deletes it.
+        rule.onNode(hasText("Delete")).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { shown("Delete rule “Thanks”?") }
+        rule.onAllNodes(hasText("Delete")).onLast().performClick()
+        waitFor { StandIn.api.rules("rita").isEmpty() }
     }
 }

@@ -1,0 +1,37 @@
+package app.saveable
+
+import androidx.compose.runtime.MutableState
+import app.data.ActionGate
+import app.data.SnackController
+import app.screen.AppContainer
+import app.ui7.NotificationActionLambda
+import app.ui7.requireReauth
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * The kind of app/saveable/ActionLambda.kt (left out; this file goes when it joins) that built
+ * files build, written from it:
+ * - 3 (RuleViews kind 2, a passkey's Remove): the "Confirm it is you" step (`k1_2.k`,
+ *   AccountSettingsKt.requireReauth) over the two states, then `y_2` kind 0, whose form (container,
+ *   passkey, gate, snack, kind) is NotificationActionLambda's: its kind 0 removes the passkey.
+ */
+class ActionLambda(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+    @JvmField val sixth: Any?,
+    @JvmField val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            3 -> {
+                val gate = third as ActionGate
+                val remove = NotificationActionLambda(first as AppContainer, second as JsonObject, gate, fourth as SnackController, 0)
+                requireReauth(gate, fifth as MutableState<*>, sixth as MutableState<*>) { remove.invoke() }
+            }
+            else -> error("ActionLambda kind $kind is not built")
+        }
+    }
+}
