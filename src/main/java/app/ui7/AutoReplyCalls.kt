@@ -57,10 +57,6 @@ suspend fun AppContainer.loadRules(): ApiResult<Pair<JsonObject, JsonObject>> =
 /** Deletes [rule] (api/autoreply/rules/delete). */
 suspend fun AppContainer.deleteRule(rule: JsonObject): JsonObject = okData(deleteAutoreplyRule(this, rule))
 
-/** Turns [rule] on or off (api/autoreply/rules/toggle). */
-suspend fun AppContainer.toggleRule(rule: JsonObject, enabled: Boolean): JsonObject =
-    okData(ToggleRequest(this, rule, enabled, 0).invoke())
-
 /** Which rule would answer [text] (api/autoreply/rules/test), as a line to show. */
 suspend fun AppContainer.testComment(text: String): String {
     val reply = okData(apiRequestCoroutine(7, this, listOf(text)))
