@@ -14,6 +14,11 @@ class d1_2(
 ) : jf.i_2(2, completion), rf.e_2 {
     private var value: Any? = null
 
+    /** The (capture, input, completion, kind) form of app/coroutines/ApiSuspendLambda.kt's last case (kind 6). */
+    constructor(capture: Any?, input: Any?, completion: gf.c_2?, kind: Int) : this(capture, completion, kind) {
+        value = input
+    }
+
     override fun invoke(value: Any?, completion: Any?): Any? = j(completion as gf.c_2, value).let { (it as d1_2).l(Unit) }
 
     override fun j(completion: gf.c_2, value: Any?): gf.c_2 = d1_2(capture, completion, kind).also { it.value = value }

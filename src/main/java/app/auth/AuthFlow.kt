@@ -11,7 +11,9 @@ import app.graphics.PasskeyClient
 import app.screen.LogoutHook
 import app.screen.ResetHook
 import app.auth.AuthState.SignedOut
+import app.coroutines.ApiSuspendLambda
 import com.torveren.app.data.net.ApiCalls
+import com.torveren.app.data.net.decoded
 import com.torveren.app.data.net.get
 import com.torveren.app.data.net.post
 import com.torveren.app.data.net.AuthStatus
@@ -312,8 +314,7 @@ class AuthFlow(
             is SuccessResult -> {
                 val answer = runCatching { ApiCalls.json.parseToJsonElement(credential.value) }.getOrNull()
                     ?: return AuthFailure("The passkey answer could not be read.", null)
-                val body = JsonObject(mapOf("response" to answer))
-                when (val result = ApiCalls.safeApiCall { appSession.api.post<LoginResponse>("api/auth/mfa/webauthn/verify", body) }) {
+                when (val result = ApiCalls.safeApiCall { (ApiSuspendLambda(this, answer, 1)() as Response<JsonElement>).decoded<LoginResponse>() }) {
                     is ApiSuccess -> {
                         csrf.value = result.data.csrf
                         finishLogin()

@@ -16,12 +16,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.coroutines.ApiSuspendLambda
 import app.data.ActionGate
 import app.data.LocalSnackbarHostState
 import app.data.SnackController
@@ -31,6 +33,7 @@ import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
 import app.ui7.InsightsContent
 import app.ui7.UnreadNotifier
+import h1.h1_2
 import app.ui7.ApiCallCoroutine as NotificationCalls
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -38,7 +41,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 
 /**
- * Notifications (top bar bell, side menu): the newest 50 of api/notifications with the unread
+ * Notifications (top bar bell, side menu): the newest 50 of api/notifications (ApiSuspendLambda case 9) with the unread
  * count and "Mark all read" (ApiCallCoroutine kind 7). Each row is the first commit's notification
  * card (InsightsContent block 3, with its read/level chip); a tap is [openNotification].
  */
@@ -49,7 +52,7 @@ fun NotificationsScreen(container: AppContainer, onOpenPage: (String) -> Unit, o
     val hostState = LocalSnackbarHostState.current
     val snack = remember(scope, hostState) { SnackController(scope, hostState) }
     val gate = remember(container) {
-        ActionGate(scope) { container.apiCaller.requestWithParams("api/notifications", "limit" to 50) }
+        ActionGate(scope, ApiSuspendLambda(container, h1_2(mutableIntStateOf(50)), 9))
     }
     LaunchedEffect(gate) { gate.updateEnabled(true) }
     val data = gate.pendingResult.value as? JsonObject
