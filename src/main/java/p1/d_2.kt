@@ -33,7 +33,8 @@ internal abstract class ComposerCrossing(val block: Any) {
     companion object {
         @JvmStatic
         fun of(block: Any): Any = if (block is app.ui7.SettingsPageComposables) LabelCrossing(block)
-        else if (block is app.ui7.ConversationSectionContent) ColumnCrossing(block) else when (arity(block)) {
+        else if (block is app.ui7.ConversationSectionContent) ColumnCrossing(block)
+        else if (block is app.auth3.SettingsItemContent) ItemContentCrossing(block) else when (arity(block)) {
             2 -> Crossing2(block)
             3 -> Crossing3(block)
             4 -> Crossing4(block)

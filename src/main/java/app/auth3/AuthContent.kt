@@ -11,7 +11,7 @@ import app.ui.MessageLevel
 import app.ui.Spacer
 import app.ui.g8_2
 import app.ui.u7_2
-import h1.c1_2
+import app.auth3.AnyState as c1_2
 import app.compose.d1_2
 
 /**

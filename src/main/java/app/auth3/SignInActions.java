@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonObject;
 
 /* Sign-in click handlers; kind selects which of the three actions runs. */
-public final class SignInActions implements Function0 {
+public final class SignInActions implements rf.a_2 {
     /**
      * These eight fields are shared by all three kinds and hold different types per kind. The
      * casts in invoke must match what the constructor for that kind stored, or invoke throws

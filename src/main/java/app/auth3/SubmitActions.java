@@ -37,7 +37,7 @@ import app.state.StateHolder;
  * Five click actions share these fields with different types per kind. Each constructor fixes kind
  * and the field layout that the casts in invoke depend on.
  */
-public final class SubmitActions implements Function0 {
+public final class SubmitActions implements rf.a_2 {
     public final Object action;
     public final Object callback;
     public final Object context;

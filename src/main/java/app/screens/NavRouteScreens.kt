@@ -1,7 +1,6 @@
 package app.screens
 
 import androidx.compose.runtime.Composer
-import app.auth.SignedIn
 import app.screen.AppContainer
 import app.ui.composeWith
 
@@ -10,12 +9,5 @@ import app.ui.composeWith
  * completed check hands the signed-in state to [onSignedIn] (its route is home), "Cancel and sign
  * out" runs [onSignOut].
  */
-@Suppress("UNCHECKED_CAST")
 fun TwoFactorScreen(container: AppContainer, onSignOut: Function0<*>, onSignedIn: Function1<*, *>, composer: Composer, changed: Int) =
-    composeWith(composer) {
-        TwoFactorScreen(
-            container,
-            onDone = { mustChangePassword -> (onSignedIn as (Any?) -> Any?).invoke(SignedIn("", "", mustChangePassword)) },
-            onSignOut = { onSignOut.invoke() },
-        )
-    }
+    composeWith(composer) { TwoFactorScreen(container, rf.a_2.wrap(onSignOut), rf.c_2.wrap(onSignedIn)) }

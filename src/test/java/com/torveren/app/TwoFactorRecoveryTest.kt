@@ -12,8 +12,10 @@ import kotlinx.coroutines.runBlocking
 import me.ApiSuccess
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** The two-step check with a recovery code: it completes the sign-in and is used up. */
+@Config(qualifiers = "w411dp-h891dp")
 class TwoFactorRecoveryTest : ScreenTest() {
     @Test
     fun aRecoveryCodeCompletesTheSignInOnce() {

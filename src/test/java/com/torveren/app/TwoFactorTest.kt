@@ -32,6 +32,8 @@ class TwoFactorTest : ScreenTest() {
         rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
 
         waitFor { shown("6-digit code") }
+        rule.onNode(hasText("Verify")).performClick()
+        waitFor { shown("Enter your code.") }
         rule.onNode(hasSetTextAction()).performTextReplacement("000000".takeIf { it != totp(secret) } ?: "111111")
         rule.onNode(hasText("Verify")).performClick()
         waitFor { shown("That code is not valid. Please try again.") }

@@ -1,0 +1,4 @@
+package app.data
+
+/** The container as app/auth3/AuthContent.kt names it. */
+typealias App = app.screen.AppContainer

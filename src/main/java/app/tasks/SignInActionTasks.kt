@@ -1,0 +1,65 @@
+package app.tasks
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.auth.AuthFailure
+import app.auth.AuthSuccess
+import app.data.ActionGate
+import app.data.SnackController
+import app.screen.AppContainer
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The sign-in tasks that app/auth3's click actions launch, written from their three forms (no
+ * file holds the class):
+ * - the two-factor code (SubmitActions kind 0, AuthContent's Verify): AuthFlow.verifyMfa with the
+ *   code and the recovery-code switch; a success hands its state to onResult, a failure sets the
+ *   error;
+ * - the new password of a reset link (SignInActions kind 0, AuthContent's Save): AuthFlow's
+ *   reset-password request with the link's token; its (ok, message) goes to the status;
+ * - kind 8 (SignInActions kind 2, linking Google to an account without a password): no file shows
+ *   its request and the stand-in has none; it throws. Nothing built builds that form.
+ * The loading flag drops on every path.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class Oauth private constructor(private val kind: Int, private val container: AppContainer?, private val slots: Array<Any?>) :
+    suspend (CoroutineScope) -> Unit {
+    constructor(container: AppContainer, onResult: Function1<*, *>, onDone: Function0<*>, code: MutableState<*>, recovery: MutableState<*>,
+                error: MutableState<*>, loading: MutableState<*>, completion: Any?) :
+        this(VERIFY, container, arrayOf(onResult, code, recovery, error, loading))
+
+    constructor(container: AppContainer, token: String?, password: MutableState<*>, confirm: MutableState<*>, status: MutableState<*>,
+                loading: MutableState<*>, completion: Any?) :
+        this(RESET, container, arrayOf(token, password, confirm, status, loading))
+
+    constructor(context: Context, container: AppContainer, unused: Any?, snack: SnackController, gate: ActionGate, completion: Any?, kind: Int) :
+        this(kind, container, arrayOf(context, snack, gate))
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val auth = container!!.pageSyncer
+        when (kind) {
+            VERIFY -> {
+                val error = slots[3] as MutableState<String?>
+                when (val result = auth.verifyMfa(slots[1]!!.let { (it as MutableState<String>).value }, (slots[2] as MutableState<Boolean>).value)) {
+                    is AuthSuccess -> (slots[0] as (Any?) -> Any?).invoke(result.value)
+                    is AuthFailure -> error.value = result.message
+                    else -> Unit
+                }
+                (slots[4] as MutableState<Boolean>).value = false
+            }
+            RESET -> {
+                val (ok, message) = auth.completeTokenAction(
+                    "reset", slots[0] as String? ?: "", (slots[1] as MutableState<String>).value, (slots[2] as MutableState<String>).value,
+                )
+                (slots[3] as MutableState<Any?>).value = Pair(ok, message ?: "Could not save the password.")
+                (slots[4] as MutableState<Boolean>).value = false
+            }
+            else -> throw UnsupportedOperationException("Linking Google (Oauth kind 8): no file shows its request")
+        }
+    }
+
+    private companion object {
+        const val VERIFY = -1
+        const val RESET = -2
+    }
+}
