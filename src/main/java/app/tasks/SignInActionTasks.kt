@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * The sign-in tasks that app/auth3's click actions launch, written from their three forms (no
  * file holds the class):
  * - the two-factor code (SubmitActions kind 0, AuthContent's Verify): AuthFlow.verifyMfa with the
- *   code and the recovery-code switch; a success hands its state to onResult, a failure sets the
- *   error;
+ *   code and the recovery-code switch; a success hands its state to onResult (its route), a failure
+ *   sets the error; onDone (the step's way back to sign-in) is not used, as no caller shows a use;
  * - the new password of a reset link (SignInActions kind 0, AuthContent's Save): AuthFlow's
  *   reset-password request with the link's token; its (ok, message) goes to the status;
  * - kind 8 (SignInActions kind 2, linking Google to an account without a password): no file shows
@@ -40,7 +40,7 @@ class Oauth private constructor(private val kind: Int, private val container: Ap
         when (kind) {
             VERIFY -> {
                 val error = slots[3] as MutableState<String?>
-                when (val result = auth.verifyMfa(slots[1]!!.let { (it as MutableState<String>).value }, (slots[2] as MutableState<Boolean>).value)) {
+                when (val result = auth.verifyMfa((slots[1] as MutableState<String>).value, (slots[2] as MutableState<Boolean>).value)) {
                     is AuthSuccess -> (slots[0] as (Any?) -> Any?).invoke(result.value)
                     is AuthFailure -> error.value = result.message
                     else -> Unit
