@@ -9,8 +9,12 @@ import app.ui7.requireReauth
 import kotlinx.serialization.json.JsonObject
 
 /**
- * The kind of app/saveable/ActionLambda.kt (left out; this file goes when it joins) that built
+ * The kinds of app/saveable/ActionLambda.kt (left out; this file goes when it joins) that built
  * files build, written from it:
+ * - 2 (SubmitActions kind 1, "Add a passkey" once the user is confirmed): ActionLambda launches
+ *   app.coroutines2.g0_2 kind 8 over (context, container, snack, gate, state); no file holds that
+ *   task or the passkey registration's options request, so it falls to the else branch. Nothing
+ *   built runs it yet (its caller, app/ui7/TwoFactorScreen.kt, is left out).
  * - 3 (RuleViews kind 2, a passkey's Remove): the "Confirm it is you" step (`k1_2.k`,
  *   AccountSettingsKt.requireReauth) over the two states, then `y_2` kind 0, whose form (container,
  *   passkey, gate, snack, kind) is NotificationActionLambda's: its kind 0 removes the passkey.
