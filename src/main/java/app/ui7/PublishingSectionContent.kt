@@ -105,7 +105,7 @@ class PublishingSectionContent(
                     UiWidgets.coloredText("$times · $perDay/day · $daysText · $timezone")
                     // With no keys this action is built once and keeps the first attemptState it
                     // saw.
-                    val changeScheduleKey = remember { StateSetAction(attemptState, 1) }
+                    val changeScheduleKey = remember { StateSetAction(h1.c1_2(attemptState), 1) }
                     TextButton(onClick = changeScheduleKey, content = PublishingButtonLabels.scheduleLabel)
                 }
 

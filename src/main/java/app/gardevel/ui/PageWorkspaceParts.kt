@@ -28,6 +28,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -52,6 +53,7 @@ import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
 import app.ui7.LoadListContent
 import app.ui7.PageApiRequest
+import app.ui7.PublishingSectionContent
 import app.ui7.ReelActionLambda
 import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
@@ -202,7 +204,6 @@ fun LazyListScope.pageOverviewItems(
 ) {
     val page = data.obj("page") ?: data
     val schedule = data.obj("schedule") ?: page
-    val paused = page.bool("paused") || page.bool("auto_paused")
     item {
         UiWidgets.SectionCard(page.string("name") ?: pageId, connectionStatusLabel(page)) {
             page.string("pausedReason")?.let { UiWidgets.HintText(it) }
@@ -210,57 +211,19 @@ fun LazyListScope.pageOverviewItems(
             UiWidgets.keyValueRow("Published", UiWidgets.formatCount(page.longOrNull("published")))
             UiWidgets.keyValueRow("Failed", UiWidgets.formatCount(page.longOrNull("failed")))
             UiWidgets.keyValueRow("Missed", UiWidgets.formatCount(page.longOrNull("missed")))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                val idle = !busy.value && !snack.isSending()
-                if (paused) {
-                    Button(
-                        enabled = idle,
-                        onClick = {
-                            // With missed posts the dialog asks how they go out; otherwise publishing
-                            // resumes at once.
-                            busy.value = true
-                            scope.launch {
-                                val preview = try {
-                                    container.apiCaller.requestWithParams("api/pages/resume-preview", "ref" to pageId)
-                                } finally {
-                                    busy.value = false
-                                }
-                                val missed = (preview as? ApiSuccess)?.data?.longOrNull("missed") ?: 0L
-                                if (missed > 0L) {
-                                    dialog.value = "missed"
-                                } else {
-                                    guard.run("Publishing resumed", ApiRequestContinuation2(9, container, pageId)) { load.reload() }
-                                }
-                            }
-                        },
-                    ) { Text("Resume") }
-                } else {
-                    OutlinedButton(
-                        enabled = idle,
-                        onClick = { guard.run("Publishing paused", ApiRequestContinuation2(10, container, pageId)) { load.reload() } },
-                    ) { Text("Pause") }
-                }
-                // The first commit's shuffle (DeleteGroupAction 1): api/pages/shuffle-queue, then "Queue shuffled: N …".
-                val shuffle = remember(snack, container, pageId) { app.ui7.DeleteGroupAction(snack, container, pageId, 1) }
-                OutlinedButton(enabled = idle, onClick = { shuffle.invoke() }) { Text("Shuffle queue") }
-            }
-            if (dialog.value == "missed") {
-                MissedPostsDialog(container, pageId, page, { dialog.value = null }, { load.reload() })
-            }
         }
     }
+    // The first commit's Publishing card: Resume (an auto-paused Page through ActionLambda 5, a
+    // paused one through ActionLauncher, whose resume preview opens the missed posts dialog),
+    // Pause, the posting times with Edit, and Shuffle queue.
     item {
-        val times = ch.JsonKt.strings(schedule, "times")
-        val days = ch.JsonKt.array(schedule, "days").mapNotNull { (it as? JsonPrimitive)?.content?.toIntOrNull() }
-        UiWidgets.SectionCard(
-            "Posting times",
-            (if (times.isEmpty()) "No posting times" else times.joinToString(", ")) + " \u00b7 " + daysLabel(days),
-            trailing = { TextButton({ dialog.value = "times" }) { Text("Edit") } },
-        ) {
-            UiWidgets.CaptionText("Posts per day: " + (schedule.longOrNull("perDay") ?: times.size.toLong()))
-        }
-        if (dialog.value == "times") {
-            PostingTimesDialog(container, pageId, schedule, { dialog.value = null }, { load.reload() })
+        val preview = remember { mutableStateOf<JsonObject?>(null) }
+        val timesOpen = remember { mutableStateOf(false) }
+        val gate = remember(load) { ActionGate(scope) { load.reload() } }
+        PublishingSectionContent(page, snack, container, pageId, scope, gate, schedule, preview, timesOpen, 1)()
+        preview.value?.let { MissedPostsDialog(container, pageId, it, { preview.value = null }, { load.reload() }) }
+        if (timesOpen.value) {
+            PostingTimesDialog(container, pageId, schedule, { timesOpen.value = false }, { load.reload() })
         }
     }
     data.obj("import")?.let { import ->

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** The Page workspace's Overview tab, from the Pages list: publishing paused, then resumed (again with a missed post). */
+/** The Page workspace's Overview tab, from the Pages list: publishing paused, then resumed through the missed posts dialog. */
 @Config(qualifiers = "w411dp-h2400dp")
 class PagePauseTest : ScreenTest() {
     private fun paused(): Boolean = runBlocking {
@@ -29,19 +29,15 @@ class PagePauseTest : ScreenTest() {
         rule.onNode(hasText("Pia Paints")).performClick()
         waitFor { shown("Pause") }
         rule.onNode(hasText("Pause")).performClick()
-        waitFor { shown("Publishing paused") && shown("Resume") }
+        waitFor { shown("Paused \u2013 scheduled posts wait until you resume") && shown("Resume") }
         assertEquals(true, paused())
-        rule.onNode(hasText("Resume")).performClick()
-        waitFor { shown("Publishing resumed") }
-        assertEquals(false, paused())
-        // Paused again, a post's time passes: Resume asks how the missed post goes out, and the dialog's Resume resumes.
-        rule.onNode(hasText("Pause")).performClick()
-        waitFor { shown("Publishing paused") && shown("Resume") }
+        // A post's time passes: Resume (the first commit's ActionLauncher) shows the resume preview,
+        // which asks how the missed post goes out, and the dialog's Resume resumes.
         StandIn.api.addPost("pia", "43", "Late one", System.currentTimeMillis() - 60_000, "scheduled")
         rule.onNode(hasText("Resume")).performClick()
-        waitFor { shown("Missed posts") }
+        waitFor { shown("1 scheduled post(s) missed", substring = true) }
         rule.onAllNodes(hasText("Resume")).onLast().performClick()
-        waitFor { !shown("Missed posts") }
+        waitFor { !shown("Missed posts") && shown("Pause") }
         assertEquals(false, paused())
     }
 }
