@@ -88,6 +88,7 @@ final class NicheApi {
 
     static Map<String, Object> view(State.User u, Map<String, Object> g) {
         Map<String, Object> v = Json.visible(g);
+        v.put("autoOn", g.get("on"));
         List<Map<String, Object>> posts = postsOf(u, g);
         v.put("stats", Json.obj("pages", (long) ids(g, "pages").size(), "videos", (long) ids(g, "videos").size(),
                 "scheduled", posts.stream().filter(p -> PostsApi.WAITING.contains(p.get("status"))).count(),

@@ -367,35 +367,11 @@ internal fun groupDetailItems(
     addVideosOpen: MutableState<Boolean>,
 ) {
     val group = data.obj("group") ?: JsonObject(emptyMap())
-    UiWidgets.sectionCard(group.stringOr("name") ?: "", group.stringOr("description")) {
-        UiWidgets.NoteText(groupSummary(group))
-        UiWidgets.keyValueRow("Times", group.list("times").joinToString().ifEmpty { "none" })
-        UiWidgets.keyValueRow("Timezone", group.stringOr("timezone"))
-        UiWidgets.SwitchRow("Auto-upload", group.boolOrNull("on") == true) { on ->
-            snack.launch { container.toggleGroup(group, on); gate.reload() }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = {
-                snack.launch {
-                    val reply = container.runGroup(groupId)
-                    gate.reload()
-                    "Scheduled ${UiWidgets.formatCount(reply.number("scheduled"))} posts."
-                }
-            }) { Text("Run now") }
-            OutlinedButton(onClick = {
-                snack.launch {
-                    val reply = container.retryFailedGroup(groupId)
-                    gate.reload()
-                    "Retrying ${UiWidgets.formatCount(reply.number("retried"))} posts."
-                }
-            }) { Text("Retry failed") }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { showSettings.value = true }) { Text("Schedule") }
-            TextButton(onClick = { open("nichehistory/$groupId") }) { Text("History") }
-            TextButton(onClick = { deleteOpen.value = true }) { Text("Delete group") }
-        }
-    }
+    // The first commit's group card (PublishScheduleSection): auto-upload, times, days, order, the
+    // counts, Edit (the schedule), Run now, Retry, Run history and Remove (the group).
+    val stats = data.obj("stats") ?: group.obj("stats") ?: JsonObject(emptyMap())
+    PublishScheduleSection(group, gate.gate, container, groupId, snack, stats, showSettings, { id: String -> open("nichehistory/$id") }, deleteOpen, 1)
+        .invoke(Unit, currentComposer, 0)
     // The first commit's Pages and Videos cards (ContentSection kinds 1 and 3): their buttons open the pickers.
     @Suppress("UNCHECKED_CAST")
     ContentSection(data, container, snack, groupId, gate.gate, h1.c1_2(addPostsOpen) as h1.c1_2<JsonObject?>, 1).b(null, h1.t_2.wrap(currentComposer), 0)

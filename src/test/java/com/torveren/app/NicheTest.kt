@@ -6,7 +6,6 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
@@ -15,7 +14,8 @@ import org.junit.Test
 
 /**
  * Niche uploading: a new group, a Page and a video picked into it, then a run schedules the group's
- * videos and the Page is removed again; back on the list, the group's card turns its auto-upload on.
+ * videos (its card turns auto-upload on for it, then off) and the Page is removed again; back on the
+ * list, the group's card turns its auto-upload on.
  * It runs at Robolectric's default screen size (the new group's dialog has a text field, see
  * AutomationTest).
  */
@@ -45,15 +45,21 @@ class NicheTest : ScreenTest() {
         rule.onNode(hasText("Add")).performClick()
         waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![1] == 1L }
 
+        // The group card's switch turns auto-upload on, which shows Run now.
+        rule.onNode(isToggleable()).assertIsOff().performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { shown("Auto-upload on") && shown("Run now") }
         rule.onNode(hasText("Run now")).performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { shown("Scheduled 2 posts.") }
+        waitFor { shown("2 scheduled") }
+        rule.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { shown("Auto-upload off") && !shown("Run now") }
         assertEquals(listOf(1L, 1L, 2L), StandIn.api.nicheGroups("nora")["Cats"])
-        rule.onAllNodes(hasText("Remove")).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The first Remove is the group's own (its delete confirmation); the second the Page's.
+        rule.onAllNodes(hasText("Remove"))[1].performSemanticsAction(SemanticsActions.OnClick)
         waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![0] == 0L && shown("Pages (0)") }
         // Back on the list, the group's card turns its auto-upload on.
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor { shown("0 Pages · 1 videos · 2/day · scheduled 2", substring = true) }
-        rule.onNode(isToggleable()).assertIsOff().performClick()
+        rule.onNode(isToggleable()).assertIsOff().performSemanticsAction(SemanticsActions.OnClick)
         waitFor { rule.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isNotEmpty() }
     }
 }
