@@ -21,7 +21,7 @@ internal fun CoroutineScope.launchEntryUpload(
         // The permit is held while paused, so other entries keep waiting on the semaphore.
         while (manager.paused && isActive) delay(500L)
         // Re-read the current state after waiting; first throws if the entry is gone.
-        val current = manager.statusFlow.value.first { it.id == entry.id }
+        val current = manager.items.value.first { it.id == entry.id }
         if (current.state == UploadState.WAITING) {
             try {
                 manager.upload(current, key)
@@ -34,7 +34,7 @@ internal fun CoroutineScope.launchEntryUpload(
                 manager.updateEntry(entry.id) { it.copy(state = UploadState.FAILED, error = e.message) }
                 // 额度不足或存储配额用尽时，其余等待中的条目也一并标记为失败
                 if (e.code == "insufficient_tokens" || e.code == "storage_quota") {
-                    manager.statusFlow.update { entries ->
+                    manager.items.update { entries ->
                         entries.map { if (it.state == UploadState.WAITING) it.copy(state = UploadState.FAILED, sent = 0L, error = e.message, fp = null, retryable = true) else it }
                     }
                 }

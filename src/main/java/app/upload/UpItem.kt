@@ -13,6 +13,8 @@ data class UploadItem(
     @JvmField val retryable: Boolean,
     val folderPath: String? = null,
     val deviceInfo: String? = null,
+    /** The resumable session's fingerprint, which TokenRetryLoader clears when a batch fails. */
+    val fp: String? = null,
 ) {
     companion object {
         /** copy$default as UploadAction calls it: [mask]'s bits (by field order) keep the item's own value. */

@@ -241,7 +241,7 @@ class UploadManager(
     }
 
     /** Uploads one queued file and confirms it with the backend, retrying while storage is not ready. */
-    private suspend fun confirmUpload(
+    internal suspend fun confirmUpload(
         l: UploadItem,
         m: String
     ) {
