@@ -13,7 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** The Page workspace's Overview tab, from the Pages list: publishing paused, then resumed through the missed posts dialog. */
+/**
+ * The Page workspace's Overview tab, from the Pages list: an auto-paused Page resumed, then paused
+ * and resumed through the missed posts dialog.
+ */
 @Config(qualifiers = "w411dp-h2400dp")
 class PagePauseTest : ScreenTest() {
     private fun paused(): Boolean = runBlocking {
@@ -24,9 +27,13 @@ class PagePauseTest : ScreenTest() {
     fun pausesAndResumesPublishing() {
         signInFromStart("pia")
         StandIn.api.addPage("pia", "43", "Pia Paints")
+        StandIn.api.setPage("pia", "43", "auto_paused", true)
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Pia Paints") }
         rule.onNode(hasText("Pia Paints")).performClick()
+        // Auto-paused: Resume asks api/pages/auto-resume (ActionLambda 5); with nothing missed the card loads again.
+        waitFor { shown("Auto-paused") && shown("Resume") }
+        rule.onNode(hasText("Resume")).performClick()
         waitFor { shown("Pause") }
         rule.onNode(hasText("Pause")).performClick()
         waitFor { shown("Paused \u2013 scheduled posts wait until you resume") && shown("Resume") }
