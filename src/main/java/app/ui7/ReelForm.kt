@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -90,16 +91,12 @@ class UploadItems(
                             }) { Text("Open on Facebook") }
                         }
                     }
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (busy) {
-                            OutlinedButton(onClick = { uploads.cancelAll() }) { Text("Cancel") }
-                        } else if (rows.any { it.state == "failed" || it.state == "cancelled" || it.state == "skipped" }) {
-                            val file = chosen.value
-                            OutlinedButton(onClick = { if (file != null) uploads.uploadFile(file, caption.value, true) }) { Text("Retry") }
-                        }
-                    }
-                    if (!busy && rows.any { it.state == "skipped" }) UiWidgets.NoteText("Skipped Pages already have this video. Retry posts it there again.")
                 }
+            }
+            // The first commit's Reel card (ReelProgressSection 1 around 0): the overall progress,
+            // then Cancel upload while it runs, else Retry, Post again where already posted and New post.
+            scope.item("reel") {
+                ReelProgressSection(chosen, mutableStateOf(rows), busy, uploads, caption, pageRefs, 1).invoke(this, currentComposer, 0)
             }
         }
     }

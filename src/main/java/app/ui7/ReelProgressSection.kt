@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui7
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,7 +52,7 @@ class ReelProgressSection(
                 val fraction: () -> Float = composer.cache(
                     composer.changed(sum) or composer.changed(denom),
                 ) {
-                    ProgressFraction(1, sum, denom)
+                    ProgressFraction(1, sum, denom).let { f -> { f.invoke() as Float } }
                 }
                 composer.endReplaceGroup()
                 d1.e8_2.b(fraction, Modifier.fillMaxWidth(1f), 0L, 0L, 0, 0f, null, composer, 48)
@@ -150,7 +152,7 @@ class ReelProgressSection(
                 // Keyed on callback alone, so store and progressState are taken from the
                 // composition that first built it.
                 val onStartOver: () -> Unit = composer.cache(composer.changedInstance(callback)) {
-                    ActionRunner(callback, store, progressState, 24)
+                    ActionRunner(callback, r1.q_2(store), h1.c1_2(progressState), 24).let { r -> { r.invoke(); Unit } }
                 }
                 composer.endReplaceGroup()
                 d1.g8_2.i(
