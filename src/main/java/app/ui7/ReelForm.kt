@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -72,26 +73,14 @@ class UploadItems(
         }
         val rows = live.value
         if (rows.isNotEmpty()) {
-            scope.item("progress") {
-                UiWidgets.sectionCard("Progress") {
-                    val size = chosen.value?.size ?: 0L
-                    if (busy && size > 0) {
-                        val sent = rows.sumOf { minOf(size, it.sent) }
-                        LinearProgressIndicator(progress = { (sent.toFloat() / (size * rows.size)).coerceIn(0f, 1f) }, modifier = Modifier.fillMaxWidth())
-                    }
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (busy) {
-                            OutlinedButton(onClick = { uploads.cancelAll() }) { Text("Cancel") }
-                        } else if (rows.any { it.state == "failed" || it.state == "cancelled" || it.state == "skipped" }) {
-                            val file = chosen.value
-                            OutlinedButton(onClick = { if (file != null) uploads.uploadFile(file, caption.value, true) }) { Text("Retry") }
-                        }
-                    }
-                    if (!busy && rows.any { it.state == "skipped" }) UiWidgets.NoteText("Skipped Pages already have this video. Retry posts it there again.")
-                }
+            // As the first commit's PageListContent builds them: its Reel card (ReelProgressSection 1
+            // around 0: the overall progress, then Cancel upload while it runs, else Retry, Post again
+            // where already posted and New post), then each Page's row (app/nav/NavListItemContent.kt kind 3).
+            val pagesState = mutableStateOf(rows)
+            scope.item("reel") {
+                ReelProgressSection(chosen, pagesState, busy, uploads, caption, pageRefs, 1).invoke(this, currentComposer, 0)
             }
-            // Each Page's row: the first commit's app/nav/NavListItemContent.kt kind 3, as PageListContent builds it.
-            f0.i_2.o(f0.i_2(scope), rows.size, p1.d_2(1923063001, app.nav.PageListItem(3, mutableStateOf(rows), context), true))
+            f0.i_2.o(f0.i_2(scope), rows.size, p1.d_2(1923063001, app.nav.PageListItem(3, pagesState, context), true))
         }
     }
 

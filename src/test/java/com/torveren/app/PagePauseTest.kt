@@ -13,7 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** The Page workspace's Overview tab, from the Pages list: publishing paused, then resumed (again with a missed post). */
+/**
+ * The Page workspace's Overview tab, from the Pages list: an auto-paused Page resumed, then paused
+ * and resumed through the missed posts dialog.
+ */
 @Config(qualifiers = "w411dp-h2400dp")
 class PagePauseTest : ScreenTest() {
     private fun paused(): Boolean = runBlocking {
@@ -24,24 +27,24 @@ class PagePauseTest : ScreenTest() {
     fun pausesAndResumesPublishing() {
         signInFromStart("pia")
         StandIn.api.addPage("pia", "43", "Pia Paints")
+        StandIn.api.setPage("pia", "43", "auto_paused", true)
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Pia Paints") }
         rule.onNode(hasText("Pia Paints")).performClick()
+        // Auto-paused: Resume asks api/pages/auto-resume (ActionLambda 5); with nothing missed the card loads again.
+        waitFor { shown("Auto-paused") && shown("Resume") }
+        rule.onNode(hasText("Resume")).performClick()
         waitFor { shown("Pause") }
         rule.onNode(hasText("Pause")).performClick()
-        waitFor { shown("Publishing paused") && shown("Resume") }
+        waitFor { shown("Paused \u2013 scheduled posts wait until you resume") && shown("Resume") }
         assertEquals(true, paused())
-        rule.onNode(hasText("Resume")).performClick()
-        waitFor { shown("Publishing resumed") }
-        assertEquals(false, paused())
-        // Paused again, a post's time passes: Resume asks how the missed post goes out, and the dialog's Resume resumes.
-        rule.onNode(hasText("Pause")).performClick()
-        waitFor { shown("Publishing paused") && shown("Resume") }
+        // A post's time passes: Resume (the first commit's ActionLauncher) shows the resume preview,
+        // which asks how the missed post goes out, and the dialog's Resume resumes.
         StandIn.api.addPost("pia", "43", "Late one", System.currentTimeMillis() - 60_000, "scheduled")
         rule.onNode(hasText("Resume")).performClick()
-        waitFor { shown("Missed posts") }
+        waitFor { shown("1 scheduled post(s) missed", substring = true) }
         rule.onAllNodes(hasText("Resume")).onLast().performClick()
-        waitFor { !shown("Missed posts") }
+        waitFor { !shown("Missed posts") && shown("Pause") }
         assertEquals(false, paused())
     }
 }
