@@ -1,9 +1,6 @@
 package app.nav
 
-import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,14 +23,10 @@ import app.coroutines.ApiSuspendLambda
 import app.data.ActionGate
 import app.data.LocalSnackbarHostState
 import app.data.SnackController
-import app.json.JsonHelpers
-import app.platform.Spacer
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
-import app.ui7.InsightsContent
-import app.ui7.UnreadNotifier
+import app.ui7.InviteListItem
 import h1.h1_2
-import app.ui7.ApiCallCoroutine as NotificationCalls
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -42,8 +34,8 @@ import kotlinx.serialization.json.longOrNull
 
 /**
  * Notifications (top bar bell, side menu): the newest 50 of api/notifications (ApiSuspendLambda case 9) with the unread
- * count and "Mark all read" (ApiCallCoroutine kind 7). Each row is the first commit's notification
- * card (InsightsContent block 3, with its read/level chip); a tap is [openNotification].
+ * count and "Mark all read" (ApiCallCoroutine kind 7). Each row is the first commit's
+ * InviteListItem (InsightsContent block 3, with its read/level chip); a tap is SubmitActions kind 2.
  */
 @Composable
 fun NotificationsScreen(container: AppContainer, onOpenPage: (String) -> Unit, onOpen: (String) -> Unit) {
@@ -74,36 +66,11 @@ fun NotificationsScreen(container: AppContainer, onOpenPage: (String) -> Unit, o
                     }
                 }
                 if (list.isEmpty()) item { Text("No notifications yet.") }
-                items(list) { notification ->
-                    Box(Modifier.fillMaxWidth().clickable { openNotification(notification, snack, onOpenPage, onOpen, container, gate, context) }) {
-                        p1.e_2.e(-1, InsightsContent(notification, 3), currentComposer).invoke(null, currentComposer, 0)
-                    }
+                val rows = ArrayList(list)
+                items(rows.size) { index ->
+                    InviteListItem(rows, snack, container, { }, gate, onOpenPage, onOpen, context)(this, index)
                 }
             }
         }
-    }
-}
-
-/**
- * The tap of the first commit's SubmitActions kind 2, which stays out of the build with its R8
- * group's other kinds: an unread notification is marked read first (app.ui7.ApiCallCoroutine kind
- * 2; UnreadNotifier then loads the list again). Then its page_ref opens its Page ([onOpenPage]);
- * else a link with an app route ("#/route", not this list itself) opens the route ([onOpen]);
- * else an https link opens outside the app.
- */
-private fun openNotification(
-    notification: JsonObject, snack: SnackController, onOpenPage: (String) -> Unit, onOpen: (String) -> Unit,
-    container: AppContainer, gate: ActionGate, context: Context,
-) {
-    if (!JsonHelpers.hasFlag(notification, "read")) {
-        snack.sendOnce(null, NotificationCalls(container, notification, null, 2), UnreadNotifier({ }, gate, 1))
-    }
-    val link = JsonHelpers.getString(notification, "link")
-    val route = link?.let { DeepLinks.parseDeepLink(it)?.route }?.takeIf { it != "notifications" }
-    val pageRef = JsonHelpers.getString(notification, "page_ref")
-    when {
-        pageRef != null -> onOpenPage(pageRef)
-        route != null -> onOpen(route)
-        link != null && link.startsWith("https://") -> Spacer.openUrl(context, link)
     }
 }

@@ -17,10 +17,10 @@ import java.util.ArrayList
 internal class InviteListItem(
     private val invites: ArrayList<rg.w_2>, private val actions: SnackController,
     private val session: AppContainer,
-    private val onRevoke: (rg.w_2?) -> Unit,
+    private val onRevoke: (Any?) -> Unit,
     private val handler: ActionGate,
-    private val onCopy: (rg.w_2?) -> Unit,
-    private val onResend: (rg.w_2?) -> Unit,
+    private val onCopy: (String) -> Unit,
+    private val onResend: (String) -> Unit,
     private val context: Context
 ) : @Composable (
     LazyItemScope,
