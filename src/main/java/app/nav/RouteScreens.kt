@@ -16,7 +16,9 @@ import app.data.UiWidgets
 import app.ui7.ComposableButtonLambdas
 import app.ui7.LoadListHandler
 import app.ui7.ScheduleListContent
-import app.upload.submitSupportTicket
+import app.auth3.SubmitActions
+import app.data.ActionGate
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -58,7 +60,7 @@ fun SupportScreen(container: AppContainer) {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         LoadListHandler(newRequest, 0).invoke(this, JsonObject(emptyMap()))
         if (newRequest.value == true) {
-            item { NewRequestForm(container, snack, onClose = { newRequest.value = false }) { tickets.reload() } }
+            item { NewRequestForm(container, snack, newRequest, tickets.gate) }
         }
         val error = tickets.error
         if (error != null) {
@@ -82,11 +84,11 @@ fun SupportScreen(container: AppContainer) {
 
 /**
  * A new support request: subject, message, how support reaches the user (WhatsApp or Telegram) and
- * that contact, sent with submitSupportTicket (api/support/tickets, at most 5 a day); once sent the
- * form closes and [onSent] loads the requests again.
+ * that contact. Send is the first commit's SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
+ * at most 5 a day); once sent the form closes ([shown]) and [gate] loads the requests again.
  */
 @Composable
-private fun NewRequestForm(container: AppContainer, snack: SnackController, onClose: () -> Unit, onSent: () -> Unit) {
+private fun NewRequestForm(container: AppContainer, snack: SnackController, shown: MutableState<Any?>, gate: ActionGate) {
     val subject = remember { c1_2(mutableStateOf("")) }
     val message = remember { c1_2(mutableStateOf("")) }
     val method = remember { c1_2(mutableStateOf("whatsapp")) }
@@ -97,13 +99,10 @@ private fun NewRequestForm(container: AppContainer, snack: SnackController, onCl
         UiWidgets.dropdownSelector(listOf("whatsapp" to "WhatsApp", "telegram" to "Telegram"), method.value) { method.value = it }
         UiWidgets.stateTextField(if (method.value == "whatsapp") "WhatsApp number (with country code)" else "Telegram username", contact)
         Row {
-            TextButton({
-                snack.sendOnce("Request sent", { submitSupportTicket(container, subject, message, method, contact) }) {
-                    onClose()
-                    onSent()
-                }
-            }, enabled = !snack.isSending()) { ComposableButtonLambdas.SendButton(null, currentComposer, 0) }
-            TextButton(onClose) { ComposableButtonLambdas.DialogCancelButton(null, currentComposer, 0) }
+            TextButton({ SubmitActions(subject, message, method, contact, shown, container, gate, snack).invoke() }, enabled = !snack.isSending()) {
+                ComposableButtonLambdas.SendButton(null, currentComposer, 0)
+            }
+            TextButton({ shown.value = false }) { ComposableButtonLambdas.DialogCancelButton(null, currentComposer, 0) }
         }
     }
 }
