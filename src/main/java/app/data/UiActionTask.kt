@@ -158,7 +158,7 @@ class UiActionTask(
                 )
             }
             8 -> {
-                val download = first as h1.t2_2<Any?>
+                val download = first as h1.t2_2
                 val context = second as Context
                 val updater = (fourth as AppState).updater
                 val permissionPrompt = third as h1.c1_2<Any?>
@@ -226,7 +226,7 @@ class UiActionTask(
                 val state = first as AppState
                 val list = second as ArrayList<Any?>
                 val onSelect = fourth as (String) -> Unit
-                val entries = third as h1.t2_2<Any?>
+                val entries = third as h1.t2_2
                 val selected = state.selectedItems
                 selected.clear()
                 selected.addAll(list)
@@ -243,8 +243,8 @@ class UiActionTask(
             14 -> {
                 val onClose = first as () -> Unit
                 val onSubmit = second as (Any?) -> Unit
-                val firstField = third as h1.t2_2<Any?>
-                val secondField = fourth as h1.t2_2<Any?>
+                val firstField = third as h1.t2_2
+                val secondField = fourth as h1.t2_2
                 // The caller closes before it receives the two field values.
                 onClose()
                 onSubmit(df.m_2.Y(arrayOf(firstField.value as String?, secondField.value as String?)))

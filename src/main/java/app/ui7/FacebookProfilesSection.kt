@@ -90,7 +90,7 @@ class FacebookProfilesSection(profiles: JsonRecord, scope: SnackController, view
                         )
                         g8_2.i(
                             remember(scope, viewModel, account) {
-                                UiActionTask(scope, viewModel, account, selectionState, 9)
+                                UiActionTask(scope, viewModel, account, h1.c1_2(selectionState as MutableState<Any?>), 9)
                             },
                             null,
                             !scope.isSending(),
@@ -109,7 +109,7 @@ class FacebookProfilesSection(profiles: JsonRecord, scope: SnackController, view
                             scope,
                             viewModel,
                             context,
-                            pageState,
+                            h1.c1_2(pageState as MutableState<Any?>),
                             10
                         )
                     },

@@ -1,0 +1,4 @@
+package app.json
+
+/** The JSON reads as app/data/UiActionTask.kt names them: [JsonKt]. */
+typealias JsonExt = JsonKt
