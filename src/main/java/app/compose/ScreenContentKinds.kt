@@ -1,7 +1,6 @@
 package app.compose
 
 import android.content.Context
-import android.net.Uri
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -11,17 +10,17 @@ import app.data.UiWidgets
 import app.json.JsonObject
 import app.json.string
 import app.platform.Spacer
+import app.data.UiActionTask
 import app.screen.AppContainer
 import app.ui.composeWith
 import app.ui7.ComposableButtonLambdas
-import me.ApiBase
 
 /**
  * The kinds of app/compose/ScreenContentLambda.kt (left out; this file goes when it joins) that
  * built files build, written from their callers:
  * - 3 (TokenPurchaseLambda's Buy button of one package): its click is the left-out
- *   app/data/UiActionTask.kt kind 6: it marks the pending state and opens the server's buy page for
- *   the package outside the app, where paying happens.
+ *   the first commit's app/data/UiActionTask.kt kind 6: it marks the pending state and opens the
+ *   server's buy page for the package outside the app, where paying happens.
  * - 7 (PostItemFactory kind 2's card: post, container, map, context): a queued post's Page, video
  *   and time, its error, and its link opened.
  * - 9 (LazyColumnContent's failed website page): the error, then a text button whose TaskLambda
@@ -47,10 +46,7 @@ class ScreenContentLambda(
                 val product = thirdArg as JsonObject
                 val opened = fourthArg as MutableState<Any?>
                 composeWith(p2) {
-                    TextButton({
-                        opened.value = true
-                        Spacer.openUrl(context, ApiBase.url.trimEnd('/') + "/buy?package=" + Uri.encode(product.string("id") ?: ""))
-                    }) { ComposableButtonLambdas.BuyButton(null, currentComposer, 0) }
+                    TextButton(UiActionTask(context, secondArg, product, h1.c1_2(opened), 6)) { ComposableButtonLambdas.BuyButton(null, currentComposer, 0) }
                 }
             }
             7 -> {
