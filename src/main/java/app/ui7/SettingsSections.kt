@@ -59,6 +59,8 @@ import app.update2.DownloadStatus
 import app.update2.Downloading
 import app.update2.Failed
 import app.update2.Info
+import app.update2.Ready
+import app.data.UiActionTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import app.data.ScreenSectionContent
@@ -284,22 +286,25 @@ internal fun dismissUpdate(mandatory: Boolean, model: AppContainer, progress: St
 
 /**
  * "Update on Google Play" opens the update's page; without one, "Update" downloads the APK
- * (UpdateAction kind 1).
+ * (UpdateAction kind 1), and once it is downloaded "Install" hands it to Android
+ * (app/data/UiActionTask.kt kind 8, which raises [busy] when installs are not allowed).
  */
 @Composable
 internal fun UpdateConfirmButton(model: AppContainer, context: Context, progress: State<DownloadStatus?>, info: Info, busy: MutableState<Boolean>) {
     val page = info.pageUrl?.takeIf { it.startsWith("https://") }
+    if (page == null && progress.value is Ready) {
+        @Suppress("UNCHECKED_CAST")
+        TextButton(remember(progress, context, model) { UiActionTask(progress, context, model, h1.c1_2(busy as MutableState<Any?>), 8) }) { Text("Install") }
+        return
+    }
     TextButton(
         onClick = {
             if (page == null) {
-                busy.value = true
                 UpdateAction(model, info, 1).invoke()
             } else {
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                    busy.value = true
                 } catch (e: ActivityNotFoundException) {
-                    busy.value = false
                 }
             }
         },
@@ -333,7 +338,11 @@ internal fun UpdateDetails(info: Info, progress: State<DownloadStatus?>, busy: M
                 modifier = Modifier.fillMaxWidth(),
             )
             is Failed -> Text(status.message, color = MaterialTheme.colorScheme.error)
-            else -> if (busy.value) UiWidgets.NoteText("Install the new version once it has downloaded.")
+            is Ready -> Text("Downloaded and checked. Tap Install \u2013 Android asks you to confirm.")
+            else -> {}
+        }
+        if (busy.value) {
+            Text("To install updates, allow \u201cInstall unknown apps\u201d for Letterly: tap Allow, switch it on, come back and tap Install again.", color = MaterialTheme.colorScheme.error)
         }
     }
 }
