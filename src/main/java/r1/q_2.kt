@@ -3,4 +3,4 @@ package r1
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /** Shrunk name of Compose's SnapshotStateList: an observable list that recomposes its readers. */
-class q_2<T>(private val list: SnapshotStateList<T> = SnapshotStateList()) : MutableList<T> by list
+class q_2<T>(val list: SnapshotStateList<T> = SnapshotStateList()) : MutableList<T> by list

@@ -1,16 +1,20 @@
 package app.dashboard
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.glance.unit.ColorProvider
 import app.data.ActionGate
 import app.data.SnackController
 import app.screen.AppContainer
+import app.ui.composeWith
 import app.ui.invokeContent
+import app.upload.PickedFile
+import app.upload.UploadManager
 import java.text.NumberFormat
 
 /**
- * The six-argument content lambda group that ListLoadContent (kind 2) and the left-out
- * PageListContent (kind 6) build; only kind 2 is written. Kind 2 is ListLoadContent kind 0's one
+ * The six-argument content lambda group that ListLoadContent (kind 2) and PageListContent (kind 6,
+ * Publish Now's Publish: [PublishButton]) build. Kind 2 is ListLoadContent kind 0's one
  * item for a loaded dashboard object (with snack, container, opener and gate): no file shows its
  * body, so it draws that object's first-commit "Overview" card, app.ui7.DashboardContent kind 6,
  * the card drawn from one dashboard object with these parts. Nothing builds ListLoadContent kind 0
@@ -35,6 +39,10 @@ class DashboardContent(
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
         if (kind == -1) invokeContent(dashboard!!, scope, composer as Composer, changed as Int)
+        else if (kind == 6) composeWith(composer) {
+            @Suppress("UNCHECKED_CAST")
+            PublishButton(dashboard as List<*>, snack as ActionGate, container as UploadManager, onAction as MutableState<PickedFile?>, gate as MutableState<*>)
+        }
         else app.ui7.DashboardContent(container as AppContainer, dashboard as rg.w_2, gate as ActionGate, snack as SnackController, 6)
             .invoke(scope, composer, changed)
 }

@@ -9,10 +9,10 @@ import app.nav.PageListItem
 
 /** LazyColumn content: empty-state items, or a header item plus one item per list entry. */
 class PageListContent(
-    private val pages: h1.c1_2, private val scanLauncher: e.h_2,
-    private val selected: h1.c1_2, private val filter: h1.c1_2,
+    private val pages: h1.c1_2<List<app.upload.ReelRow>>, private val scanLauncher: e.h_2<*>,
+    private val selected: h1.c1_2<app.upload.PickedFile?>, private val filter: h1.c1_2<Any?>,
     private val tracker: AppContainer, private val actions: ActionGate,
-    private val listState: r1.q_2, private val listScope: UploadManager,
+    private val listState: r1.q_2<String>, private val listScope: UploadManager,
     private val showHeader: Boolean, private val context: Context) : Function1<Any?, Any?> {
     override fun invoke(scopeArg: Any?): Any? {
         val scope = scopeArg as f0.i_2

@@ -30,7 +30,7 @@ class PublishNowTest : ScreenTest() {
         rule.runOnUiThread { shadowOf(rule.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://cloudtest/clip.mp4"))) }
         waitFor { shown("Rhea Surf") }
         rule.onNode(hasText("Rhea Surf")).performClick()
-        rule.onNode(hasSetTextAction() and hasText("Caption")).performTextReplacement("Morning set")
+        rule.onNode(hasSetTextAction() and hasText("Caption (max 2,200 characters)")).performTextReplacement("Morning set")
         rule.onNode(hasText("Publish") and hasClickAction()).performClick()
         waitFor { shown("Open on Facebook") }
         val reel = StandIn.api.reels("rhea").single()
