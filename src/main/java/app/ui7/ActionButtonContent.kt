@@ -386,5 +386,6 @@ class ActionButtonContent(@JvmField val mode: Int) : Function3 {
         @JvmField val deleteButton: ActionButtonContent = ActionButtonContent(27)
         @JvmField val previewButton: ActionButtonContent = ActionButtonContent(28)
         @JvmField val retryButton: ActionButtonContent = ActionButtonContent(29)
+        @JvmField val buttonContent: ActionButtonContent = loadMoreButton
     }
 }

@@ -69,4 +69,5 @@ public abstract class AppTextStyles {
         ActionButtonLambda obj18 = ActionButtonLambda.uploadMoreButton;
         uploadMoreButton = new d_2(-1247226978, obj18, false);
     }
+    public static final d_2 buttonContent = loadMoreButton;
 }

@@ -8,6 +8,7 @@ import h1.h1_2
 import app.upload.ActionDispatcher
 import app.auth3.CounterStep
 import app.data.UiWidgets
+import app.state.StateHolder
 
 /**
  * One lazy-list item chosen by [index]: a full-width action button, or the
@@ -27,7 +28,7 @@ class PeriodItemsContent(
                 if (mode != 2) {
                     // remember has no keys, so each action keeps the selection from its first
                     // composition.
-                    val onClick = remember { CounterStep(selection, 8) }
+                    val onClick = remember { CounterStep(StateHolder(selection), 8) }
                     g8_2.g(onClick, androidx.compose.foundation.layout.c_2.c(t1.o_2.i, 1.0f), content = ActionButtonContent.buttonContent)
                 } else {
                     val periods = listOf(Pair("7", "7 days"), Pair("28", "28 days"), Pair("90", "90 days"))
@@ -35,14 +36,14 @@ class PeriodItemsContent(
                     // other value matches none of them.
                     val selected = selection.f().toString()
                     val onSelect = remember { ActionDispatcher(21, selection) }
-                    UiWidgets.dropdownSelector(periods, selected, onSelect)
+                    UiWidgets.dropdownSelector(periods, selected, onSelect::invoke)
                 }
             } else {
-                val onClick = remember { CounterStep(selection, 4) }
+                val onClick = remember { CounterStep(StateHolder(selection), 4) }
                 g8_2.g(onClick, androidx.compose.foundation.layout.c_2.c(t1.o_2.i, 1.0f), content = AppTextStyles.buttonContent)
             }
         } else {
-            val onClick = remember { CounterStep(selection, 1) }
+            val onClick = remember { CounterStep(StateHolder(selection), 1) }
             g8_2.g(onClick, androidx.compose.foundation.layout.c_2.c(t1.o_2.i, 1.0f), content = ThemeTokens.buttonContent)
         }
     }

@@ -70,4 +70,5 @@ public abstract class ThemeTokens {
     public static final p1.d_2 FALLBACK_SECTION_CARD = new p1.d_2(152188141, ComposableButtonLambdas.FallbackSectionCard, false);
     public static final p1.d_2 EMPTY_SECTION_CARD = new p1.d_2(-1401168731, ComposableButtonLambdas.EmptySectionCard, false);
     public static final p1.d_2 PHONE_SETTINGS_BUTTON = new p1.d_2(-1580820774, ComposableButtonLambdas.PhoneSettingsButton, false);
+    public static final p1.d_2 buttonContent = SHOW_MORE_BUTTON;
 }

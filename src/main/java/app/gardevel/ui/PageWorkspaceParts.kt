@@ -15,7 +15,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -53,6 +52,8 @@ import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
 import app.ui7.LoadListContent
 import app.ui7.PageApiRequest
+import app.ui7.PeriodItemsContent
+import app.state.StateHolder
 import app.ui7.PublishingSectionContent
 import app.ui7.ReelActionLambda
 import app.ui7.RemovablePage
@@ -425,13 +426,7 @@ fun LazyListScope.pageAnalyticsItems(
     context: Context,
 ) {
     val (stats, reels) = data
-    item {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            listOf(7, 28, 90).forEach { days ->
-                FilterChip(selected = range.intValue == days, onClick = { range.intValue = days }, label = { Text("$days days") })
-            }
-        }
-    }
+    item { with(PeriodItemsContent(StateHolder(range), 2)) { invoke() } }
     item {
         UiWidgets.SectionCard("Last ${range.intValue} days") {
             listOf("followers" to "Followers", "reach" to "Reach", "views" to "Views", "engagement" to "Engagement", "posts" to "Posts")
