@@ -58,7 +58,8 @@ class CloudFilesTest : ScreenTest() {
         }
         // Upload waits until a Page is chosen.
         waitFor { shown("Choose the Page first.") }
-        // The "For Page" drop-down (PageDropdownContent) opens on a tap and lists the Pages.
+        // The "For Page" drop-down (PageDropdownContent) shows once the Pages load, opens on a tap and lists them.
+        waitFor { shown("General library (any Page)") }
         rule.onNodeWithText("General library (any Page)").performClick()
         waitFor { shown("Page of kit") }
         rule.onNodeWithText("Page of kit").performClick()
