@@ -29,7 +29,7 @@ import app.serialization.JsonObject
 import app.ui.ButtonHost
 
 // Composable content for a rule or the email section; kind selects which one is rendered.
-class RuleViews(val rule: JsonObject, val callbacks: ActionGate, val navigator: SnackController, val repository: AppContainer, val draftState: MutableState<String>, val statusState: MutableState<String>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+class RuleViews(val rule: JsonObject, val callbacks: ActionGate, val navigator: SnackController, val repository: AppContainer, val draftState: MutableState<*>, val statusState: MutableState<*>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
@@ -214,5 +214,5 @@ class RuleViews(val rule: JsonObject, val callbacks: ActionGate, val navigator: 
     /**
      * Builds the row-action button content for kind 2.
      */
-    constructor(callbacks: ActionGate, navigator: SnackController, repository: AppContainer, rule: JsonObject, draftState: MutableState<String>, statusState: MutableState<String>) : this(rule, callbacks, navigator, repository, draftState, statusState, 0x2)
+    constructor(callbacks: ActionGate, navigator: SnackController, repository: AppContainer, rule: JsonObject, draftState: MutableState<*>, statusState: MutableState<*>) : this(rule, callbacks, navigator, repository, draftState, statusState, 0x2)
 }

@@ -57,7 +57,7 @@ class TwoFactorScreen(
                         // A key with no name still gets a heading, "Passkey · " followed by
                         // nothing.
                         val heading = "Passkey · ${key.string("name").orEmpty()}"
-                        val age = UiWidgets.formatDate(key.number("created_at"))
+                        val age = UiWidgets.formatDate(key.number("created_at")?.toLong())
                         val used = key.number("last_used_at")
                         // The " · used …" suffix appears only when last_used_at is present.
                         // Otherwise the detail reads just "added <date>".
