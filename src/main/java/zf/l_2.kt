@@ -6,6 +6,10 @@ object l_2 {
     @JvmStatic
     fun O(text: CharSequence): Boolean = text.isBlank()
 
+    /** isBlank under its readable name. */
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
     /** trim(CharSequence), under its readable name. */
     @JvmStatic
     fun trim(text: String): CharSequence = (text as CharSequence).trim()

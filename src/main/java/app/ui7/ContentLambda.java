@@ -10,11 +10,11 @@ public final class ContentLambda implements Function2 {
     public final FilteredListDelivery host;
     public final List items;
     public final boolean enabled;
-    public final t1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int mask;
     public final int flags;
 
-    public ContentLambda(FilteredListDelivery host, List items, boolean enabled, t1.r_2 modifier, int mask, int flags) {
+    public ContentLambda(FilteredListDelivery host, List items, boolean enabled, androidx.compose.ui.Modifier modifier, int mask, int flags) {
         this.host = host;
         this.items = items;
         this.enabled = enabled;

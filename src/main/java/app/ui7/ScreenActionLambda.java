@@ -33,9 +33,9 @@ public final class ScreenActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                // These targets take the flag value first and the composer second, the reverse of
-                // ButtonActionLambda's targets.
-                AutoReplyScreens.GroupDetail(h1.c_2.C(1), composer, this.container, this.id, this.onAction);
+                // ScheduleScreens' targets take the flag value first and the composer second, the
+                // reverse of ButtonActionLambda's targets; GroupDetail and PageActions take them last.
+                AutoReplyScreens.GroupDetail(this.container, this.id, this.onAction, composer, h1.c_2.C(1));
                 break;
             case 1:
                 ScheduleScreens.showRemovePageDialog(h1.c_2.C(1), composer, this.container, this.id, this.onAction);
@@ -50,7 +50,7 @@ public final class ScreenActionLambda implements Function2 {
                 ScheduleScreens.showVideosSection(h1.c_2.C(1), composer, this.container, this.id, this.onAction);
                 break;
             default:
-                ScreensKt.PageActions(h1.c_2.C(1), composer, this.container, this.id, this.onAction);
+                ScreensKt.PageActions(this.container, this.id, this.onAction, composer, h1.c_2.C(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -33,4 +33,45 @@ object ScheduleScreens {
     @JvmStatic
     fun showPublishingConnection(api: app.screen.AppContainer, label: String, status: kotlinx.serialization.json.JsonObject, onAction: () -> Any?) =
         PublishingConnectionCard(api, label, status) { onAction() }
+
+    /** [ReelDetailDialog] under the name ActionButtonContent2 (mode 0, its restart) gives it. */
+    @JvmStatic
+    fun showDeleteReelDialog(
+        api: app.screen.AppContainer, pageId: String, reel: kotlinx.serialization.json.JsonObject,
+        onDismiss: rf.a_2, onDeleted: rf.a_2, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.ui.composeWith(composer) { ReelDetailDialog(api, pageId, reel, { onDismiss() }, { onDeleted() }) }
+
+    /** [PostingTimesDialog] under the name ActionButtonContent2 (modes 1 and 2) gives it. */
+    @JvmStatic
+    fun showPostingTimes(
+        api: app.screen.AppContainer, pageId: String, page: kotlinx.serialization.json.JsonObject,
+        onDismiss: rf.a_2, onDone: rf.a_2, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.ui.composeWith(composer) { PostingTimesDialog(api, pageId, page, { onDismiss() }, { onDone() }) }
+
+    /** [MissedPostsDialog], the third dialog of that form, under the name ActionButtonContent2 (other modes) gives it. */
+    @JvmStatic
+    fun showAnalyticsSection(
+        api: app.screen.AppContainer, pageId: String, page: kotlinx.serialization.json.JsonObject,
+        onDismiss: rf.a_2, onDone: rf.a_2, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.ui.composeWith(composer) { MissedPostsDialog(api, pageId, page, { onDismiss() }, { onDone() }) }
+
+    /** [PageManageTab] (the Page's removal) under the name ScreenActionLambda (variant 1) gives it. */
+    @JvmStatic
+    fun showRemovePageDialog(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: (String) -> Unit) =
+        app.ui.composeWith(composer) { PageManageTab(api, pageId, go) }
+
+    /** [PageOverviewTab] (the Page's post counts) under the name ScreenActionLambda (variant 2) gives it. */
+    @JvmStatic
+    fun showPostsSection(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: (String) -> Unit) =
+        app.ui.composeWith(composer) { PageOverviewTab(api, pageId, go) }
+
+    /** [ProfilePageNav] (the Page's tabs) under the name ScreenActionLambda (variant 3) gives it. */
+    @JvmStatic
+    fun showPageTabs(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: (String) -> Unit) =
+        app.ui.composeWith(composer) { ProfilePageNav(api, pageId, go) }
+
+    /** [PageAnalyticsTab] (the Page's Reels) under the name ScreenActionLambda (variant 4) gives it. */
+    @JvmStatic
+    fun showVideosSection(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: (String) -> Unit) =
+        app.ui.composeWith(composer) { PageAnalyticsTab(api, pageId, go) }
 }
