@@ -32,7 +32,7 @@ public final class SubmitAction implements Function0 {
     public final Object saving;
     public final AppContainer session;
     public final c1_2 state;
-    public final c1_2 scope;
+    public final Object scope;
 
     public SubmitAction(Context owner, cg.b0_2 payload, c1_2 state, c1_2 flag, c1_2 saving, AppContainer session, Function1 onResult, c1_2 scope, c1_2 onError) {
         this.classId = 0;
@@ -53,7 +53,7 @@ public final class SubmitAction implements Function0 {
         // another type throws ClassCastException at the cast.
         int classId = this.classId;
         c1_2 state = this.state;
-        cf.b0_2 unit = cf.b0_2.a;
+        kotlin.Unit unit = cf.b0_2.a;
         Object onResult = this.onResult;
         Object onError = this.onError;
         Object saving = this.saving;
@@ -79,14 +79,14 @@ public final class SubmitAction implements Function0 {
                 currentState.setValue(null);
                 flagState.setValue(null);
                 savingState.setValue(Boolean.TRUE);
-                cg.d0_2.v(coroutineScope, null, new StartFlowLambda(this.session, activity, resultCallback, savingState, this.scope, currentState, errorState, flagState, null), 3);
+                cg.d0_2.v(coroutineScope, null, new StartFlowLambda(this.session, activity, resultCallback, savingState, (c1_2) this.scope, currentState, errorState, flagState, null), 3);
                 return unit;
             case 1:
                 // The value is unused; the read only makes sure AutoReplyScreens is initialised.
                 Object sentinel = AutoReplyScreens.SENTINEL;
                 // state is set to false before the call is handed to sendOnce.
                 state.setValue(Boolean.FALSE);
-                ((SnackController) owner).sendOnce(null, new ScheduleNicheCall(this.session, (String) payload, (r1.q_2) onError, (c1_2) flag, (c1_2) saving, this.scope, null), new ResultMessageHandler((SnackController) owner, (ActionGate) onResult, 12));
+                ((SnackController) owner).sendOnce(null, new ScheduleNicheCall(this.session, (String) payload, (r1.q_2) onError, (c1_2) flag, (c1_2) saving, (c1_2) this.scope, null), new ResultMessageHandler((SnackController) owner, (ActionGate) onResult, 12));
                 return unit;
             // classId 2 sends with the message "Posting times saved". onError and onResult are
             // passed to DispatchLambda as Function0 callbacks, together with state.

@@ -25,6 +25,9 @@ import ui.currentSnack
 import ui.dropdownSelector
 import ui.sectionCard
 
+/** The static SubmitAction kind 1 reads before its call, only to load this file's class. */
+@JvmField val SENTINEL: Any = Any()
+
 // ── Stats + All-clear ────────────────────────────────────────────────────────
 
 @Composable

@@ -12,24 +12,24 @@ import app.auth3.DeleteCallback
  */
 class PageActions private constructor(private val kind: Int, private val state: SnackController,
                   private val tracker: AppContainer, private val pageId: String,
-                  private val actionGate: Any?, private val deleteState: h1.c1_2,
+                  private val actionGate: Any?, private val deleteState: h1.c1_2<*>,
                   private val details: Any?, private val stateA: Any?,
                   private val stateB: Any?, private val stateC: Any?) : Function2<Any?, Any?, Any?> {
-    constructor(deleteState: h1.c1_2, stateA: h1.c1_2, stateB: h1.c1_2, stateC: h1.c1_2,
-                tracker: AppContainer, pageId: String, details: r1.q_2, actionGate: ActionGate, state: SnackController)
+    constructor(deleteState: h1.c1_2<*>, stateA: h1.c1_2<*>, stateB: h1.c1_2<*>, stateC: h1.c1_2<*>,
+                tracker: AppContainer, pageId: String, details: r1.q_2<*>, actionGate: ActionGate, state: SnackController)
         : this(0, state, tracker, pageId, actionGate, deleteState, details, stateA, stateB, stateC)
-    constructor(deleteState: h1.c1_2, stateA: h1.c1_2, stateB: h1.c1_2, tracker: AppContainer,
+    constructor(deleteState: h1.c1_2<*>, stateA: h1.c1_2<*>, stateB: h1.c1_2<*>, tracker: AppContainer,
                 pageId: String, details: () -> Unit, stateC: rg.w_2, actionGate: ActionGate, state: SnackController)
         : this(1, state, tracker, pageId, actionGate, deleteState, details, stateA, stateB, stateC)
     /**
      * Kind 2 stores actionA in actionGate, actionB in stateA and stateHolder in stateC. Invoke
      * reads them back under those field names.
      */
-    constructor(deleteState: h1.c1_2, stateHolder: h1.h1_2, tracker: AppContainer, pageId: String,
-                details: r1.q_2, stateB: r1.q_2, actionA: () -> Unit, actionB: () -> Unit, state: SnackController)
+    constructor(deleteState: h1.c1_2<*>, stateHolder: h1.h1_2, tracker: AppContainer, pageId: String,
+                details: r1.q_2<*>, stateB: r1.q_2<*>, actionA: () -> Unit, actionB: () -> Unit, state: SnackController)
         : this(2, state, tracker, pageId, actionA, deleteState, details, actionB, stateB, stateHolder)
-    constructor(deleteState: h1.c1_2, state: SnackController, tracker: AppContainer, pageId: String, details: r1.q_2,
-                stateA: h1.c1_2, stateB: h1.c1_2, stateC: h1.c1_2, actionGate: h1.h1_2)
+    constructor(deleteState: h1.c1_2<*>, state: SnackController, tracker: AppContainer, pageId: String, details: r1.q_2<*>,
+                stateA: h1.c1_2<*>, stateB: h1.c1_2<*>, stateC: h1.c1_2<*>, actionGate: h1.h1_2)
         : this(3, state, tracker, pageId, actionGate, deleteState, details, stateA, stateB, stateC)
 
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
@@ -49,8 +49,8 @@ class PageActions private constructor(private val kind: Int, private val state: 
                     // The callback is rebuilt only when one of those inputs changed or K() returns
                     // h1.n_2.a.
                     if (changed || onClick === h1.n_2.a) {
-                        onClick = ActionCallback(deleteState, stateA as h1.c1_2, stateB as h1.c1_2, stateC as h1.c1_2,
-                            tracker, pageId, details as r1.q_2, gate, state)
+                        onClick = ActionCallback(deleteState, stateA as h1.c1_2<*>, stateB as h1.c1_2<*>, stateC as h1.c1_2<*>,
+                            tracker, pageId, details as r1.q_2<*>, gate, state)
                         composer.i0(onClick)
                     }
                     composer.p(false)
@@ -69,7 +69,7 @@ class PageActions private constructor(private val kind: Int, private val state: 
                         composer.h(json) or composer.f(details as () -> Unit) or composer.f(actionGate as ActionGate)
                     var content = composer.K()
                     if (changed || content === h1.n_2.a) {
-                        content = h1.y1_2(deleteState, stateA as h1.c1_2, stateB as h1.c1_2, tracker, pageId,
+                        content = h1.y1_2(deleteState, stateA as h1.c1_2<*>, stateB as h1.c1_2<*>, tracker, pageId,
                             details as () -> Unit, json, actionGate as ActionGate, state)
                         composer.i0(content)
                     }
@@ -88,8 +88,8 @@ class PageActions private constructor(private val kind: Int, private val state: 
                         composer.f(actionGate as () -> Unit) or composer.f(stateA as () -> Unit)
                     var onClick = composer.K()
                     if (changed || onClick === h1.n_2.a) {
-                        onClick = ActionCallback(deleteState, stateC as h1.h1_2, tracker, pageId, details as r1.q_2,
-                            stateB as r1.q_2, actionGate as () -> Unit, stateA as () -> Unit, state)
+                        onClick = ActionCallback(deleteState, stateC as h1.h1_2, tracker, pageId, details as r1.q_2<*>,
+                            stateB as r1.q_2<*>, actionGate as () -> Unit, stateA as () -> Unit, state)
                         composer.i0(onClick)
                     }
                     composer.p(false)
@@ -109,8 +109,8 @@ class PageActions private constructor(private val kind: Int, private val state: 
                     val changed = composer.h(state) or composer.h(tracker) or composer.f(pageId)
                     var onClick = composer.K()
                     if (changed || onClick === h1.n_2.a) {
-                        onClick = DeleteCallback(details as r1.q_2, state, stateA as h1.c1_2, tracker, pageId,
-                            stateB as h1.c1_2, stateC as h1.c1_2, actionGate as h1.h1_2)
+                        onClick = DeleteCallback(details as r1.q_2<*>, state, stateA as h1.c1_2<*>, tracker, pageId,
+                            stateB as h1.c1_2<*>, stateC as h1.c1_2<*>, actionGate as h1.h1_2)
                         composer.i0(onClick)
                     }
                     composer.p(false)

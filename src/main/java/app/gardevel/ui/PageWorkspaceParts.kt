@@ -28,7 +28,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -456,8 +455,8 @@ fun deleteReel(snack: SnackController, container: AppContainer, pageId: String, 
 }
 
 /**
- * The Reel dialog's body: its numbers, its Facebook description, its comments with reply, hide
- * and delete, and Delete Reel.
+ * The Reel dialog's body (PageActions kind 1's list item, h1.y1_2): its numbers, its Facebook
+ * description, its comments ([load]'s) with reply, hide and delete, and Delete Reel.
  */
 @Composable
 fun ReelDetailContent(
@@ -468,7 +467,7 @@ fun ReelDetailContent(
     pageId: String,
     onDeleted: () -> Unit,
     reel: JsonObject,
-    load: ScreenLoad<JsonObject>,
+    load: ActionGate,
     snack: SnackController,
 ) {
     val reelId = reel.string("id") ?: ""
@@ -486,16 +485,14 @@ fun ReelDetailContent(
             },
         ) { Text("Save description") }
         UiWidgets.SectionHeader("Comments")
-        val comments = load.data.value?.objList("comments")
+        val comments = (load.pendingResult.value as? JsonObject)?.objList("comments")
         when {
             comments == null && load.error.value != null -> Text(load.error.value ?: "", color = MaterialTheme.colorScheme.error)
             comments == null -> UiWidgets.loadingIndicator()
             comments.isEmpty() -> UiWidgets.HintText("No comments yet.")
             else -> {
                 UiWidgets.StateTextField("Reply", message)
-                // Hide and delete are the first commit's CommentVisibilityAction; its callback reopens this gate.
-                val scope = rememberCoroutineScope()
-                val gate = remember(load) { ActionGate(scope) { load.reload() } }
+                // Hide and delete are the first commit's CommentVisibilityAction; its callback reloads the comments' gate.
                 comments.forEach { comment ->
                     Column {
                         UiWidgets.BodyText(comment.string("message") ?: "")
@@ -510,17 +507,17 @@ fun ReelDetailContent(
                                         )
                                     }) {
                                         message.value = ""
-                                        load.reload()
+                                        load.reload(false)
                                     }
                                 },
                             ) { Text("Reply") }
                             TextButton(
                                 enabled = !snack.isSending(),
-                                onClick = { CommentVisibilityAction(container, pageId, comment, gate, snack).invoke() },
+                                onClick = { CommentVisibilityAction(container, pageId, comment, load, snack).invoke() },
                             ) { Text(if (comment.bool("is_hidden")) "Unhide" else "Hide") }
                             TextButton(
                                 enabled = !snack.isSending(),
-                                onClick = { CommentVisibilityAction(snack, container, pageId, comment, gate, 3).invoke() },
+                                onClick = { CommentVisibilityAction(snack, container, pageId, comment, load, 3).invoke() },
                             ) { Text("Delete") }
                         }
                     }
@@ -591,47 +588,6 @@ fun retimePendingPosts(snack: SnackController, container: AppContainer, pageId: 
             snack.hostState.showSnackbar(text)
         }
     }
-}
-
-/**
- * Save in the posting times dialog (api/pages/times, posts per day kept within 1 and the number of
- * times). When pending posts could move to the new times, [pendingRetime] asks about them.
- */
-@Composable
-fun PostingTimesConfirm(
-    pendingRetime: MutableState<Long?>,
-    perDay: MutableIntState,
-    container: AppContainer,
-    pageId: String,
-    times: SnapshotStateList<String>,
-    days: SnapshotStateList<Int>,
-    onDismiss: () -> Unit,
-    onDone: () -> Unit,
-    snack: SnackController,
-) {
-    TextButton(
-        enabled = !snack.isSending(),
-        onClick = {
-            if (times.isEmpty()) {
-                snack.show("Add at least one posting time.")
-            } else {
-                val count = perDay.intValue.coerceIn(1, maxOf(1, times.size))
-                snack.sendOnce("Posting times saved", {
-                    container.apiCaller.requestWithParams(
-                        "api/pages/times", "ref" to pageId, "times" to times.toList(), "perDay" to count, "days" to days.toList(),
-                    )
-                }) { data ->
-                    val waiting = (data as? JsonObject)?.longOrNull("pending") ?: 0L
-                    if (waiting > 0L) {
-                        pendingRetime.value = waiting
-                    } else {
-                        onDone()
-                        onDismiss()
-                    }
-                }
-            }
-        },
-    ) { Text("Save") }
 }
 
 /** The posting times dialog's body: the times (ScheduleActionContent 0), posts per day and the weekdays (its 4). */

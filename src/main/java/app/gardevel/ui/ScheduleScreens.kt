@@ -14,6 +14,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +29,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import app.data.UiWidgets
+import app.ui7.PageActions
 import app.ui7.PageQueue
 import j1.b
 import s2.x_3
@@ -199,7 +201,7 @@ fun ReelDetailDialog(
     // Seeded once from the reel, so edits survive recomposition.
     val description = remember { mutableStateOf(JsonKt.string(reel, "description") ?: "") }
     val confirmDelete = remember { mutableStateOf(false) }
-    val load = UiWidgets.rememberLoad(JsonKt.string(reel, "id") ?: "") { container.pages.reel(pageId, reel) }
+    val load = ui.actionGate(JsonKt.string(reel, "id") ?: "") { container.pages.reel(pageId, reel) }.gate
     val message = remember { mutableStateOf("") }
     if (confirmDelete.value) {
         UiWidgets.ConfirmDialog(
@@ -214,7 +216,11 @@ fun ReelDetailDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
         title = { Text("Reel") },
-        text = { ReelDetailContent(description, confirmDelete, message, container, pageId, onDeleted, reel, load, snack) },
+        // The first commit's PageActions kind 1: the body in a LazyColumn.
+        text = {
+            PageActions(h1.c1_2(description), h1.c1_2(confirmDelete), h1.c1_2(message), container, pageId, onDeleted, reel, load, snack)
+                .invoke(h1.t_2.wrap(currentComposer), 0)
+        },
     )
 }
 
@@ -292,8 +298,10 @@ fun PostingTimesDialog(
     }
     AlertDialog(
         onDismissRequest = onDismiss,
+        // The first commit's PageActions kind 2: Save sends the times, then asks about pending posts.
         confirmButton = {
-            PostingTimesConfirm(pendingRetime, perDay, container, pageId, times, days, onDismiss, onDone, snack)
+            PageActions(h1.c1_2(pendingRetime), h1.h1_2(perDay), container, pageId, r1.q_2(times), r1.q_2(days), onDismiss, onDone, snack)
+                .invoke(h1.t_2.wrap(currentComposer), 0)
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
         title = { Text("Posting times") },
