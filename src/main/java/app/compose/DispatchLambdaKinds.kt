@@ -8,8 +8,11 @@ import app.screen.AppContainer
 import app.ui7.ApiRequestCoroutine
 
 /**
- * The kinds of app/compose/DispatchLambda.kt (left out; this file goes when it joins) that
- * app/ui7/FilteredListDelivery.java hands the filtered Pages to, copied from that file's branches:
+ * The kinds of app/compose/DispatchLambda.kt (left out; this file goes when it joins) that built
+ * files build, copied from that file's branches:
+ * - 19 (SubmitAction kind 2, the posting times' Save): a positive "pending" count is kept in the
+ *   state (the re-time question); else both callbacks run.
+ * app/ui7/FilteredListDelivery.java hands the filtered Pages to:
  * - 20: a non-empty list of Pages asks api/pages/remove-page/preview (ApiRequestCoroutine 9), then 21;
  * - 21: the preview's answer: no Page to remove or posts publishing right now show a message, else
  *   the Pages and the answer go into the pending state (the removal dialog).
@@ -27,6 +30,18 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(input: Any?): Any? {
         when (kind) {
+            19 -> {
+                val onRefresh = third as () -> Any?
+                val onReloadAccount = second as () -> Any?
+                val pendingCount = first as h1.c1_2<Any?>
+                val result = input as rg.w_2
+                if (result.getLong("pending") > 0L) {
+                    pendingCount.value = result.getLong("pending")
+                } else {
+                    onRefresh()
+                    onReloadAccount()
+                }
+            }
             20 -> {
                 val snack = third as SnackController
                 val container = second as AppContainer
