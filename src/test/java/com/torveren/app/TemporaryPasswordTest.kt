@@ -17,7 +17,7 @@ class TemporaryPasswordTest : ScreenTest() {
         waitFor { shown("Change your temporary password") }
         rule.onNode(hasSetTextAction() and hasText("Temporary password")).performTextReplacement("correct-horse")
         rule.onNode(hasSetTextAction() and hasText("New password (8+ characters)")).performTextReplacement("new-horse-1")
-        rule.onNode(hasText("Save new password")).performClick()
+        rule.onNode(hasText("Change password")).performClick()
         waitFor { !shown("Change your temporary password") }
         assertTrue(StandIn.api.passwordIs("tess", "new-horse-1"))
     }
