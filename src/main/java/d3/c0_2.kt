@@ -1,12 +1,17 @@
 package d3
 
 import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.Constraints
 import p3.m_2
 
-/** R8 static-merged holder: TextStyleKt and ParagraphKt. */
+/** R8 static-merged holder: TextStyleKt, ParagraphKt and TextRangeKt. */
 object c0_2 {
+    /** TextRange(start, end), packed (start in the high 32 bits) */
+    @JvmStatic
+    fun b(start: Int, end: Int): Long = TextRange(start, end).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xffffffffL) }
+
     /** resolveDefaults */
     @JvmStatic
     fun h(style: l0_2, direction: m_2): l0_2 = l0_2(resolveDefaults(style.style, direction.direction))

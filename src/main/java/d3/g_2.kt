@@ -2,8 +2,8 @@ package d3
 
 import androidx.compose.ui.text.AnnotatedString
 
-/** Shrunk name of Compose's AnnotatedString: [j] is its text. */
-class g_2(val string: AnnotatedString) {
+/** Shrunk name of Compose's AnnotatedString (a CharSequence): [j] is its text. */
+class g_2(val string: AnnotatedString) : CharSequence by string {
     constructor(text: String) : this(AnnotatedString(text))
 
     val j: String get() = string.text

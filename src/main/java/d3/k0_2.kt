@@ -1,5 +1,7 @@
 package d3
 
+import androidx.compose.ui.text.TextRange
+
 /** Shrunk name of Compose's TextRange, on its packed value (start in the high 32 bits, end in the low). */
 object k0_2 {
     /** Zero, packed */
@@ -9,4 +11,8 @@ object k0_2 {
     /** getMax */
     @JvmStatic
     fun e(packed: Long): Int = maxOf((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+
+    /** getLength */
+    @JvmStatic
+    fun d(packed: Long): Int = TextRange((packed shr 32).toInt(), (packed and 0xffffffffL).toInt()).length
 }

@@ -3,21 +3,22 @@
 package v0
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.util.invokeAllSuspending
+import app.util.sharedState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Shrunk name of an R8-merged holder: [a] the AutoMirrored.Outlined.ArrowBack icon's cache (its
- * callers build the vector and keep it here); [d] DataMigrationInitializer's private runMigrations.
+ * Shrunk name of app/util/NetTextUtils.kt, an R8-merged holder: [a] the AutoMirrored.Outlined.ArrowBack
+ * icon's cache, sharedState (its callers build the vector and keep it here); [d] invokeAllSuspending,
+ * its copy of DataMigrationInitializer's private runMigrations.
  */
 object i_2 {
-    @JvmField
-    var a: ImageVector? = null
+    var a: ImageVector?
+        get() = sharedState
+        set(value) { sharedState = value }
 
-    /** DataMigrationInitializer.runMigrations(migrations, api), with the caller's continuation */
+    /** runMigrations(migrations, api), with the caller's continuation */
     @JvmStatic
-    fun d(migrations: List<*>, api: Any, continuation: gf.c_2): Any? = try {
-        androidx.datastore.core.DataMigrationInitializer.Companion::class.java.methods.first { it.name == "access\$runMigrations" }
-            .invoke(null, androidx.datastore.core.DataMigrationInitializer.Companion, migrations, api, continuation)
-    } catch (e: java.lang.reflect.InvocationTargetException) {
-        throw e.targetException
-    }
+    fun d(migrations: List<*>, api: Any, continuation: gf.c_2): Any? =
+        suspend { invokeAllSuspending(migrations, api as y4.i_2) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,0 +1,4 @@
+package i3
+
+/** Shrunk name of Compose's DeleteSurroundingTextCommand(lengthBeforeCursor, lengthAfterCursor). */
+typealias e_2 = androidx.compose.ui.text.input.DeleteSurroundingTextCommand

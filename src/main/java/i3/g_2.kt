@@ -1,0 +1,4 @@
+package i3
+
+/** Shrunk name of Compose's EditCommand. */
+typealias g_2 = androidx.compose.ui.text.input.EditCommand
