@@ -1,18 +1,21 @@
 package f6
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Shrunk name of an R8-merged static holder; v is material-icons' Icons.Outlined.Notifications,
  * p DataStore's Preferences edit, h the stdlib's closeFinally (Closeable.use's close after a failure),
- * g a channel's close().
+ * g a channel's close(); N, K, E, F, l, k and q are Play services' SafeParcelReader.
  */
 object d_2 {
     @JvmStatic
@@ -37,4 +40,33 @@ object d_2 {
             suspendCoroutineUninterceptedOrReturn<Any?> { inner -> transform.invoke(preferences, gf.c_2.wrap(inner)) }
         }
     }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** SafeParcelReader.validateObjectHeader: the object's end position. */
+    @JvmStatic
+    fun N(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
+
+    /** SafeParcelReader.skipUnknownField */
+    @JvmStatic
+    fun K(parcel: Parcel, header: Int) = SafeParcelReader.skipUnknownField(parcel, header)
+
+    /** SafeParcelReader.readBoolean */
+    @JvmStatic
+    fun E(parcel: Parcel, header: Int): Boolean = SafeParcelReader.readBoolean(parcel, header)
+
+    /** SafeParcelReader.readInt */
+    @JvmStatic
+    fun F(parcel: Parcel, header: Int): Int = SafeParcelReader.readInt(parcel, header)
+
+    /** SafeParcelReader.createString */
+    @JvmStatic
+    fun l(parcel: Parcel, header: Int): String? = SafeParcelReader.createString(parcel, header)
+
+    /** SafeParcelReader.createParcelable */
+    @JvmStatic
+    fun <T : Parcelable> k(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
+        SafeParcelReader.createParcelable(parcel, header, creator)
+
+    /** SafeParcelReader.ensureAtEnd */
+    @JvmStatic
+    fun q(parcel: Parcel, end: Int) = SafeParcelReader.ensureAtEnd(parcel, end)
 }
