@@ -6,11 +6,21 @@ import androidx.compose.runtime.Composer;
  * Hands every Composer member on to the real composer; h1.t_2 adds the shrunk names on top.
  * Written in Java because Kotlin does not let a class of this module implement Composer.
  */
-public abstract class ComposerForward implements h1.Composer {
+public abstract class ComposerForward implements h1.Composer, app.runtime.Composer {
     public final Composer composer;
 
     protected ComposerForward(Composer composer) {
         this.composer = composer;
+    }
+
+    /** skipping, under the name readable callers use (app.runtime.Composer) */
+    public boolean isSkipping() {
+        return composer.getSkipping();
+    }
+
+    /** consume, for a local read under a shrunk class (app.runtime.Composer) */
+    public <T, R> R consume(LocalJoin<T, R> local) {
+        return local.getJoin().invoke(composer.consume(local.getLocal()));
     }
 
     @Override

@@ -73,14 +73,14 @@ class t_2(composer: Composer) : ComposerForward(composer) {
     fun <T, R> j(local: LocalJoin<T, R>): R = local.join(composer.consume(local.local))
 
     /** consume, for a local read under a shrunk class, under its own name */
-    fun <T, R> consume(local: LocalJoin<T, R>): R = j(local)
+    override fun <T, R> consume(local: LocalJoin<T, R>): R = j(local)
 
     /** skipping, as decompiled Kotlin calls the getter */
     @JvmName("getSkippingCall")
     fun getSkipping(): Boolean = composer.skipping
 
     /** skipping, under the name readable callers use */
-    fun isSkipping(): Boolean = composer.skipping
+    override fun isSkipping(): Boolean = composer.skipping
 
     /** currentCompositionLocalMap */
     fun l(): CompositionLocalMap = composer.currentCompositionLocalMap

@@ -2,6 +2,10 @@ package app.coroutines2
 
 /** R8 outlines: one step of a 31-based hash. */
 object Updater {
+    /** String concatenation (an R8 outline), as ChipContent calls it. */
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
+
     @JvmStatic
     fun mixHash(hash: Int, factor: Int, value: Long): Int = (hash + value.hashCode()) * factor
 

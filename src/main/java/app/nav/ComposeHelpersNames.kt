@@ -25,6 +25,9 @@ object ComposeHelpers {
 
 /** The shell's navigation helpers of NavRoutes.kt under the name ActionHandler calls them by. */
 object NavRoutes {
+    /** [app.nav.routeTitles] as ChipContent reads it (a static field). */
+    @JvmField val routeTitles: Map<String, String> = app.nav.routeTitles
+
     /** [app.nav.navigateTo] */
     @JvmStatic
     fun navigateTo(nav: androidx.navigation.NavHostController, r: String) = app.nav.navigateTo(nav, r)

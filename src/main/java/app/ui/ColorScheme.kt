@@ -1,4 +1,9 @@
 package app.ui
 
-/** material3's ColorScheme as decompiled code reads it (app.ui.r1_2: colours as packed longs). */
-typealias ColorScheme = r1_2
+/**
+ * material3's ColorScheme as readable decompiled code reads it (app.ui.r1_2 is it: colours as
+ * packed longs); [iconColor] is onSurfaceVariant, a field to Java callers.
+ */
+abstract class ColorScheme(@JvmField val iconColor: Long) {
+    abstract val error: Long
+}

@@ -1,11 +1,9 @@
 package app.ui7
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.data.PostingTimesList
-import app.ui.composeWith
 
 /*
  * What ScheduleActionContent's chips call: its kind 0 is the first commit's posting times list, its
@@ -24,15 +22,10 @@ class DayToggle(private val day: Int, @Suppress("unused") private val kind: Int,
 }
 
 /**
- * A chip's label of app/data/ChipContent.java (left out) as ScheduleActionContent builds it: kind 13
- * is the label and a cross (a chip that removes its item).
+ * A chip's label, the first commit's app/data/ChipContent.java, as ScheduleActionContent builds it:
+ * kind 13 is the label and a cross (a chip that removes its item).
  */
-class ChipContent(@Suppress("unused") private val kind: Int, private val label: Any?) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        composeWith(composer) { Text("$label  \u2715") }
-        return Unit
-    }
-}
+fun ChipContent(kind: Int, label: Any?) = app.data.ChipContent(kind, label?.toString())
 
 /**
  * material3's FilterChip with the group's click (a lambda of any result) and a label that returns

@@ -1,0 +1,16 @@
+package app.graphics
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/** Colours as ChipContent reads them: packed longs (Color.value). */
+object Colors {
+    @JvmField
+    val ColorBlack: Long = Color.Black.value.toLong()
+}
+
+/** Compose's SolidColor brush of a packed colour, as ChipContent builds an icon's fill. */
+class SolidColor(color: Long) {
+    @JvmField
+    val brush: Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+}
