@@ -1,7 +1,7 @@
 package app.nav;
 
-import app.ui.a7_2;
-import app.ui.v4_2;
+import androidx.compose.material3.DrawerState;
+import d1.a7_2;
 
 /**
  * Both cases call cg.d0_2.v with the same scope, a null second argument and 3. They differ only in
@@ -10,9 +10,9 @@ import app.ui.v4_2;
 public final class LaunchAction implements rf.a_2 {
     public final int switching_field;
     public final cg.b0_2 $scope;
-    public final v4_2 $theme;
+    public final DrawerState $theme;
 
-    public LaunchAction(cg.b0_2 scope, v4_2 theme, int classId) {
+    public LaunchAction(cg.b0_2 scope, DrawerState theme, int classId) {
         this.switching_field = classId;
         this.$scope = scope;
         this.$theme = theme;
