@@ -12,4 +12,12 @@ object Updater {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    /** A route lambda's start: the changed flags unboxed, the scope and the entry checked non-null under their names. */
+    @JvmStatic
+    fun checkParams(changed: Number, receiver: Any?, receiverName: String, entry: Any?, entryName: String): Int {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, receiverName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, entryName)
+        return changed.toInt()
+    }
 }
