@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AccountCircle
-import androidx.compose.material.icons.outlined.Menu
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -18,6 +17,7 @@ import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -54,7 +54,8 @@ fun AppDrawer(groups: List<Pair<String, List<NavItem>>>, selected: String?, onNa
 }
 
 /**
- * The top bar of the signed-in shell: the menu button, the screen's title (under its tab's label on
+ * The top bar of the signed-in shell: the menu button (the first commit's icon,
+ * ComposableSingletons.lambda12), the screen's title (under its tab's label on
  * a pushed screen; a tap goes to the dashboard), notifications with the unread badge, and the
  * account button while signed in.
  */
@@ -83,7 +84,7 @@ fun PbTopBar(
             }
         },
         navigationIcon = {
-            IconButton(onClick = onMenu) { Icon(Icons.Outlined.Menu, contentDescription = "Menu") }
+            IconButton(onClick = onMenu) { ComposableSingletons.lambda12.invoke(currentComposer, 0) }
         },
         actions = {
             IconButton(onClick = onNotifications) {
