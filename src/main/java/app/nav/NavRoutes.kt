@@ -227,12 +227,21 @@ fun AppContent(
     }
     // The signed-in start, the first commit's androidx/lifecycle/n0_2.kt kind 10: it sets
     // was_signed_in and session_seen, uploads the location, and raises What's new (once) and the
-    // location prompt's flags, which no built screen draws yet.
+    // location prompt's flags; no built screen draws the location prompt yet.
     val whatsNew = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
     val locationPrompt = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
     LaunchedEffect(Unit) {
         val start = androidx.lifecycle.n0_2(container, ctx, whatsNew, locationPrompt, null, 10)
         suspendCoroutineUninterceptedOrReturn<Any?> { start.invoke(null, gf.c_2.wrap(it)) }
+    }
+    // What's new, from the first commit's bodies: ComposableSingletons 4 (Got it), 5 (the title), 6 (the list).
+    if (whatsNew.value == true) {
+        AlertDialog(
+            onDismissRequest = { whatsNew.value = false },
+            confirmButton = { TextButton({ whatsNew.value = false }) { ComposableSingletons.lambda4.invoke(this, currentComposer, 0) } },
+            title = { ComposableSingletons.lambda5.invoke(currentComposer, 0) },
+            text = { ComposableSingletons.lambda6.invoke(currentComposer, 0) },
+        )
     }
 
     // The result is ignored, so a denied permission changes nothing here.
