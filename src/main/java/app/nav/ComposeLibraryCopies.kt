@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.nav
 
 import android.content.res.ColorStateList
@@ -38,8 +40,8 @@ import org.xmlpull.v1.XmlPullParserException
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 // Copies of Compose and Kotlin library code. They reach members that the real libraries keep
-// internal or private (LocalResourceIdCache, ImageVectorCache, AndroidVectorParser,
-// SequenceBuilderIterator), so this file cannot compile against them and stays out of the build.
+// internal (LocalResourceIdCache, ImageVectorCache, AndroidVectorParser); the private ones
+// (updateConfig, resIdPathMap, SequenceBuilderIterator) are in LibraryCopyJoins.kt.
 
 fun <T> buildIterator(block: suspend SequenceScope<T>.() -> Unit): SequenceBuilderIterator<T> {
     val iterator = SequenceBuilderIterator<T>()
