@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.screen.AppContainer
 import cards.CardSection
-import app.data.ActionGate
+import app.data.SnackController as ActionGate
 import components.HintText
 import components.ListRow
 import components.ScreenModel
@@ -38,6 +38,7 @@ import media.CountUpdater
 import media.UploadSession
 import media.VideoItem
 import app.ui7.AvatarContent
+import app.ui7.invoke
 import screens.BatchContent
 import screens.ButtonContents
 import screens.PageCallbackAction
@@ -130,7 +131,7 @@ fun ConnectedPagesContent(
             ListRow(
                 jsonString(connection, "via") ?: "none",
                 "Current \u00b7 " + (jsonString(connection, "conn_state") ?: ""),
-                leading = { AvatarContent(12, container, connection) }
+                leading = { AvatarContent(12, container, connection)() }
             )
             val candidates = jsonList(target as JsonObject, "candidates")
             val gate = detail as ActionGate
@@ -146,7 +147,7 @@ fun ConnectedPagesContent(
                 ListRow(
                     name,
                     listOfNotNull(inUse, publishState, checked).joinToString(" \u00b7 "),
-                    leading = { AvatarContent(13, container, candidate) },
+                    leading = { AvatarContent(13, container, candidate)() },
                     trailing = { CardSection(candidate, gate, container, pageId, onDone, 5) }
                 )
             }
@@ -192,7 +193,7 @@ fun ConnectedPagesContent(
             ListRow(
                 jsonString(page, "name") ?: "",
                 "${formatCount(jsonNumber(page, "followers"))} followers \u00b7 via ${jsonString(page, "profile") ?: "\u2013"}",
-                leading = { AvatarContent(14, container, page) },
+                leading = { AvatarContent(14, container, page)() },
                 trailing = { PageTrailingContent(page, 22) }
             )
             val upcoming = formatCount(jsonNumber(page, "upcoming"))

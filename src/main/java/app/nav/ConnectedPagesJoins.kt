@@ -1,0 +1,35 @@
+package app.nav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import app.data.SnackController
+import app.screen.AppContainer
+
+/* The names app/nav/ConnectedPagesContent.kt calls in app.nav, written from its calls. */
+
+/** The container whose connection status the shell's banner shows (widgets.StatusBanner). */
+val AppContainer.status: AppContainer get() = this
+
+/** The shell's NavHost: AppNavHost, going by [go]; [onFlag] is its sign-out. */
+@Composable
+fun ShellNavHost(
+    container: AppContainer,
+    navController: NavHostController,
+    go: (String) -> Unit,
+    onFlag: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") onCount: (Long) -> Unit,
+) = AppNavHost(container, navController, go, { onFlag() }, {})
+
+/** Save of the queue alert level (api/pages/low-queue; empty is the account default), then [onSaved]. */
+fun SaveAlertLevelAction(
+    snack: SnackController,
+    container: AppContainer,
+    pageId: String,
+    level: MutableState<String>,
+    onSaved: () -> Unit,
+): () -> Unit = {
+    snack.sendOnce("Saved", {
+        container.apiCaller.requestWithParams("api/pages/low-queue", "ref" to pageId, "threshold" to level.value.trim().toLongOrNull())
+    }) { onSaved() }
+}
