@@ -19,7 +19,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -45,6 +44,7 @@ import app.json.obj
 import app.json.objList
 import app.json.string
 import app.screen.AppContainer
+import app.nav.ConnectedPagesContent
 import app.ui7.ApiRequestContinuation2
 import app.ui7.CommentVisibilityAction
 import app.ui7.DraftActionsItem
@@ -55,14 +55,10 @@ import app.ui7.PeriodItemsContent
 import app.state.StateHolder
 import app.ui7.PublishingSectionContent
 import app.ui7.ReelActionLambda
-import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
 import app.ui7.RemoveSchedulingLambda
 import app.ui7.ScheduleActionContent
-import app.ui7.UnreachablePagesContent
-import app.ui7.deselectPages
 import app.ui7.retimePages
-import app.ui7.selectPages
 import app.ui7.syncFacebook
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +66,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 import me.ApiSuccess
 import me.Http
 import pages.rememberPageActions
@@ -121,7 +116,7 @@ private fun matchesFilter(page: JsonObject, filter: String): Boolean = when (fil
 
 /**
  * The Pages list: Sync Pages (api/facebook/sync), then each Page that matches the search and the
- * filter with its status and the switch that enables it for posting (api/pages/update).
+ * filter as the first commit's row (ConnectedPagesContent kind 5).
  */
 fun LazyListScope.pagesListItems(
     data: List<JsonObject>,
@@ -146,43 +141,15 @@ fun LazyListScope.pagesListItems(
             ) { Text("Sync Pages") }
         }
     }
-    // Pages that no connected Facebook profile reaches any more: named, with their removal.
-    val unreachable = data.filter { it.bool("removable") }
-    if (unreachable.isNotEmpty()) {
-        item {
-            val removal = rememberPageActions(container) { load.reload() }
-            val pages = unreachable.mapTo(ArrayList()) { RemovablePage(it.string("id") ?: "", it.string("name") ?: "") }
-            with(UnreachablePagesContent(pages, removal)) { Section() }
-        }
-    }
     if (shown.isEmpty()) {
         item { UiWidgets.emptyState("No Page matches the search.") }
     }
+    // Each Page is the first commit's row, ConnectedPagesContent kind 5: its counts, Select or
+    // Deselect, Open, and the removal of a Page that no connected Facebook profile reaches any more.
     items(shown, key = { it.string("id") ?: "" }) { page ->
-        val id = page.string("id") ?: ""
-        val idParams = JsonObject(mapOf("id" to JsonPrimitive(id)))
-        UiWidgets.SectionCard(
-            page.string("name") ?: id,
-            connectionStatusLabel(page),
-            trailing = {
-                Switch(
-                    checked = page.bool("selected"),
-                    enabled = !snack.isSending(),
-                    onCheckedChange = { on ->
-                        guard.run(
-                            if (on) "Enabled for posting" else "Disabled for posting",
-                            { if (on) selectPages(container, idParams) else deselectPages(container, idParams) },
-                        ) { load.reload() }
-                    },
-                )
-            },
-            onClick = { open(id) },
-        ) {
-            UiWidgets.CaptionText(
-                UiWidgets.formatCount(page.longOrNull("pending")) + " pending \u00b7 " +
-                    UiWidgets.formatCount(page.longOrNull("followers")) + " followers",
-            )
-        }
+        val removal = rememberPageActions(container) { load.reload() }
+        @Suppress("UNCHECKED_CAST")
+        ConnectedPagesContent(5, Unit, container, page, removal, snack, load as ScreenLoad<JsonObject>, open)
     }
 }
 

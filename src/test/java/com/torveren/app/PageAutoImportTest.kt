@@ -23,7 +23,7 @@ class PageAutoImportTest : ScreenTest() {
         StandIn.api.addPage("ida", "91", "Ida Draws")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Ida Draws") }
-        rule.onNode(hasText("Ida Draws")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         waitFor { shown("Import new videos") }
         // The card's first switch is "Import new videos".
         rule.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()

@@ -31,7 +31,7 @@ class PageConnectionTest : ScreenTest() {
         }
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Cora Sews") }
-        rule.onNode(hasText("Cora Sews")).performClick()
+        rule.onAllNodes(hasText("Open")).onLast().performClick()
         waitFor { shown("Cora Main") }
         // The profile in use comes first; the other one's row has Verify and Use.
         rule.onAllNodes(hasText("Verify")).onLast().performScrollTo().performClick()

@@ -30,7 +30,7 @@ class PagePauseTest : ScreenTest() {
         StandIn.api.setPage("pia", "43", "auto_paused", true)
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Pia Paints") }
-        rule.onNode(hasText("Pia Paints")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         // Auto-paused: Resume asks api/pages/auto-resume (ActionLambda 5); with nothing missed the card loads again.
         waitFor { shown("Auto-paused") && shown("Resume") }
         rule.onNode(hasText("Resume")).performClick()

@@ -30,7 +30,7 @@ class PagePostingTimesTest : ScreenTest() {
         StandIn.api.addPage(user, "61", "Tess Gardens")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Tess Gardens") }
-        rule.onNode(hasText("Tess Gardens")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         waitFor { shown("Posting times") && shown("Edit") }
         rule.onNode(hasText("Edit")).performClick()
         waitFor { shown("Add time") && shown("18:00") }

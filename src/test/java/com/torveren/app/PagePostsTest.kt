@@ -23,7 +23,7 @@ class PagePostsTest : ScreenTest() {
         val failed = StandIn.api.addPost("finn", "71", "Broken reel", now - 3_600_000L, "failed")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Finn's Page") }
-        rule.onNode(hasText("Finn's Page")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         waitFor { shown("All Facebook posts") }
         rule.onAllNodes(hasText("All Facebook posts")).onFirst().performClick()
         waitFor { shown("Morning reel") && shown("Broken reel") }

@@ -28,7 +28,7 @@ class PageQueueSafetyTest : ScreenTest() {
         StandIn.api.addPage("vic", "72", "Vic Knits")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Vic Knits") }
-        rule.onNode(hasText("Vic Knits")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         waitFor { shown("Shuffle queue") }
         rule.onNode(hasSetTextAction() and hasText("Alert below (pending videos)")).performScrollTo().performTextInput("5")
         rule.onNode(hasText("Save") and hasClickAction()).performScrollTo().performClick()

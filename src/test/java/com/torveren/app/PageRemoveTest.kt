@@ -31,7 +31,7 @@ class PageRemoveTest : ScreenTest() {
         val post = StandIn.api.addPost("rosa", "51", "Soup reel", System.currentTimeMillis() + 86_400_000L, "scheduled")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Rosa Cooks") }
-        rule.onNode(hasText("Rosa Cooks")).performClick()
+        rule.onAllNodes(hasText("Open")).onFirst().performClick()
         waitFor { shown("Manage") }
         rule.onNode(hasText("Manage")).performClick()
         waitFor { shown("Remove Page") }

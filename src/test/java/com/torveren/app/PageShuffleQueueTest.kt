@@ -26,7 +26,7 @@ class PageShuffleQueueTest : ScreenTest() {
         StandIn.api.addPage("uma", "71", "Uma Bakes")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Uma Bakes") }
-        rule.onNode(hasText("Uma Bakes")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         waitFor { shown("Shuffle queue") }
         val hour = 3_600_000L
         val ids = (1..3).map { StandIn.api.addPost("uma", "71", "Cake $it", System.currentTimeMillis() + it * hour, "scheduled") }

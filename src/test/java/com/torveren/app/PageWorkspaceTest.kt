@@ -26,7 +26,7 @@ class PageWorkspaceTest : ScreenTest() {
         val post = StandIn.api.addPost("otto", "41", "Tomorrow's reel", System.currentTimeMillis() + 86_400_000L, "scheduled")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Otto Builds") }
-        rule.onNode(hasText("Otto Builds")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         rule.waitForIdle()
         waitFor { shown("Manage") }
         rule.onNode(hasText("Manage")).performClick()

@@ -2,7 +2,6 @@ package com.torveren.app
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -16,7 +15,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The Pages list from the bottom bar: a Page is enabled for posting with its switch, and a Page
+ * The Pages list from the bottom bar: a Page is selected for posting with its Select, and a Page
  * that no Facebook profile reaches any more is removed after its preview.
  */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -32,9 +31,9 @@ class PagesListTest : ScreenTest() {
         StandIn.api.addPage("paula", "42", "Old Shop")
         StandIn.api.setPage("paula", "42", "conn_state", "expired")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
-        waitFor { shown("Paula Bakes") && shown("Old Shop can no longer be reached by any Facebook profile") }
-        rule.onAllNodes(isToggleable()).onFirst().performClick()
-        waitFor { shown("Enabled for posting") }
+        waitFor { shown("Paula Bakes") && shown("No connected Facebook profile can publish to this Page", substring = true) }
+        rule.onAllNodes(hasText("Select")).onFirst().performClick()
+        waitFor { shown("Deselect") }
         assertEquals(true, pages().first { it.string("id") == "41" }.bool("selected"))
         rule.onNode(hasText("Remove Page")).performClick()
         waitFor { shown("Remove \"Old Shop\"?") }

@@ -28,7 +28,7 @@ class ReelDetailTest : ScreenTest() {
         StandIn.api.addReelComment("rhea", reel, "Bot", "Cheap followers here")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Rhea Rides") }
-        rule.onNode(hasText("Rhea Rides")).performClick()
+        rule.onNode(hasText("Open")).performClick()
         rule.waitForIdle()
         // The side menu holds an Analytics item too; at 320dp the tab shows only its left part.
         waitFor { shown("Manage") }
