@@ -12,4 +12,15 @@ object Updater {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
+
+    /**
+     * A route content's start: the changed flags are unboxed, and the receiver and argument are
+     * checked as non-null parameters under their names.
+     */
+    @JvmStatic
+    fun checkParams(changed: Number, receiver: Any?, receiverName: String, argument: Any?, argumentName: String) {
+        changed.toInt()
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, receiverName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, argumentName)
+    }
 }

@@ -76,31 +76,21 @@ import app.screen.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.data.LocalSnackbarHostState
-import androidx.compose.runtime.currentComposer
 import app.auth3.OnboardingScreen
-import app.gardevel.ui.AllFilesScreen
 import app.gardevel.ui.BulkScheduleScreens
-import app.gardevel.ui.FileUploadList
 import app.gardevel.ui.PagesList
 import app.meta.connect.ConnectCredentialsForm
-import app.gardevel.ui.ProfilePageNav
 import app.screens.ScreenComponents
 import app.ui7.ActivitySection
 import app.ui7.AllClearMessage
 import app.ui7.BatchesList
-import app.ui7.GroupDetail
 import app.ui7.ImportPanel
-import app.ui7.MonthPicker
 import app.ui7.NicheGroupsSection
 import app.ui7.PageSelector
-import app.ui7.PostDetailsDialog
 import app.ui7.PostDetailsSheet
-import app.ui7.RulesSection
 import app.ui7.RunsListView
-import app.ui7.ScheduledPostsScreen
 import app.ui7.StatsSection
 import app.ui7.VideoPlayer
-import app.ui7.drawPromoCard
 import app.ui7.drawSettings
 
 /**
@@ -428,34 +418,30 @@ fun AppNavHost(
         popEnterTransition = { fadeIn(animationSpec = tween(140)) },
         popExitTransition = { fadeOut(animationSpec = tween(140)) },
     ) {
-        composable("dashboard") { ScreenComponents.HomeScreen(container, onNavigate) }
-        composable(LIBRARY) { AllFilesScreen(container, { onNavigate(it as String) }, h1.t_2.wrap(currentComposer), 0) }
-        composable("upload") { FileUploadList(container, { onNavigate(it as String) }, h1.t_2.wrap(currentComposer), 0) }
+        // The first commit's route content (NavRouteContent) draws the routes of its kinds; a
+        // missing id becomes "" and a missing status "pending".
+        composable("dashboard") { routeContent(container, onNavigate, 3, it) }
+        composable(LIBRARY) { routeContent(container, onNavigate, 13, it) }
+        composable("upload") { routeContent(container, onNavigate, 14, it) }
         composable(PAGES) { PagesList(container, open = { navController.navigate("page/$it") }) }
-        // A missing or non-numeric id becomes 0. The post, batch and nichehistory routes behave
-        // the same way.
-        composable("page/{id}") { e -> ProfilePageNav(container, (e.arguments?.getString("id")?.toLongOrNull() ?: 0).toString(), onNavigate) }
-        composable(PUBLISH) { ScheduledPostsScreen(container, go = onNavigate) }
-        // A missing status becomes an empty string.
-        composable("queue/{status}") { e -> ScheduledPostsScreen(container, status = e.arguments?.getString("status") ?: "", go = onNavigate) }
-        composable("post/{id}") { e -> PostDetailsDialog(container, ((e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString(), onDismiss = { navController.popBackStack() }, go = onNavigate) }
-        composable("calendar") {
-            MonthPicker(container,
-                go = { navController.navigate("post/$it") })
-        }
-        composable("bulk") { BulkScheduleScreens.BulkScheduleForm(container) { onNavigate(it.route) } }
+        composable("page/{id}") { routeContent(container, onNavigate, 11, it) }
+        composable(PUBLISH) { routeContent(container, onNavigate, 12, it) }
+        composable("queue/{status}") { routeContent(container, onNavigate, 10, it) }
+        composable("post/{id}") { routeContent(container, onNavigate, 7, it) }
+        composable("calendar") { routeContent(container, onNavigate, 6, it) }
+        composable("bulk") { routeContent(container, onNavigate, 0, it) }
         composable("now") { BulkScheduleScreens.UploadStatusPanel(container) }
         composable("feed") { BulkScheduleScreens.ComposerPanel(container) }
         composable("csv") { ImportPanel(container) }
         composable("batches") { BatchesList(container, open = { id -> navController.navigate("batch/$id") }) }
+        // A missing or non-numeric id becomes 0 on the batch and nichehistory routes.
         composable("batch/{id}") { e -> PostDetailsSheet(container, ((e.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString()) }
         composable("niche") { NicheGroupsSection(container, open = { id -> navController.navigate("niche/$id") }) }
-        // Unlike the other id routes, a missing or non-numeric id here becomes an empty id.
-        composable("niche/{id}") { e -> GroupDetail(container, groupId = (e.arguments?.getString("id") ?: "").toLongOrNull()?.toString() ?: "", open = onNavigate) }
+        composable("niche/{id}") { routeContent(container, onNavigate, 1, it) }
         composable("nichehistory/{id}") { RunsListView(container, ((it.arguments?.getString("id") ?: "").toLongOrNull() ?: 0L).toString()) }
         // Growth & content
         composable(ANALYTICS) { StatsSection(container) }
-        composable(AUTOMATION) { RulesSection(container, go = onNavigate) }
+        composable(AUTOMATION) { routeContent(container, onNavigate, 2, it) }
         composable("autologs") { ActivitySection(container) }
         composable("attention") { AllClearMessage(container, open = onNavigate) }
         composable("ranking") { RankingRoute(container, onOpenPost = { navController.navigate("post/$it") }, onOpenPage = { navController.navigate("page/$it") }) }
@@ -465,15 +451,15 @@ fun AppNavHost(
         composable("announcements") { AnnouncementsScreen(container) }
         composable("tokens") { TokensScreen(container) }
         composable(ACCOUNT) { SecurityAccountScreen(container, onLoggedOut = onSignOut) }
-        composable(SETTINGS) { SettingsRoute(container, go = { it?.let(onNavigate) }) }
+        composable(SETTINGS) { routeContent(container, onNavigate, 4, it) }
         composable("support") { SupportScreen(container) }
-        composable("help") { HelpScreen(container, go = onNavigate) }
-        composable("about") { drawPromoCard(container, go = { it?.let(onNavigate) }) }
+        composable("help") { routeContent(container, onNavigate, 5, it) }
+        composable("about") { routeContent(container, onNavigate, 8, it) }
         // Routes opened from More are pushed with plain navigate. They skip the single-top and tab
         // handling in navigateTo.
         composable("more") { ScreenComponents.SettingsScreen(go = { route -> navController.navigate(route) }, onSignOut = onSignOut) }
         composable(GUIDE) { GuideScreen(container) }
-        composable("deleteaccount") { DeleteAccountScreen(container, go = onNavigate) }
+        composable("deleteaccount") { routeContent(container, onNavigate, 9, it) }
         // Pushed "views"
         composable("preview/{id}?name={name}") { e -> VideoPlayer(container, e.arguments?.getString("id") ?: "", e.arguments?.getString("name")?.takeIf { it.isNotBlank() }) }
         // ref may be null when the argument is absent.

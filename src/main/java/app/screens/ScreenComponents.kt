@@ -78,6 +78,12 @@ object ScreenComponents {
         }
     }
 
+    /** The dashboard as app/nav/NavRouteContent.java (kind 3) calls it: [HomeScreen]; what it opens goes to [go]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ComponentsScreen(container: AppContainer, go: Function1<*, *>, composer: Composer, changed: Int) =
+        composeWith(composer) { HomeScreen(container) { route -> (go as (Any?) -> Any?).invoke(route) } }
+
     @Composable
     fun Avatar(c: AppContainer, photoPath: String? = null, initials: String? = null, size: Dp = 40.dp, label: String?) {
         // A photo path takes precedence over initials when both are given.

@@ -48,3 +48,15 @@ fun requireReauth(gate: ActionGate, pending: MutableState<*>, dialog: MutableSta
     (pending as MutableState<Any?>).value = action
     (dialog as MutableState<Any?>).value = "reauth"
 }
+
+// The screens as app/nav/NavRouteContent.java (the shell's route content) calls them.
+
+/** Settings (kind 4): [app.nav.SettingsRoute]; what it opens goes to [go]. */
+@Suppress("UNCHECKED_CAST")
+fun AccountSettingsScreen(container: app.screen.AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.composeWith(composer) { app.nav.SettingsRoute(container) { route -> route?.let { (go as (Any?) -> Any?).invoke(it) } } }
+
+/** Help (kind 5): [app.nav.HelpScreen]; what it opens goes to [go]. */
+@Suppress("UNCHECKED_CAST")
+fun AccountEditScreen(container: app.screen.AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.composeWith(composer) { app.nav.HelpScreen(container) { route -> (go as (Any?) -> Any?).invoke(route) } }

@@ -337,3 +337,15 @@ fun RuleEditor(
         }
     )
 }
+
+// The screens as app/nav/NavRouteContent.java (the shell's route content) calls them.
+
+/** Niche group (kind 1, "niche/{id}"): [GroupDetail] of [groupId]; what it opens goes to [open]. */
+@Suppress("UNCHECKED_CAST")
+fun AutoReplyEditScreen(changed: Int, composer: androidx.compose.runtime.Composer, container: AppContainer, groupId: String, open: Function1<*, *>) =
+    app.ui.composeWith(composer) { GroupDetail(container, groupId) { route -> (open as (Any?) -> Any?).invoke(route) } }
+
+/** Comment automation (kind 2): [RulesSection]; what it opens goes to [go]. */
+@Suppress("UNCHECKED_CAST")
+fun AutoReplyScreen(container: AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.composeWith(composer) { RulesSection(container) { route -> (go as (Any?) -> Any?).invoke(route) } }

@@ -376,3 +376,13 @@ fun showEmptyBatches(container: AppContainer, open: Function1<*, *>, composer: a
 /** The batches list as ChangedFlagsLambda's last variant restarts it: [BatchesList], as [showEmptyBatches]. */
 fun showBatchesList(container: AppContainer, open: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
     showEmptyBatches(container, open, composer, changed)
+
+/**
+ * The publishing queue as app/nav/NavRouteContent.java calls it (kinds 10 and 12): [ScheduledPostsScreen]
+ * of [status], which bit 4 of [default] leaves to its default; what it opens goes to [go].
+ */
+fun ScheduledPostsScreen(container: AppContainer, go: rf.c_2, status: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+    app.ui.composeWith(composer) {
+        if (default and 4 != 0) ScheduledPostsScreen(container, { route -> go.invoke(route) })
+        else ScheduledPostsScreen(container, { route -> go.invoke(route) }, status!!)
+    }

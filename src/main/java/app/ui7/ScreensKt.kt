@@ -807,3 +807,23 @@ fun VideoPlayer(container: AppContainer, s: String, s1: String?) {
         HintText("Played from your Lumaview Cloud Storage. Nothing is posted.")
     }
 }
+
+// The screens as app/nav/NavRouteContent.java (the shell's route content) calls them.
+
+/** Calendar (kind 6): [MonthPicker]; a day's post opens its "post/{id}" through [go]. */
+@Suppress("UNCHECKED_CAST")
+fun HomeScreen(container: AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.composeWith(composer) { MonthPicker(container) { id -> (go as (Any?) -> Any?).invoke("post/$id") } }
+
+/** Post (kind 7, "post/{id}"): [PostDetailsDialog] of [postId]; closing it goes back, what it opens goes to [go]. */
+@Suppress("UNCHECKED_CAST")
+fun EditScreen(changed: Int, composer: androidx.compose.runtime.Composer, container: AppContainer, postId: String, go: Function1<*, *>) =
+    app.ui.composeWith(composer) {
+        val back = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        PostDetailsDialog(container, postId, { back?.onBackPressed() }) { route -> (go as (Any?) -> Any?).invoke(route) }
+    }
+
+/** Delete account (kind 9): [app.nav.DeleteAccountScreen]; what it opens goes to [go]. */
+@Suppress("UNCHECKED_CAST")
+fun MainScreen(container: AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.composeWith(composer) { app.nav.DeleteAccountScreen(container) { route -> (go as (Any?) -> Any?).invoke(route) } }

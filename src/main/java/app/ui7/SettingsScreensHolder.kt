@@ -18,6 +18,12 @@ object SettingsScreens {
     @JvmStatic
     fun drawSettings(model: app.screen.AppContainer, go: (Any?) -> Unit) = app.ui7.drawSettings(model, go)
 
+    /** About & updates as app/nav/NavRouteContent.java (kind 8) calls it: [drawPromoCard]; what it opens goes to [go]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SettingsScreen(model: app.screen.AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.composeWith(composer) { drawPromoCard(model) { route -> route?.let { (go as (Any?) -> Any?).invoke(it) } } }
+
     /** Sets [state] to [value]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -50,6 +50,12 @@ object BulkScheduleScreens {
     @JvmField
     var cachedGraphic: g2.f_2? = null
 
+    /** [BulkScheduleForm] as app/nav/NavRouteContent.java (kind 0) calls it; the route it opens goes to [go]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun BulkScheduleScreen(container: AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.composeWith(composer) { BulkScheduleForm(container) { (go as (Any?) -> Any?).invoke(it.route) } }
+
     /** The create-campaign form: all form state lives here, the items are built once the load finishes. */
     @JvmStatic
     @Composable

@@ -564,3 +564,15 @@ fun withWeight(amount: Float): Modifier {
     val m = androidx.compose.ui.graphics.a_2.c(modifier, 0.0f, amount, null, 524031)
     return m
 }
+
+// The screens as app/nav/NavRouteContent.java (the shell's route content) calls them.
+
+/** Cloud (kind 13): [AllFilesScreen]. */
+@Suppress("UNCHECKED_CAST")
+fun CloudFilesScreen(app: AppContainer, go: Function1<*, *>, composer: Composer, changed: Int) =
+    AllFilesScreen(app, go as (Any?) -> Unit, composer, changed)
+
+/** Upload to Cloud Storage (kind 14): [FileUploadList]. */
+@Suppress("UNCHECKED_CAST")
+fun CloudFilePickerScreen(app: AppContainer, go: Function1<*, *>, composer: Composer, changed: Int) =
+    FileUploadList(app, go as (Any?) -> Unit, composer, changed)

@@ -33,4 +33,10 @@ object ScheduleScreens {
     @JvmStatic
     fun showPublishingConnection(api: app.screen.AppContainer, label: String, status: kotlinx.serialization.json.JsonObject, onAction: () -> Any?) =
         PublishingConnectionCard(api, label, status) { onAction() }
+
+    /** A Page (kind 11, "page/{id}") as app/nav/NavRouteContent.java calls it: [ProfilePageNav]; what it opens goes to [go]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ScheduleEditScreen(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: Function1<*, *>) =
+        app.ui.composeWith(composer) { ProfilePageNav(api, pageId) { route -> (go as (Any?) -> Any?).invoke(route) } }
 }

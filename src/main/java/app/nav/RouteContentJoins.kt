@@ -1,0 +1,18 @@
+package app.nav
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import app.screen.AppContainer
+
+/**
+ * A destination drawn by the first commit's route content, [NavRouteContent] of [kind] (the
+ * compiled NavHost builder, app/compose/ComposeLambda.kt variant 3, names it RouteContent): the
+ * destination's scope and entry cross into it as u.i_2 and l8.j_2, and the routes its screen opens
+ * go to [onRoute].
+ */
+@Composable
+fun AnimatedContentScope.routeContent(container: AppContainer, onRoute: (String) -> Unit, kind: Int, entry: NavBackStackEntry) {
+    NavRouteContent(container, rf.c_2.wrap(onRoute), kind).h(u.i_2(this), l8.j_2(entry), h1.t_2.wrap(currentComposer), 0)
+}
