@@ -16,7 +16,6 @@ import app.data.UiWidgets
 import app.ui7.ComposableButtonLambdas
 import app.ui7.LoadListHandler
 import app.ui7.ScheduleListContent
-import app.auth3.SubmitActions
 import app.data.ActionGate
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Row
@@ -84,7 +83,7 @@ fun SupportScreen(container: AppContainer) {
 
 /**
  * A new support request: subject, message, how support reaches the user (WhatsApp or Telegram) and
- * that contact. Send is the first commit's SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
+ * that contact. Send is the first commit's ScreenContent2 kind 1 over SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
  * at most 5 a day); once sent the form closes ([shown]) and [gate] loads the requests again.
  */
 @Composable
@@ -99,9 +98,7 @@ private fun NewRequestForm(container: AppContainer, snack: SnackController, show
         UiWidgets.dropdownSelector(listOf("whatsapp" to "WhatsApp", "telegram" to "Telegram"), method.value) { method.value = it }
         UiWidgets.stateTextField(if (method.value == "whatsapp") "WhatsApp number (with country code)" else "Telegram username", contact)
         Row {
-            TextButton({ SubmitActions(subject, message, method, contact, shown, container, gate, snack).invoke() }, enabled = !snack.isSending()) {
-                ComposableButtonLambdas.SendButton(null, currentComposer, 0)
-            }
+            ScreenContent2(subject, message, method, contact, c1_2(shown), container, gate, snack).invoke(h1.t_2.wrap(currentComposer), 0)
             TextButton({ shown.value = false }) { ComposableButtonLambdas.DialogCancelButton(null, currentComposer, 0) }
         }
     }

@@ -2,14 +2,15 @@ package app.nav;
 
 import app.auth3.SubmitActions;
 import app.data.ActionGate;
-import app.data.ScreenHandle;
+import app.data.SnackController;
 import app.screen.AppContainer;
 import app.ui7.AccountSectionsContent;
 import app.ui7.ThemeTokens;
 
 import app.ui.g8_2;
 import app.ui.h7;
-import app.ui.v4_2;
+import androidx.compose.material3.DrawerState;
+import androidx.navigation.NavHostController;
 
 import h1.c1_2;
 import h1.i1_2;
@@ -22,7 +23,7 @@ import h1.i1_2;
 public final class ScreenContent2 implements rf.Function2 {
     public final Object context;
     public final c1_2 contentState;
-    public final c1_2 footerState;
+    public final Object footerState;
     public final int kind;
     public final AppContainer listener;
     public final Object scope;
@@ -30,7 +31,7 @@ public final class ScreenContent2 implements rf.Function2 {
     public final c1_2 titleState;
     public final Object actionState;
 
-    public ScreenContent2(cg.b0_2 actionState, v4_2 scope, c1_2 titleState, l8.a0_2 context, AppContainer listener, String title, i1_2 footerState, c1_2 contentState) {
+    public ScreenContent2(cg.b0_2 actionState, DrawerState scope, c1_2 titleState, NavHostController context, AppContainer listener, String title, i1_2 footerState, c1_2 contentState) {
         this.kind = 0;
         this.actionState = actionState;
         this.scope = scope;
@@ -44,9 +45,9 @@ public final class ScreenContent2 implements rf.Function2 {
 
     /**
      * In this variant the fields hold different roles: scope holds the ActionGate, actionState
-     * holds the ScreenHandle, and context and title hold further c1_2 states.
+     * holds the SnackController, and context and title hold further c1_2 states.
      */
-    public ScreenContent2(c1_2 titleState, c1_2 contentState, c1_2 context, c1_2 title, c1_2 footerState, AppContainer listener, ActionGate scope, ScreenHandle actionState) {
+    public ScreenContent2(c1_2 titleState, c1_2 contentState, c1_2 context, c1_2 title, c1_2 footerState, AppContainer listener, ActionGate scope, SnackController actionState) {
         this.kind = 1;
         this.actionState = actionState;
         this.listener = listener;
@@ -66,8 +67,8 @@ public final class ScreenContent2 implements rf.Function2 {
                 int intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer.z()) {
                     cg.b0_2 action = (cg.b0_2) this.actionState;
-                    v4_2 drawerState = (v4_2) this.scope;
-                    l8.a0_2 navigator = (l8.a0_2) this.context;
+                    DrawerState drawerState = (DrawerState) this.scope;
+                    NavHostController navigator = (NavHostController) this.context;
                     String titleText = (String) this.title;
                     i1_2 footer = (i1_2) this.footerState;
                     h7.b(0.0F, 1572864, 0L, 0L, null, null, composer,
@@ -81,7 +82,7 @@ public final class ScreenContent2 implements rf.Function2 {
                 ActionGate actionGate = (ActionGate) this.scope;
                 h1.t_2 composer2 = (h1.t_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                ScreenHandle screenHandle = (ScreenHandle) this.actionState;
+                SnackController screenHandle = (SnackController) this.actionState;
                 if ((intValue2 & 3) != 2 || !composer2.z()) {
                     // The button stays disabled while the handle reports busy.
                     boolean enabled = !screenHandle.isBusy();
@@ -96,11 +97,11 @@ public final class ScreenContent2 implements rf.Function2 {
                     c1_2 titleValue = (c1_2) this.title;
                     Object remembered = composer2.K();
                     if (changed || remembered == h1.n_2.a) {
-                        SubmitActions submitActions = new SubmitActions(this.titleState, this.contentState, contextState, titleValue, this.footerState, this.listener, actionGate, screenHandle);
+                        SubmitActions submitActions = new SubmitActions(this.titleState, this.contentState, contextState, titleValue, (c1_2) this.footerState, this.listener, actionGate, screenHandle);
                         composer2.i0(submitActions);
                         remembered = submitActions;
                     }
-                    rf.Function0 onClick = (rf.Function0) remembered;
+                    rf.a_2 onClick = (rf.a_2) remembered;
                     composer2.p(false);
                     g8_2.i(onClick, null, enabled, null, null, null, ThemeTokens.shape, composer2, 805306368, 506);
                 } else {

@@ -29,25 +29,29 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun AppDrawer(groups: List<Pair<String, List<NavItem>>>, selected: String?, onNavigate: (String) -> Unit) {
-    ModalDrawerSheet {
-        LazyColumn {
-            groups.forEach { (group, entries) ->
-                item {
-                    Text(
-                        group,
-                        style = MaterialTheme.typography.titleSmall,
-                        modifier = Modifier.padding(horizontal = 28.dp, vertical = 12.dp),
-                    )
-                }
-                items(entries) { entry ->
-                    NavigationDrawerItem(
-                        label = { Text(entry.label) },
-                        selected = entry.route == selected,
-                        onClick = { onNavigate(entry.route) },
-                        icon = { Icon(entry.icon, contentDescription = null) },
-                        modifier = Modifier.padding(horizontal = 12.dp),
-                    )
-                }
+    ModalDrawerSheet { DrawerGroups(groups, selected, onNavigate) }
+}
+
+/** The side menu's list inside its sheet: each group's label over its items, as [AppDrawer] shows them. */
+@Composable
+fun DrawerGroups(groups: List<Pair<String, List<NavItem>>>, selected: String?, onNavigate: (String) -> Unit) {
+    LazyColumn {
+        groups.forEach { (group, entries) ->
+            item {
+                Text(
+                    group,
+                    style = MaterialTheme.typography.titleSmall,
+                    modifier = Modifier.padding(horizontal = 28.dp, vertical = 12.dp),
+                )
+            }
+            items(entries) { entry ->
+                NavigationDrawerItem(
+                    label = { Text(entry.label) },
+                    selected = entry.route == selected,
+                    onClick = { onNavigate(entry.route) },
+                    icon = { Icon(entry.icon, contentDescription = null) },
+                    modifier = Modifier.padding(horizontal = 12.dp),
+                )
             }
         }
     }

@@ -71,4 +71,5 @@ public abstract class ThemeTokens {
     public static final p1.d_2 EMPTY_SECTION_CARD = new p1.d_2(-1401168731, ComposableButtonLambdas.EmptySectionCard, false);
     public static final p1.d_2 PHONE_SETTINGS_BUTTON = new p1.d_2(-1580820774, ComposableButtonLambdas.PhoneSettingsButton, false);
     public static final p1.d_2 buttonContent = SHOW_MORE_BUTTON;
+    public static final p1.d_2 shape = SEND_BUTTON;
 }
