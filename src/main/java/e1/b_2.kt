@@ -15,7 +15,7 @@ class b_2(private val first: Any?, private val second: Any?, private val third: 
     DisposableEffectResult {
     override fun dispose() {
         if (kind == 1) {
-            val entry = second as androidx.navigation.NavBackStackEntry
+            val entry = second as l8.j_2
             (first as m8.n_2).onTransitionComplete(entry)
             (third as MutableList<*>).remove(entry)
         } else {

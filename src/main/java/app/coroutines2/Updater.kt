@@ -13,14 +13,11 @@ object Updater {
         composer.apply(value, setter as Any?.(Int) -> Unit)
     }
 
-    /**
-     * A route content's start: the changed flags are unboxed, and the receiver and argument are
-     * checked as non-null parameters under their names.
-     */
+    /** A route lambda's start: the changed flags unboxed, the scope and the entry checked non-null under their names. */
     @JvmStatic
-    fun checkParams(changed: Number, receiver: Any?, receiverName: String, argument: Any?, argumentName: String) {
-        changed.toInt()
+    fun checkParams(changed: Number, receiver: Any?, receiverName: String, entry: Any?, entryName: String): Int {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, receiverName)
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argument, argumentName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, entryName)
+        return changed.toInt()
     }
 }

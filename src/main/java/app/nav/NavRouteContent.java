@@ -2,6 +2,8 @@ package app.nav;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 import app.gardevel.ui.BulkScheduleScreens;
 import app.gardevel.ui.CloudFilesKt;
 import app.gardevel.ui.ScheduleScreens;
@@ -37,8 +39,8 @@ public final class NavRouteContent implements rf.g_2 {
     public final Object h(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         int i = this.switching_field;
         if (i == 0) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             // Each branch checks the scope and back stack entry under their parameter names before
             // using them.
@@ -46,13 +48,13 @@ public final class NavRouteContent implements rf.g_2 {
             BulkScheduleScreens.BulkScheduleScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 1) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             // A missing bundle or id key gives an empty string, so AutoReplyEditScreen never
             // receives null.
-            BaseBundle bundle = navEntry.p.a();
+            BaseBundle bundle = navEntry.getArguments();
             String string = bundle != null ? bundle.getString("id") : null;
             if (string == null) {
                 string = "";
@@ -62,47 +64,47 @@ public final class NavRouteContent implements rf.g_2 {
             AutoReplyScreens.AutoReplyEditScreen(0, composer, this.$navController, string, this.$onConfirm);
             return cf.b0_2.a;
         } else if (i == 2) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             AutoReplyScreens.AutoReplyScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 3) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             ScreenComponents.ComponentsScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 4) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             AccountSettingsKt.AccountSettingsScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 5) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             AccountSettingsKt.AccountEditScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 6) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             ScreensKt.HomeScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 7) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             // Same fallback as the other edit screens: a missing bundle or id becomes "".
-            BaseBundle bundle = navEntry.p.a();
+            BaseBundle bundle = navEntry.getArguments();
             String string = bundle != null ? bundle.getString("id") : null;
             if (string == null) {
                 string = "";
@@ -110,25 +112,25 @@ public final class NavRouteContent implements rf.g_2 {
             ScreensKt.EditScreen(0, composer, this.$navController, string, this.$onConfirm);
             return cf.b0_2.a;
         } else if (i == 8) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             SettingsScreens.SettingsScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 9) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             ScreensKt.MainScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else if (i == 10) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
-            BaseBundle bundle = navEntry.p.a();
+            BaseBundle bundle = navEntry.getArguments();
             String string;
             // "pending" is used only when the bundle or the status key is absent. A status stored
             // as "" is kept as "".
@@ -140,12 +142,12 @@ public final class NavRouteContent implements rf.g_2 {
             ScheduledPostsKt.ScheduledPostsScreen(this.$navController, this.$onConfirm, string, composer, 0, 0);
             return cf.b0_2.a;
         } else if (i == 11) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             // A missing bundle or id becomes "" before it reaches ScheduleEditScreen.
-            BaseBundle bundle = navEntry.p.a();
+            BaseBundle bundle = navEntry.getArguments();
             String string = bundle != null ? bundle.getString("id") : null;
             if (string == null) {
                 string = "";
@@ -153,8 +155,8 @@ public final class NavRouteContent implements rf.g_2 {
             ScheduleScreens.ScheduleEditScreen(0, composer, this.$navController, string, this.$onConfirm);
             return cf.b0_2.a;
         } else if (i == 12) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             // Mask 4 is 1 << 2, which marks the third parameter (status) as omitted. The screen
@@ -162,15 +164,15 @@ public final class NavRouteContent implements rf.g_2 {
             ScheduledPostsKt.ScheduledPostsScreen(this.$navController, this.$onConfirm, null, composer, 0, 4);
             return cf.b0_2.a;
         } else if (i == 13) {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             CloudFilesKt.CloudFilesScreen(this.$navController, this.$onConfirm, composer, 0);
             return cf.b0_2.a;
         } else {
-            u.i_2 navAnimScope = (u.i_2) scopeArg;
-            l8.j_2 navEntry = (l8.j_2) entryArg;
+            AnimatedContentScope navAnimScope = (AnimatedContentScope) scopeArg;
+            NavBackStackEntry navEntry = (NavBackStackEntry) entryArg;
             h1.t_2 composer = (h1.t_2) composerArg;
             Updater.checkParams((Number) changedArg, navAnimScope, "$this$composable", navEntry, "it");
             CloudFilesKt.CloudFilePickerScreen(this.$navController, this.$onConfirm, composer, 0);

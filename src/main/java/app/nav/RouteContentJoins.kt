@@ -8,11 +8,10 @@ import app.screen.AppContainer
 
 /**
  * A destination drawn by the first commit's route content, [NavRouteContent] of [kind] (the
- * compiled NavHost builder, app/compose/ComposeLambda.kt variant 3, names it RouteContent): the
- * destination's scope and entry cross into it as u.i_2 and l8.j_2, and the routes its screen opens
- * go to [onRoute].
+ * compiled NavHost builder, app/compose/ComposeLambda.kt variant 3, names it RouteContent), handed
+ * the destination's scope and entry; the routes its screen opens go to [onRoute].
  */
 @Composable
 fun AnimatedContentScope.routeContent(container: AppContainer, onRoute: (String) -> Unit, kind: Int, entry: NavBackStackEntry) {
-    NavRouteContent(container, rf.c_2.wrap(onRoute), kind).h(u.i_2(this), l8.j_2(entry), h1.t_2.wrap(currentComposer), 0)
+    NavRouteContent(container, rf.c_2.wrap(onRoute), kind).h(this, entry, h1.t_2.wrap(currentComposer), 0)
 }

@@ -2,6 +2,7 @@
 
 package app.nav.dispatch
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.internal.NavControllerImpl
 
@@ -15,6 +16,6 @@ class Typography internal constructor(internal val impl: NavControllerImpl) {
 
     /** popEntryFromBackStack(entry, saveState, savedState), the states being NavBackStackEntryStates */
     @Suppress("UNCHECKED_CAST")
-    fun navigate(entry: l8.j_2, saveState: Boolean, savedState: ArrayDeque<Any?>) =
-        impl.popEntryFromBackStack(entry.entry, saveState, savedState as ArrayDeque<NavBackStackEntryState>)
+    fun navigate(entry: NavBackStackEntry, saveState: Boolean, savedState: ArrayDeque<Any?>) =
+        impl.popEntryFromBackStack(entry, saveState, savedState as ArrayDeque<NavBackStackEntryState>)
 }
