@@ -31,5 +31,7 @@ class CalendarTest : ScreenTest() {
         waitFor { shown("Harbour at noon") }
         rule.onNode(hasText("Harbour at noon")).performClick()
         waitFor { shown("Post details") }
+        rule.onNode(hasText("Close")).performClick()
+        waitFor { !shown("Post details") && shown("15") }
     }
 }
