@@ -74,4 +74,9 @@ object ScheduleScreens {
     @JvmStatic
     fun showVideosSection(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: (String) -> Unit) =
         app.ui.composeWith(composer) { PageAnalyticsTab(api, pageId, go) }
+    /** A Page (kind 11, "page/{id}") as app/nav/NavRouteContent.java calls it: [ProfilePageNav]; what it opens goes to [go]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ScheduleEditScreen(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: Function1<*, *>) =
+        app.ui.composeWith(composer) { ProfilePageNav(api, pageId) { route -> (go as (Any?) -> Any?).invoke(route) } }
 }
