@@ -75,7 +75,7 @@ class ActionLambda : () -> Unit {
      * This is always kind 4: action goes into fourth and postId into third, matching what branch 4
      * reads.
      */
-    constructor(runner: o0_2, action: String, account: ie.d_2, postId: String, state: c1_2, onDone: (Any?) -> Any?) {
+    constructor(runner: o0_2, action: String, account: ie.d_2, postId: String, state: c1_2<*>, onDone: (Any?) -> Any?) {
         this.kind = 4
         this.first = runner
         this.fourth = action
@@ -120,8 +120,8 @@ class ActionLambda : () -> Unit {
             1 -> {
                 val context = first as Context
                 val scope = second as cg.b0_2
-                val loading = third as c1_2
-                val error = fourth as c1_2
+                val loading = third as c1_2<Any?>
+                val error = fourth as c1_2<Any?>
                 val account = fifth as ie.d_2
                 val onResult = sixth as (Any?) -> Any?
                 val activity: Activity? = n_2.D(context)
@@ -140,7 +140,7 @@ class ActionLambda : () -> Unit {
                 val account = third as ie.d_2
                 val runner = fourth as o0_2
                 val state = fifth as a0_2
-                val handle = sixth as c1_2
+                val handle = sixth as c1_2<Any?>
                 d0_2.v(scope, null, g0_2(context, account, runner, state, handle, null, 8), 3)
             }
             3 -> {
@@ -148,14 +148,14 @@ class ActionLambda : () -> Unit {
                 val sender = second as w_2
                 val state = third as a0_2
                 val runner = fourth as o0_2
-                k1_2.k(state, fifth as c1_2, sixth as c1_2, y_2(account, sender, state, runner, 0))
+                k1_2.k(state, fifth as c1_2<Any?>, sixth as c1_2<Any?>, y_2(account, sender, state, runner, 0))
             }
             4 -> {
                 val runner = first as o0_2
                 val action = fourth as String
                 val account = second as ie.d_2
                 val postId = third as String
-                val handle = fifth as c1_2
+                val handle = fifth as c1_2<Any?>
                 val onDone = sixth as (Any?) -> Any?
                 runner.b(
                     if (action == "remove") "Removal started \u2013 it finishes in the background"
@@ -170,7 +170,7 @@ class ActionLambda : () -> Unit {
                 val key = fourth as String
                 val scope = third as cg.b0_2
                 val state = fifth as a0_2
-                val handle = sixth as c1_2
+                val handle = sixth as c1_2<Any?>
                 runner.b(null, u0_2(account, key, null, 9), o1_2(scope, state, account, key, handle, 6))
             }
             6 -> {
@@ -178,12 +178,12 @@ class ActionLambda : () -> Unit {
                 val account = second as ie.d_2
                 val text = fourth as String
                 val sender = third as w_2
-                val handle = fifth as c1_2
+                val handle = fifth as c1_2<Any?>
                 val onDone = sixth as () -> Any?
                 runner.b("Caption updated on Facebook", z5_2(account, text, sender, handle, null, 0), y0(onDone, 11))
             }
             7 -> {
-                val text = first as c1_2
+                val text = first as c1_2<Any?>
                 val runner = second as o0_2
                 val account = third as ie.d_2
                 val key = fourth as String
@@ -198,10 +198,10 @@ class ActionLambda : () -> Unit {
                 // Every kind above 7 lands here.
                 val runner = first as o0_2
                 val account = second as ie.d_2
-                val firstState = third as c1_2
-                val secondState = fourth as c1_2
-                val thirdState = fifth as c1_2
-                val handle = sixth as c1_2
+                val firstState = third as c1_2<Any?>
+                val secondState = fourth as c1_2<Any?>
+                val thirdState = fifth as c1_2<Any?>
+                val handle = sixth as c1_2<Any?>
                 runner.b("Request sent", je.k(account, firstState, secondState, thirdState, null, 6), l3_2(handle, 19))
             }
         }

@@ -218,10 +218,10 @@ fun LazyListScope.pageOverviewItems(
     // paused one through ActionLauncher, whose resume preview opens the missed posts dialog),
     // Pause, the posting times with Edit, and Shuffle queue.
     item {
-        val preview = remember { mutableStateOf<JsonObject?>(null) }
+        val preview = remember { h1.c1_2(mutableStateOf<JsonObject?>(null)) }
         val timesOpen = remember { mutableStateOf(false) }
         val gate = remember(load) { ActionGate(scope) { load.reload() } }
-        PublishingSectionContent(page, snack, container, pageId, scope, gate, schedule, preview, timesOpen, 1)()
+        PublishingSectionContent(page, snack, container, pageId, cg.b0_2.wrap(scope), gate, schedule, preview, timesOpen, 1)()
         preview.value?.let { MissedPostsDialog(container, pageId, it, { preview.value = null }, { load.reload() }) }
         if (timesOpen.value) {
             PostingTimesDialog(container, pageId, schedule, { timesOpen.value = false }, { load.reload() })
