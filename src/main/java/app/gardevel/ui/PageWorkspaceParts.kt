@@ -34,7 +34,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.concurrency.IdParser
 import app.data.ActionGate
 import app.files.FileList
 import app.data.ScreenLoad
@@ -391,9 +390,11 @@ fun LazyListScope.pageManageItems(
 }
 
 /**
- * Removes the Page ([action] "remove", api/pages/remove) or only its scheduling
- * (api/pages/remove-scheduling), starts the cleanup (api/cleanup/step) and opens the Pages list.
+ * The confirmed removal: app/saveable/ActionLambda.kt kind 4, whose captures these are (the
+ * Page ([action] "remove", api/pages/remove) or only its scheduling, then api/cleanup/step; only a
+ * removal opens the Pages list).
  */
+@Suppress("UNCHECKED_CAST")
 fun confirmPageRemoval(
     snack: SnackController,
     action: String,
@@ -401,20 +402,7 @@ fun confirmPageRemoval(
     pageId: String,
     busy: MutableState<Boolean>,
     go: (String) -> Unit,
-) {
-    val remove = action == "remove"
-    runBusy(busy, snack, if (remove) "Page removed" else "Page removed from scheduling", {
-        val pageIds = IdParser.parse(pageId)
-        val result = if (remove) {
-            container.apiCaller.requestWithParams("api/pages/remove", "pageIds" to pageIds, "deleteSourceVideos" to false)
-        } else {
-            container.apiCaller.requestWithParams("api/pages/remove-scheduling", "pageIds" to pageIds)
-        }
-        // The cleanup's own result is not waited on by the screen.
-        if (result is ApiSuccess) container.apiCaller.requestWithParams("api/cleanup/step")
-        result
-    }) { go("pages") }
-}
+) = app.saveable.ActionLambda(snack, action, container, pageId, h1.c1_2(busy), go as (Any?) -> Any?).invoke()
 
 /** The Analytics tab: the range, the Page's numbers and its Reels, each opening its details. */
 fun LazyListScope.pageAnalyticsItems(
@@ -471,7 +459,6 @@ fun ReelDetailContent(
     load: ScreenLoad<JsonObject>,
     snack: SnackController,
 ) {
-    val reelId = reel.string("id") ?: ""
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         UiWidgets.CaptionText(
             UiWidgets.formatCount(reel["views"]) + " views \u00b7 " + UiWidgets.formatCount(reel["likes"]) + " likes",
@@ -479,11 +466,8 @@ fun ReelDetailContent(
         UiWidgets.StateTextField("Description", description, singleLine = false, maxLines = 4)
         TextButton(
             enabled = !snack.isSending() && description.value != (reel.string("description") ?: ""),
-            onClick = {
-                snack.sendOnce("Description saved", {
-                    container.apiCaller.requestWithParams("api/stats/reel/caption", "page" to pageId, "video" to reelId, "description" to description.value)
-                }) {}
-            },
+            // The first commit's ActionLambda 6 ("Caption updated on Facebook").
+            onClick = { app.saveable.ActionLambda(snack, container, pageId, reel, h1.c1_2(description), {}, 6).invoke() },
         ) { Text("Save description") }
         UiWidgets.SectionHeader("Comments")
         val comments = load.data.value?.objList("comments")
@@ -503,16 +487,8 @@ fun ReelDetailContent(
                         Row {
                             TextButton(
                                 enabled = !snack.isSending() && message.value.isNotBlank(),
-                                onClick = {
-                                    snack.sendOnce("Reply posted", {
-                                        container.apiCaller.requestWithParams(
-                                            "api/stats/comment/reply", "page" to pageId, "commentId" to (comment.string("id") ?: ""), "message" to message.value.trim(),
-                                        )
-                                    }) {
-                                        message.value = ""
-                                        load.reload()
-                                    }
-                                },
+                                // The first commit's ActionLambda 7 ("Reply sent"; the field empties, the gate loads again).
+                                onClick = { app.saveable.ActionLambda(h1.c1_2(message), snack, container, pageId, comment, gate, 7).invoke() },
                             ) { Text("Reply") }
                             TextButton(
                                 enabled = !snack.isSending(),

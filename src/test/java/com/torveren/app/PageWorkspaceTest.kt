@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The Page workspace from the Pages list: the Manage tab previews removing the Page from
- * scheduling, and confirming it cancels the Page's scheduled post and opens the Pages list.
+ * scheduling, and confirming it (ActionLambda 4) cancels the Page's scheduled post.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class PageWorkspaceTest : ScreenTest() {
@@ -35,7 +35,7 @@ class PageWorkspaceTest : ScreenTest() {
         waitFor { shown("Remove from scheduling?") }
         assert(shown("1 post(s) will be cancelled", substring = true))
         rule.onAllNodes(hasText("Remove from scheduling")).onLast().performClick()
-        waitFor { shown("Otto Builds") && !shown("Manage") }
+        waitFor { shown("Removed from scheduling") }
         val status = runBlocking {
             ((rule.activity.application as TorveRenApp).container.apiCaller.requestWithParams("api/posts", "statuses" to "cancelled") as ApiSuccess).data.objList("posts")
         }.map { it.string("id") }

@@ -3,10 +3,12 @@ package com.torveren.app
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.percentOffset
 import org.junit.Assert.assertEquals
@@ -14,8 +16,8 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * A Page's Analytics tab: a Reel's dialog hides one comment and deletes another, then deletes the
- * Reel on Facebook. It runs 320dp wide, as QueueEditTest does (the dialog has text fields).
+ * A Page's Analytics tab: a Reel's dialog hides one comment, deletes another and replies, then
+ * deletes the Reel on Facebook. It runs 320dp wide, as QueueEditTest does (the dialog has text fields).
  */
 @Config(qualifiers = "w320dp-h2400dp")
 class ReelDetailTest : ScreenTest() {
@@ -40,6 +42,10 @@ class ReelDetailTest : ScreenTest() {
         waitFor { shown("Max \u00b7 hidden") }
         rule.onAllNodes(hasText("Delete")).onLast().performClick()
         waitFor { !shown("Cheap followers here") }
+        // A reply (the first commit's ActionLambda 7) empties the field and loads the comments again.
+        rule.onNode(hasSetTextAction() and hasText("Reply")).performTextReplacement("Thanks!")
+        rule.onAllNodes(hasText("Reply") and hasClickAction() and !hasSetTextAction()).onFirst().performClick()
+        waitFor { shown("Thanks!") }
         rule.onNode(hasText("Delete Reel")).performClick()
         waitFor { shown("Delete this Reel from Facebook?") }
         rule.onAllNodes(hasText("Delete")).onLast().performClick()
@@ -47,6 +53,7 @@ class ReelDetailTest : ScreenTest() {
         val post = StandIn.api.post("rhea", reel)
         @Suppress("UNCHECKED_CAST") val comments = (post["_comments"] as List<Map<String, Any?>>).associate { it["id"] to (it["is_hidden"] to it["_deleted"]) }
         assertEquals(true, post["_fbDeleted"])
-        assertEquals(mapOf(kept to (true to null)), comments.filterValues { it.second == null })
+        assertEquals(listOf(true to null, false to null), comments.values.filter { it.second == null })
+        assertEquals(true to null, comments[kept])
     }
 }
