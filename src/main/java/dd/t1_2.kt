@@ -21,6 +21,11 @@ class t1_2(val callback: EmojiCompat.MetadataRepoLoaderCallback) {
         fun i(scope: eg.p_2, block: Any, continuation: gf.c_2): Any? =
             suspend { scope.awaitClose(block as () -> Unit) }.startCoroutineUninterceptedOrReturn(continuation)
 
+        /** PreferencesKeys.stringSetKey(name) (CaptureLambda 4) */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun V(name: String) = c5.e_2(androidx.datastore.preferences.core.stringSetPreferencesKey(name) as androidx.datastore.preferences.core.Preferences.Key<Any?>)
+
         @JvmStatic
         fun E() = MutableParams(mutableActionParametersOf())
 

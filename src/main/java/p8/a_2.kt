@@ -3,6 +3,7 @@
 package p8
 
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.ui.unit.Density
 import h1.privateField
@@ -26,6 +27,11 @@ class a_2 internal constructor(internal val logic: MouseWheelScrollingLogic) {
     var g: Any?
         get() = logic.privateField("receivingMouseWheelEventsJob")
         set(value) = logic.setPrivateField("receivingMouseWheelEventsJob", (value as? cg.f1_2)?.job ?: value as Job?)
+
+    /** dispatchMouseWheelScroll(scope, delta): the part of [delta] the scope consumed */
+    fun c(scope: z.o1_2, delta: Float): Float = MouseWheelScrollingLogic::class.java
+        .getMethod("access\$dispatchMouseWheelScroll", MouseWheelScrollingLogic::class.java, NestedScrollScope::class.java, Float::class.javaPrimitiveType)
+        .invoke(null, logic, scope.scope, delta) as Float
 
     companion object {
         /** dispatchMouseWheelScroll(scrollingLogic, delta, threshold, speed), with the caller's continuation */

@@ -2,6 +2,7 @@
 
 package v
 
+import androidx.compose.animation.core.durationScale
 import androidx.compose.animation.core.updateState
 
 /** Shrunk name of a merged Compose animation-core facade (SuspendAnimationKt and others). */
@@ -9,4 +10,8 @@ object c_2 {
     /** updateState(scope, state) */
     @JvmStatic
     fun r(scope: h_2, state: j_2) = scope.scope.updateState(state.state)
+
+    /** durationScale(context) */
+    @JvmStatic
+    fun n(context: kotlin.coroutines.CoroutineContext) = context.durationScale
 }

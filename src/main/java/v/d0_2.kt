@@ -38,6 +38,12 @@ class d0_2<T, V : AnimationVector>(val state: InfiniteTransition.TransitionAnima
         set(value) { field("startOnTheNextFrame").setBoolean(state, value) }
     val q get() = Transition(field("this\$0").get(state))
 
+    /** value's state and playTimeNanosOffset (CaptureLambda 5) */
+    val l: MutableState<Any?> get() = field("value\$delegate").get(state) as MutableState<Any?>
+    var p: Long
+        get() = field("playTimeNanosOffset").getLong(state)
+        set(value) { field("playTimeNanosOffset").setLong(state, value) }
+
     /** The transition, b its refreshChildNeeded state. */
     class Transition(transition: Any?) {
         @Suppress("UNCHECKED_CAST")

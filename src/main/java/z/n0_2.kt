@@ -12,4 +12,8 @@ object n0_2 {
 
     @JvmField
     val b: Float = holder.getDeclaredField("AnimationSpeed").apply { isAccessible = true }.getFloat(null)
+
+    /** isLowScrollingDelta(delta) */
+    @JvmStatic
+    fun a(delta: Float): Boolean = holder.getMethod("access\$isLowScrollingDelta", Float::class.javaPrimitiveType).invoke(null, delta) as Boolean
 }

@@ -202,7 +202,7 @@ class CaptureLambda(
                 null
             }
             5 -> {
-                val target: t2_2 = first as c1_2
+                val target: t2_2 = first as c1_2<*>
                 val st = second as v.g0_2
                 val baseline = third as Ref.FloatRef
                 val scope = fourth as cg.b0_2
@@ -218,7 +218,7 @@ class CaptureLambda(
                     val items = channels.i
                     val size = channels.k
                     for (index in 0 until size) {
-                        (items[index] as v.d0_2).o = true
+                        (items[index] as v.d0_2<*, *>).o = true
                     }
                     baseline.element = v.c_2.n(scope.h())
                 }
@@ -229,7 +229,7 @@ class CaptureLambda(
                     val items = channels.i
                     val size = channels.k
                     for (index in 0 until size) {
-                        val ch = items[index] as v.d0_2
+                        val ch = items[index] as v.d0_2<*, *>
                         ch.l.value = ch.m.c
                         ch.o = true
                     }
@@ -241,7 +241,7 @@ class CaptureLambda(
                     val size = channels.k
                     var anyDone = true
                     for (index in 0 until size) {
-                        val ch = items[index] as v.d0_2
+                        val ch = items[index] as v.d0_2<*, *>
                         if (!ch.n) {
                             ch.q.b.value = false
                             // A restarting channel records the current elapsed time as its own
@@ -263,7 +263,7 @@ class CaptureLambda(
             }
             6 -> {
                 val snack = first as SnackController
-                val deleted = second as c1_2
+                val deleted = second as c1_2<Any?>
                 val onBack = third as ConnectScreen
                 val navBack = fourth as ActionGate
                 val ok = e as Boolean
@@ -294,10 +294,10 @@ class CaptureLambda(
                 Unit
             }
             8 -> {
-                val item = first as r1.q_2
-                val isMenuClosed = second as c1_2
-                val imageUri = third as c1_2
-                val videoUri = fourth as c1_2
+                val item = first as r1.q_2<Any?>
+                val isMenuClosed = second as c1_2<*>
+                val imageUri = third as c1_2<*>
+                val videoUri = fourth as c1_2<*>
                 val q = e as f0.i_2
                 val scheduleContent = ScheduleActionContent(item, 0)
                 // Items are emitted in this fixed order: schedule, menu, image, video.
@@ -313,14 +313,14 @@ class CaptureLambda(
             9 -> {
                 val counter = first as ActionGate
                 val errors = second as String
-                val text = third as r1.q_2
+                val text = third as r1.q_2<*>
                 val navController = fourth as ConnectScreen
                 val q = e as f0.i_2
                 val str = counter.source.value as rg.w_2?
                 val results = str?.let { parseList(it, errors) } ?: emptyList<Any?>()
                 when {
                     counter.isEnabled() -> {
-                        f0.i_2.n(q, AppIcons.iconE)
+                        f0.i_2.n(q, AppIcons.emptyStateItem)
                     }
                     else -> Unit
                 }
@@ -330,10 +330,10 @@ class CaptureLambda(
                 Unit
             }
             10 -> {
-                val capture: t2_2 = first as c1_2
+                val capture: t2_2 = first as c1_2<*>
                 val context = second as Context
                 val navController = third as ConnectScreen
-                val dragging = fourth as c1_2
+                val dragging = fourth as c1_2<*>
                 val q = e as f0.i_2
                 when {
                     (capture.value as String?) != null -> {
@@ -357,7 +357,7 @@ class CaptureLambda(
                 val snack = first as SnackController
                 val context = second as Context
                 val navController = third as ConnectScreen
-                val uploadStatus = fourth as c1_2
+                val uploadStatus = fourth as c1_2<*>
                 val uri = e as Uri?
                 when {
                     uri == null -> Unit

@@ -10,6 +10,8 @@ import app.ui7.ApiRequestCoroutine
 /**
  * The kinds of app/compose/DispatchLambda.kt (left out; this file goes when it joins) that built
  * files build, copied from that file's branches:
+ * - 3 (m0.l_2, CaptureLambda 2's text input): the processor applies the edit commands; the session
+ *   (if any) and onValueChange get the new value.
  * - 19 (SubmitAction kind 2, the posting times' Save): a positive "pending" count is kept in the
  *   state (the re-time question); else both callbacks run.
  * app/ui7/FilteredListDelivery.java hands the filtered Pages to:
@@ -30,6 +32,14 @@ class DispatchLambda(
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(input: Any?): Any? {
         when (kind) {
+            3 -> {
+                val processor = first as h3.r_2
+                val onValueChange = third as (Any?) -> Any?
+                val sessionRef = second as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val newValue = processor.q(input as List<*>)
+                (sessionRef.element as i3.c0_2?)?.a(null, newValue)
+                onValueChange(newValue)
+            }
             19 -> {
                 val onRefresh = third as () -> Any?
                 val onReloadAccount = second as () -> Any?

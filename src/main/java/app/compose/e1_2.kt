@@ -23,6 +23,13 @@ interface e1_2 {
 
     fun e(range: Long)
 
+    /** hasFocus, [d] processor (EditProcessor), [e] inputSession, [v] onValueChange, [w] onImeActionPerformed, as CaptureLambda 2 reads them */
+    fun b(): Boolean
+    val d: h3.r_2
+    var e: i3.c0_2?
+    val v: (Any?) -> Any?
+    val w: (Any?) -> Any?
+
     /** RecomposeScopeImpl: [a] is its owner. */
     interface Scope {
         val a: Owner?

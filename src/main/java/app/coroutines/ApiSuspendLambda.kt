@@ -32,6 +32,9 @@ class ApiSuspendLambda(
      */
     constructor(store: y4.x_2) : this(null, store, 7)
 
+    /** As R8 built it (app/action2/CaptureLambda.kt 11), with the coroutine's completion (always null) before the case. */
+    constructor(receiver: Any?, input: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, caseId: Int) : this(receiver, input, caseId)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
         return when (caseId) {

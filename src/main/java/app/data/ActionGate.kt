@@ -31,6 +31,11 @@ class ActionGate(private val scope: CoroutineScope, private val load: suspend ()
     /** True while a load that shows its loading state runs. */
     fun getEnabled(): Boolean = loading.value
 
+    /** [pendingResult] and getEnabled under the names app/action2/CaptureLambda.kt 9 reads. */
+    val source: MutableState<Any?> get() = pendingResult
+
+    fun isEnabled(): Boolean = loading.value
+
     /** getEnabled under the name the action buttons read. */
     fun isBusy(): Boolean = loading.value
 

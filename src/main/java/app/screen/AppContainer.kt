@@ -65,6 +65,9 @@ import retrofit2.Retrofit
  * first property that reads it.
  */
 class AppContainer(val app: TorveRenApp) {
+    /** Read alone, its value unused, by app/action2/CaptureLambda.kt 6 (no file holds a value for it). */
+    companion object { val items = Unit }
+
     val pushHelper = w_2(app)
 
     val pushHelperState = CustomTabsBuildResultHolder(app, 24)

@@ -25,6 +25,11 @@ class p0_2 internal constructor(internal val owner: AndroidPlatformTextInputSess
 
     class Platform(val service: PlatformTextInputService) {
         fun c() = service.startInput()
+
+        /** startInput(value, imeOptions, onEditCommand, onImeActionPerformed) */
+        @Suppress("UNCHECKED_CAST")
+        fun h(value: i3.w_2, options: i3.j_2, onEditCommand: (Any?) -> Any?, onImeAction: (Any?) -> Any?) =
+            service.startInput(value.value, options, { onEditCommand(it) }, { onImeAction(it) })
     }
 
     class Current(val reference: AtomicReference<TextInputSession?>) {

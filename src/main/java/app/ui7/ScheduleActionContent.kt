@@ -8,6 +8,10 @@ import app.functional.Block
 import app.ui.composeWith
 
 internal class ScheduleActionContent(private val selected: FileList, private val kind: Int) : Block {
+    /** As app/action2/CaptureLambda.kt 8 builds it, over the shrunk SnapshotStateList. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(selected: r1.q_2<*>, kind: Int) : this(selected.list as FileList, kind)
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Kind picks the content. 2 and the final branch both show a count-based label, and any
         // unlisted kind falls to the "Publish now" text.

@@ -12,6 +12,9 @@ class UnreadNotifier(
     private val gate: ActionGate,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Any?) -> Any? {
+    /** As app/action2/CaptureLambda.kt 7 builds it (a new group: [onRead] gets its reply). */
+    constructor(gate: ActionGate, onRead: (Any?) -> Any?) : this(onRead, gate, 0)
+
     override fun invoke(result: Any?): Any? {
         gate.updateEnabled(false)
         onRead(result)
