@@ -1,0 +1,6 @@
+package pairs
+
+class MutablePair {
+    var first: Any? = null
+    var second: Any? = null
+}

@@ -1,0 +1,3 @@
+package units
+
+typealias Density = androidx.compose.ui.unit.Density
