@@ -9,7 +9,7 @@ import app.ui.ub_2
 import app.ui.v4_2
 import app.ui.vb_2
 import app.ui.w6_2
-import app.ui7.ScheduleActionContent
+import app.action.ActionRunner as ScheduleActionContent
 import app.action2.CaptureLambda
 import h1.c1_2
 import h1.h1_2
@@ -54,17 +54,17 @@ class SocialLambda(
      * The three secondary constructors differ only in which position takes a c1_2. Each one maps
      * its arguments back to the primary order first, second, third, fourth.
      */
-    constructor(second: c1_2, first: Any?, third: Any?, fourth: Any?, kind: Int) :
+    constructor(second: c1_2<*>, first: Any?, third: Any?, fourth: Any?, kind: Int) :
         this(first, second, third, fourth, kind)
 
     // The upcast keeps the delegation on the primary constructor.
-    constructor(first: Any?, third: Any?, second: c1_2, fourth: c1_2, kind: Int) :
+    constructor(first: Any?, third: Any?, second: c1_2<*>, fourth: c1_2<*>, kind: Int) :
         this(first, second, third, fourth as Any?, kind)
 
     /**
      * Here the c1_2 comes fourth in the argument list but is still stored as second.
      */
-    constructor(first: Any?, third: Any?, fourth: Any?, second: c1_2, kind: Int) :
+    constructor(first: Any?, third: Any?, fourth: Any?, second: c1_2<*>, kind: Int) :
         this(first, second, third, fourth, kind)
 
     @Suppress("UNCHECKED_CAST")
@@ -76,7 +76,7 @@ class SocialLambda(
             0 -> {
                 val composer = composerArg as t_2
                 val changed = (changedArg as Number).toInt()
-                val boundsState = second as c1_2
+                val boundsState = second as c1_2<*>
                 // Unlike the other branches, this one passes the low bit and the "(changed and 3)
                 // != 2" test to N and skips the body only when N returns false.
                 if (composer.N(changed and 1, (changed and 3) != 2)) {
@@ -155,7 +155,7 @@ class SocialLambda(
                 val composer = composerArg as t_2
                 val changed = (changedArg as Number).toInt()
                 val text = third as String
-                val entries = first as q_2
+                val entries = first as q_2<*>
                 if ((changed and 3) == 2 && composer.z()) {
                     composer.Q()
                 } else {
@@ -163,8 +163,8 @@ class SocialLambda(
                     // Only entries and text are checked. firstState and secondState are captured
                     // when the task is built, and new state objects alone do not rebuild it.
                     val invalid = composer.f(entries) or composer.f(text)
-                    val firstState = second as c1_2
-                    val secondState = fourth as c1_2
+                    val firstState = second as c1_2<*>
+                    val secondState = fourth as c1_2<*>
                     var remembered = composer.K()
                     if (invalid || remembered === n_2.a) {
                         remembered = UiActionTask(entries as Any?, text as Any?, firstState as Any?, secondState as Any?, 0)
@@ -183,7 +183,7 @@ class SocialLambda(
                     val scrollState = v1.c_2.f(composer)
                     val modifierCompanion = o_2.i
                     val scrollModifier = v1.c_2.g(modifierCompanion, scrollState, true)
-                    val messagesState = second as c1_2
+                    val messagesState = second as c1_2<*>
                     val scope = first as cg.b0_2
                     val api = third as ApiService
                     val navController = fourth as a0_2
@@ -261,7 +261,7 @@ class SocialLambda(
                     // state is captured but not checked. Only api, scope and onDone can force a
                     // new task.
                     val invalid = composer.h(api) or composer.h(scope) or composer.f(onDone)
-                    val state = second as c1_2
+                    val state = second as c1_2<*>
                     var remembered = composer.K()
                     if (invalid || remembered === n_2.a) {
                         remembered = UiActionTask(api, scope, state, onDone, 2)
@@ -289,10 +289,10 @@ class SocialLambda(
                     composer.Q()
                 } else {
                     val spacing = d0.h_2.g(6)
-                    val subjectState = second as c1_2
-                    val messageState = first as c1_2
-                    val channelState = third as c1_2
-                    val contactState = fourth as c1_2
+                    val subjectState = second as c1_2<*>
+                    val messageState = first as c1_2<*>
+                    val channelState = third as c1_2<*>
+                    val contactState = fourth as c1_2<*>
                     val columnPolicy = d0.r_2.a(spacing, t1.c_2.u, composer, 6)
                     // Column layout node
                     val keyHash = composer.T.hashCode()
@@ -347,7 +347,7 @@ class SocialLambda(
                     val enabled = !busyState.isBusy()
                     composer.X(-1224400529)
                     val invalid = composer.h(busyState) or composer.h(api) or composer.f(onSuccess)
-                    val codeState = second as c1_2
+                    val codeState = second as c1_2<*>
                     var remembered = composer.K()
                     if (invalid || remembered === n_2.a) {
                         remembered = UiActionTask(busyState, api, codeState, onSuccess, 7)
@@ -368,7 +368,7 @@ class SocialLambda(
                     val context = first as Context
                     val setup = third as w_2
                     val busyState = fourth as BusyState
-                    val codeState = second as c1_2
+                    val codeState = second as c1_2<*>
                     val columnPolicy = d0.r_2.a(spacing, t1.c_2.u, composer, 6)
                     // Column layout node
                     val keyHash = composer.T.hashCode()
@@ -419,10 +419,10 @@ class SocialLambda(
                 } else {
                     val spacing = d0.h_2.g(8)
                     composer.X(-1224400529)
-                    val entries = first as q_2
-                    val firstState = second as c1_2
-                    val secondState = third as c1_2
-                    val thirdState = fourth as c1_2
+                    val entries = first as q_2<*>
+                    val firstState = second as c1_2<*>
+                    val secondState = third as c1_2<*>
+                    val thirdState = fourth as c1_2<*>
                     var remembered = composer.K()
                     // There is no input check here. CaptureLambda keeps the entries and states it
                     // was first built with.
@@ -448,7 +448,7 @@ class SocialLambda(
                     // entries is captured but not checked. Only item, label and api can force a
                     // new CaptureLambda.
                     val invalid = composer.f(item) or composer.f(label) or composer.h(api)
-                    val entries = fourth as q_2
+                    val entries = fourth as q_2<*>
                     var remembered = composer.K()
                     if (invalid || remembered === n_2.a) {
                         remembered = CaptureLambda(item, label, entries, api, 9)
@@ -466,9 +466,9 @@ class SocialLambda(
                 } else {
                     val spacing = d0.h_2.g(8)
                     val settings = first as w_2
-                    val times = second as q_2
+                    val times = second as q_2<*>
                     val postsPerDay = third as h1_2
-                    val secondaryEntries = fourth as q_2
+                    val secondaryEntries = fourth as q_2<*>
                     val columnPolicy = d0.r_2.a(spacing, t1.c_2.u, composer, 6)
                     // Column layout node
                     val keyHash = composer.T.hashCode()
@@ -541,7 +541,7 @@ class SocialLambda(
                     // CounterStep is created once on n_2.a and keeps the first postsPerDay it
                     // received.
                     if (rememberedCounter === empty) {
-                        rememberedCounter = CounterStep(postsPerDay, 5)
+                        rememberedCounter = CounterStep(app.state.StateHolder(postsPerDay.state), 5)
                         composer.i0(rememberedCounter)
                     }
                     val counterAction = rememberedCounter as () -> Unit
@@ -580,8 +580,8 @@ class SocialLambda(
                     // Only action and onResult are checked, so the two states are fixed at the
                     // time the task is built.
                     val invalid = composer.f(action) or composer.f(onResult)
-                    val firstState = second as c1_2
-                    val secondState = fourth as c1_2
+                    val firstState = second as c1_2<*>
+                    val secondState = fourth as c1_2<*>
                     var remembered = composer.K()
                     if (invalid || remembered === n_2.a) {
                         remembered = UiActionTask(action as Any?, onResult as Any?, firstState as Any?, secondState as Any?, 14)
@@ -599,9 +599,9 @@ class SocialLambda(
                 } else {
                     val spacing = d0.h_2.g(8)
                     val rowLabel = first as String
-                    val rowState = second as c1_2
+                    val rowState = second as c1_2<*>
                     val fieldLabel = third as String
-                    val fieldState = fourth as c1_2
+                    val fieldState = fourth as c1_2<*>
                     val columnPolicy = d0.r_2.a(spacing, t1.c_2.u, composer, 6)
                     // Column layout node
                     val keyHash = composer.T.hashCode()
