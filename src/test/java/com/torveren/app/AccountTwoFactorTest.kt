@@ -29,9 +29,9 @@ class AccountTwoFactorTest : ScreenTest() {
         confirmItIsYou()
         waitFor { rule.onAllNodes(isKey).fetchSemanticsNodes().isNotEmpty() }
         val key = rule.onNode(isKey).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
-        rule.onNode(hasSetTextAction() and hasText("Code from the app")).performTextInput(totp(key))
+        rule.onNode(hasSetTextAction() and hasText("Code")).performTextInput(totp(key))
         rule.onNode(hasText("Turn on")).performClick()
-        waitFor { shown("Authenticator turned on") && shown("I saved them") }
+        waitFor { shown("Two-factor authentication is on") && shown("I saved them") }
         assertEquals(10, StandIn.api.recoveryCodesLeft("tina"))
         rule.onNode(hasText("I saved them")).performClick()
         waitFor { shown("Turn off") }
