@@ -6,8 +6,6 @@ import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +33,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.concurrency.IdParser
 import app.data.ActionGate
-import app.files.FileList
 import app.data.ScreenLoad
 import app.data.SnackController
 import app.data.UiWidgets
@@ -58,7 +55,7 @@ import app.ui7.ReelActionLambda
 import app.ui7.RemovablePage
 import app.ui7.RemovePageSection
 import app.ui7.RemoveSchedulingLambda
-import app.ui7.ScheduleActionContent
+import app.ui.social.SocialLambda
 import app.ui7.UnreachablePagesContent
 import app.ui7.deselectPages
 import app.ui7.retimePages
@@ -590,21 +587,15 @@ fun retimePendingPosts(snack: SnackController, container: AppContainer, pageId: 
     }
 }
 
-/** The posting times dialog's body: the times (ScheduleActionContent 0), posts per day and the weekdays (its 4). */
-@OptIn(ExperimentalLayoutApi::class)
+/**
+ * The posting times dialog's body: the first commit's, app/ui/social/SocialLambda.kt kind 11 (the
+ * timezone note, the times as chips that remove themselves, Add time, posts per day and the weekdays).
+ */
 @Composable
 fun PostingTimesEditor(page: JsonObject, times: SnapshotStateList<String>, perDay: MutableIntState, days: SnapshotStateList<Int>) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        page.string("timezone")?.let { UiWidgets.HintText("Times are in $it.") }
-        ScheduleActionContent(times as FileList, 0)(null, currentComposer, 0)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("Posts per day: ${perDay.intValue}", Modifier.weight(1f))
-            TextButton({ if (perDay.intValue > 1) perDay.intValue-- }) { Text("\u2212") }
-            TextButton({ if (perDay.intValue < times.size) perDay.intValue++ }) { Text("+") }
-        }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) { ScheduleActionContent(days as FileList, 4)(this, currentComposer, 0) }
-        UiWidgets.CaptionText("Posting on " + daysLabel(days))
-    }
+    @Suppress("UNCHECKED_CAST")
+    SocialLambda(page, r1.q_2(times as SnapshotStateList<Any?>), h1.h1_2(perDay), r1.q_2(days as SnapshotStateList<Any?>), 11)
+        .invoke(h1.t_2.wrap(currentComposer), 0)
 }
 
 /** The Videos tab: the Page's videos in the cloud library (api/videos). */

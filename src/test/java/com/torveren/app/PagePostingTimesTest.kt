@@ -15,9 +15,9 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The Page workspace's posting times (the account's 09:00 and 18:00 to start with): a save with
- * no time at all, which the dialog refuses; then one time and Saturday removed and saved, and the
- * Page's waiting posts re-timed to the time left.
+ * The Page workspace's posting times (the account's 09:00 and 18:00 to start with; SocialLambda kind 11):
+ * a save with no time at all, which the dialog refuses; then one time and Saturday removed and saved,
+ * and the Page's waiting posts re-timed to the time left.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class PagePostingTimesTest : ScreenTest() {
@@ -33,14 +33,12 @@ class PagePostingTimesTest : ScreenTest() {
         rule.onNode(hasText("Tess Gardens")).performClick()
         waitFor { shown("Posting times") && shown("Edit") }
         rule.onNode(hasText("Edit")).performClick()
-        waitFor { shown("Add time") && shown("18:00") }
+        waitFor { shown("Add time") && shown("18:00  \u2715") }
     }
 
     private fun removeTime(time: String) {
-        rule.onNode(hasText(time) and hasClickAction()).performClick()
-        waitFor { shown("Change or remove this posting time.") }
-        rule.onNode(hasText("Remove")).performClick()
-        waitFor { !shown(time) }
+        rule.onNode(hasText("$time  \u2715") and hasClickAction()).performClick()
+        waitFor { !shown("$time  \u2715") }
     }
 
     @Test
@@ -56,10 +54,9 @@ class PagePostingTimesTest : ScreenTest() {
         StandIn.api.addPost("tess", "61", "Roses", System.currentTimeMillis() + 3 * day + 3_600_000L, "scheduled")
         StandIn.api.addPost("tess", "61", "Tulips", System.currentTimeMillis() + 4 * day + 7_200_000L, "scheduled")
         rule.onNode(hasText("Edit")).performClick()
-        waitFor { shown("Add time") && shown("18:00") }
+        waitFor { shown("Add time") && shown("18:00  \u2715") }
         removeTime("18:00")
         rule.onNode(hasText("Sat")).performClick()
-        waitFor { shown("Posting on Sun, Mon, Tue, Wed, Thu, Fri") }
         rule.onAllNodes(hasText("Save")).onLast().performClick()
         waitFor { shown("Apply new times to 2 pending post(s)?") }
         rule.onNode(hasText("Re-time pending posts")).performClick()
