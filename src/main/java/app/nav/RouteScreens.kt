@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import h1.c1_2
+import h1.t_2
+import app.ui.social.SocialLambda
 import app.dispatch.AccountSupportContent
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
@@ -84,7 +86,7 @@ fun SupportScreen(container: AppContainer) {
 
 /**
  * A new support request: subject, message, how support reaches the user (WhatsApp or Telegram) and
- * that contact. Send is the first commit's SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
+ * that contact, the first commit's fields (app/ui/social/SocialLambda.kt kind 6). Send is the first commit's SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
  * at most 5 a day); once sent the form closes ([shown]) and [gate] loads the requests again.
  */
 @Composable
@@ -94,10 +96,7 @@ private fun NewRequestForm(container: AppContainer, snack: SnackController, show
     val method = remember { c1_2(mutableStateOf("whatsapp")) }
     val contact = remember { c1_2(mutableStateOf("")) }
     UiWidgets.SectionCard("New request") {
-        UiWidgets.stateTextField("Subject", subject)
-        UiWidgets.stateTextField("Message", message, singleLine = false, minLines = 3)
-        UiWidgets.dropdownSelector(listOf("whatsapp" to "WhatsApp", "telegram" to "Telegram"), method.value) { method.value = it }
-        UiWidgets.stateTextField(if (method.value == "whatsapp") "WhatsApp number (with country code)" else "Telegram username", contact)
+        SocialLambda(message as Any?, subject as Any?, method as Any?, contact as Any?, 6).invoke(t_2.wrap(currentComposer), 0)
         Row {
             TextButton({ SubmitActions(subject, message, method, contact, shown, container, gate, snack).invoke() }, enabled = !snack.isSending()) {
                 ComposableButtonLambdas.SendButton(null, currentComposer, 0)
