@@ -20,6 +20,8 @@ public abstract class ComposableSingletons {
     public static final p1.d_2 lambda12;
     public static final p1.d_2 lambda13;
     public static final p1.d_2 lambda14;
+    /** SocialLambda kinds 2 and 4's confirm label (a removal, a sign-out), shown in no file: ThemeTokens' "OK". */
+    public static final p1.d_2 buttonLabel = app.ui7.ThemeTokens.OK_BUTTON;
 
     static {
         // The static block runs after lambda1's field initializer, in textual order.

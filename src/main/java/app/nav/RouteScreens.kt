@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import h1.c1_2
+import h1.t_2
+import app.ui.social.SocialLambda
 import app.dispatch.AccountSupportContent
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
@@ -83,7 +85,7 @@ fun SupportScreen(container: AppContainer) {
 
 /**
  * A new support request: subject, message, how support reaches the user (WhatsApp or Telegram) and
- * that contact. Send is the first commit's ScreenContent2 kind 1 over SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
+ * that contact, the first commit's fields (app/ui/social/SocialLambda.kt kind 6). Send is the first commit's ScreenContent2 kind 1 over SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
  * at most 5 a day); once sent the form closes ([shown]) and [gate] loads the requests again.
  */
 @Composable
@@ -93,10 +95,7 @@ private fun NewRequestForm(container: AppContainer, snack: SnackController, show
     val method = remember { c1_2(mutableStateOf("whatsapp")) }
     val contact = remember { c1_2(mutableStateOf("")) }
     UiWidgets.SectionCard("New request") {
-        UiWidgets.stateTextField("Subject", subject)
-        UiWidgets.stateTextField("Message", message, singleLine = false, minLines = 3)
-        UiWidgets.dropdownSelector(listOf("whatsapp" to "WhatsApp", "telegram" to "Telegram"), method.value) { method.value = it }
-        UiWidgets.stateTextField(if (method.value == "whatsapp") "WhatsApp number (with country code)" else "Telegram username", contact)
+        SocialLambda(message as Any?, subject as Any?, method as Any?, contact as Any?, 6).invoke(t_2.wrap(currentComposer), 0)
         Row {
             ScreenContent2(subject, message, method, contact, c1_2(shown), container, gate, snack).invoke(h1.t_2.wrap(currentComposer), 0)
             TextButton({ shown.value = false }) { ComposableButtonLambdas.DialogCancelButton(null, currentComposer, 0) }
