@@ -2,7 +2,8 @@ package app.nav;
 
 import app.ui.d9_2;
 import app.ui.m8_2;
-import app.ui.v4_2;
+import androidx.compose.material3.DrawerState;
+import androidx.navigation.NavHostController;
 
 import h1.c1_2;
 import h1.i1_2;
@@ -18,15 +19,15 @@ public final class ScaffoldContent implements rf.e_2 {
     public final String $currentRoute;
     public final boolean $isUrdu;
     public final cg.b0_2 $scope;
-    public final v4_2 $theme;
-    public final l8.a0_2 $sideDrawerState;
+    public final DrawerState $theme;
+    public final NavHostController $sideDrawerState;
     public final i1_2 $showMenu$delegate;
     public final String $username;
     public final d9_2 $hostState;
     public final AppContainer $uxSystem;
     public final c1_2 $showTypingPop$delegate;
 
-    public ScaffoldContent(String currentRoute, boolean isUrdu, cg.b0_2 scope, v4_2 theme, l8.a0_2 sideDrawerState, i1_2 showMenu$delegate, String username, d9_2 hostState, AppContainer uxSystem, c1_2 showTypingPop$delegate) {
+    public ScaffoldContent(String currentRoute, boolean isUrdu, cg.b0_2 scope, DrawerState theme, NavHostController sideDrawerState, i1_2 showMenu$delegate, String username, d9_2 hostState, AppContainer uxSystem, c1_2 showTypingPop$delegate) {
         this.$currentRoute = currentRoute;
         this.$isUrdu = isUrdu;
         this.$scope = scope;

@@ -2,7 +2,8 @@ package app.nav;
 
 import app.ui.d9_2;
 import app.ui.h7;
-import app.ui.v4_2;
+import androidx.compose.material3.DrawerState;
+import androidx.navigation.NavHostController;
 
 import h1.c1_2;
 import h1.i1_2;
@@ -14,10 +15,10 @@ import app.screen.AppContainer;
  * background$delegate is the only field that goes to ScreenContent2 alone.
  */
 public final class SurfaceContent implements rf.e_2 {
-    public final v4_2 $theme;
+    public final DrawerState $theme;
     public final cg.b0_2 $scope;
     public final c1_2 $background$delegate;
-    public final l8.a0_2 $sideDrawerState;
+    public final NavHostController $sideDrawerState;
     public final AppContainer $uxSystem;
     public final String $currentRoute;
     public final i1_2 $showMenu$delegate;
@@ -26,7 +27,7 @@ public final class SurfaceContent implements rf.e_2 {
     public final String $username;
     public final d9_2 $hostState;
 
-    public SurfaceContent(v4_2 theme, cg.b0_2 scope, c1_2 background$delegate, l8.a0_2 sideDrawerState, AppContainer uxSystem, String currentRoute, i1_2 showMenu$delegate, c1_2 showTypingPop$delegate, boolean isUrdu, String username, d9_2 hostState) {
+    public SurfaceContent(DrawerState theme, cg.b0_2 scope, c1_2 background$delegate, NavHostController sideDrawerState, AppContainer uxSystem, String currentRoute, i1_2 showMenu$delegate, c1_2 showTypingPop$delegate, boolean isUrdu, String username, d9_2 hostState) {
         this.$theme = theme;
         this.$scope = scope;
         this.$background$delegate = background$delegate;

@@ -17,7 +17,7 @@ public final class ToolbarContent implements rf.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        cf.Unit unit = cf.Unit.INSTANCE;
+        Object unit = cf.Unit.INSTANCE;
         int kind = this.kind;
         i1_2 state = this.state;
         switch (kind) {
@@ -39,9 +39,9 @@ public final class ToolbarContent implements rf.Function2 {
                 if ((intValue2 & 3) != 2 || !composer2.z()) {
                     // The default kind wraps NavBadgeContent kind 2 under its own fixed key. Case
                     // 0 uses kind 0 under a different key.
-                    p1.d_2 content = p1.e_2.e(-1251291640, new NavBadgeContent(state, 2), composer2);
+                    Object content = p1.e_2.e(-1251291640, new NavBadgeContent(state, 2), composer2);
                     // read only for its class initialization
-                    p1.d_2 singleton = ComposableSingletons.topBarLambda;
+                    p1.d_2 singleton = ComposableSingletons.lambda14;
                     d1.g0_2.b(390, composer2, content, null);
                 } else {
                     composer2.Q();
