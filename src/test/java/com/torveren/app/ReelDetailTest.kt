@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.percentOffset
@@ -46,7 +47,8 @@ class ReelDetailTest : ScreenTest() {
         rule.onNode(hasSetTextAction() and hasText("Reply")).performTextReplacement("Thanks!")
         rule.onAllNodes(hasText("Reply") and hasClickAction() and !hasSetTextAction()).onFirst().performClick()
         waitFor { shown("Thanks!") }
-        rule.onNode(hasText("Delete Reel")).performClick()
+        // The reply lengthens the list, so Delete Reel may sit below the dialog's fold.
+        rule.onNode(hasText("Delete Reel")).performScrollTo().performClick()
         waitFor { shown("Delete this Reel from Facebook?") }
         rule.onAllNodes(hasText("Delete")).onLast().performClick()
         waitFor { shown("No Reels in this period.") }
