@@ -53,10 +53,7 @@ import app.ui7.PublishingSectionContent
 import app.ui7.ReelActionLambda
 import app.ui7.RemovePageSection
 import app.ui7.RemoveSchedulingLambda
-import app.ui7.ScheduleActionContent
 import app.ui.social.SocialLambda
-import app.ui7.UnreachablePagesContent
-import app.ui7.deselectPages
 import app.ui7.retimePages
 import app.ui7.syncFacebook
 import kotlinx.coroutines.CoroutineScope
