@@ -2,7 +2,8 @@
 // finds no Google Password Manager under Robolectric, so this provider, declared in the manifest
 // under androidx.credentials.CREDENTIAL_PROVIDER_KEY, plays it. It keeps its passkeys in memory (an
 // EC P-256 key pair per passkey, with its relying party and user handle) and answers a passkey
-// request with a WebAuthn assertion signed by a passkey the request allows. It also plays the
+// request with a WebAuthn assertion signed by a passkey the request allows; a creation request makes
+// a new passkey and answers with its attestation (format "none") and public key. It also plays the
 // phone's Google accounts for Sign in with Google: a Google ID option gets an ID token of the first
 // account, for the option's client id and nonce, signed (HS256) with the key the API stand-in
 // trusts as Google's.
@@ -15,6 +16,8 @@ import android.util.Base64
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CreateCredentialRequest
 import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.CreatePublicKeyCredentialResponse
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.CredentialProvider
 import androidx.credentials.CustomCredential
@@ -33,6 +36,7 @@ import java.security.KeyPairGenerator
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.security.Signature
+import java.security.interfaces.ECPublicKey
 import java.security.spec.ECGenParameterSpec
 import java.util.concurrent.Executor
 import javax.crypto.Mac
@@ -108,8 +112,38 @@ class PasskeyProviderStandIn(@Suppress("unused") private val context: Context) :
         executor: Executor,
         callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
     ) {
-        executor.execute { callback.onError(CreateCredentialUnsupportedException("This stand-in adds passkeys through PasskeyProviderStandIn.add only.")) }
+        val options = (request as? CreatePublicKeyCredentialRequest)?.let { runCatching { JSONObject(it.requestJson) }.getOrNull() }
+        if (options == null) {
+            executor.execute { callback.onError(CreateCredentialUnsupportedException("This stand-in makes passkeys only.")) }
+            return
+        }
+        val rpId = options.getJSONObject("rp").getString("id")
+        val passkey = add(rpId, options.getJSONObject("user").getString("id"))
+        val clientData = JSONObject().put("type", "webauthn.create").put("challenge", options.getString("challenge"))
+            .put("origin", "https://$rpId").toString().toByteArray()
+        // authenticatorData: the relying party's id hash, flags (user present and verified, attested
+        // credential data), counter 0, then the credential: a zero AAGUID, its id and its COSE key.
+        val id = Base64.decode(passkey.id, Base64.URL_SAFE)
+        val point = passkey.keys.public as ECPublicKey
+        val cose = byteArrayOf(0xa5.toByte(), 1, 2, 3, 0x26, 0x20, 1, 0x21, 0x58, 32) + coordinate(point.w.affineX) +
+            byteArrayOf(0x22, 0x58, 32) + coordinate(point.w.affineY)
+        val authData = ByteBuffer.allocate(37 + 18 + id.size + cose.size).put(MessageDigest.getInstance("SHA-256").digest(rpId.toByteArray()))
+            .put(0x45.toByte()).putInt(0).put(ByteArray(16)).putShort(id.size.toShort()).put(id).put(cose).array()
+        // attestationObject: the CBOR map {fmt: "none", attStmt: {}, authData}.
+        val attestation = byteArrayOf(0xa3.toByte(), 0x63) + "fmt".toByteArray() + byteArrayOf(0x64) + "none".toByteArray() +
+            byteArrayOf(0x67) + "attStmt".toByteArray() + byteArrayOf(0xa0.toByte(), 0x68) + "authData".toByteArray() +
+            byteArrayOf(0x58, authData.size.toByte()) + authData
+        val json = JSONObject()
+            .put("id", passkey.id).put("rawId", passkey.id).put("type", "public-key").put("authenticatorAttachment", "platform")
+            .put("response", JSONObject().put("clientDataJSON", b64(clientData)).put("attestationObject", b64(attestation))
+                .put("authenticatorData", b64(authData)).put("publicKey", passkey.publicKey).put("publicKeyAlgorithm", -7)
+                .put("transports", JSONArray().put("internal")))
+            .put("clientExtensionResults", JSONObject())
+        executor.execute { callback.onResult(CreatePublicKeyCredentialResponse(json.toString())) }
     }
+
+    /** An EC coordinate as its 32 big-endian bytes. */
+    private fun coordinate(value: java.math.BigInteger): ByteArray = value.toByteArray().takeLast(32).toByteArray().let { ByteArray(32 - it.size) + it }
 
     override fun onClearCredential(
         request: ClearCredentialStateRequest,

@@ -1,10 +1,14 @@
 // Stand-in for the app's API server (tests and the start command): passkeys (WebAuthn) at sign-in —
 // api/auth/mfa/webauthn/{options, verify} for the second step, api/auth/passkey/{auth-options,
-// auth-verify} for passwordless sign-in. An assertion is checked as a relying party checks it: the
+// auth-verify} for passwordless sign-in, and api/me/2fa/webauthn/register for a signed-in account's
+// new passkey: called without a response it gives the creation options, then with the phone's
+// answer {response, name} it keeps the new public key. An assertion is checked as a relying party checks it: the
 // challenge it was given, the relying party's id hash, user presence, a rising counter and the
 // ES256 signature over authenticatorData || SHA-256(clientDataJSON) with the stored public key.
 package stubs.api;
 
+import static stubs.api.Router.MUTATES;
+import static stubs.api.Router.SIGNED_IN;
 import static stubs.api.Router.fail;
 
 import java.nio.ByteBuffer;
@@ -32,6 +36,48 @@ final class PasskeyApi {
         r.post("api/auth/mfa/webauthn/verify", 0, PasskeyApi::mfaVerify);
         r.get("api/auth/passkey/auth-options", 0, PasskeyApi::authOptions);
         r.post("api/auth/passkey/auth-verify", 0, PasskeyApi::authVerify);
+        r.post("api/me/2fa/webauthn/register", SIGNED_IN | MUTATES, PasskeyApi::registerKey);
+    }
+
+    /**
+     * No response: the creation options for the account (its existing passkeys excluded). {response,
+     * name}: a registration answer to the last options' challenge, made for this relying party by a
+     * present user, adds its public key; a first second step comes with new recovery codes.
+     */
+    @SuppressWarnings("unchecked")
+    static Object registerKey(Router.Call c) {
+        State.User u = c.requireUser();
+        if (!(c.body.get("response") instanceof Map<?, ?> answer)) {
+            c.session.webauthnChallenge = challenge();
+            List<Object> exclude = new ArrayList<>();
+            for (Map<String, Object> k : u.passkeys) exclude.add(Json.obj("type", "public-key", "id", k.get("id")));
+            return Json.obj("options", Json.obj("challenge", c.session.webauthnChallenge, "rp", Json.obj("id", RP_ID, "name", "TorveRen"),
+                    "user", Json.obj("id", u.id, "name", u.username, "displayName", u.username),
+                    "pubKeyCredParams", List.of(Json.obj("type", "public-key", "alg", -7L)), "excludeCredentials", exclude,
+                    "authenticatorSelection", Json.obj("residentKey", "required", "userVerification", "preferred"), "timeout", 60_000L));
+        }
+        String expected = c.session.webauthnChallenge;
+        c.session.webauthnChallenge = null;
+        Map<String, Object> r = answer.get("response") instanceof Map ? (Map<String, Object>) answer.get("response") : Map.of();
+        try {
+            Map<String, Object> cd = (Map<String, Object>) Json.parse(new String(b64(text(r.get("clientDataJSON"))), StandardCharsets.UTF_8));
+            byte[] authData = b64(text(r.get("authenticatorData")));
+            byte[] rpHash = MessageDigest.getInstance("SHA-256").digest(RP_ID.getBytes(StandardCharsets.UTF_8));
+            String id = text(answer.get("id"));
+            String publicKey = text(r.get("publicKey"));
+            KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(b64(publicKey)));
+            if (expected == null || id == null || !"webauthn.create".equals(cd.get("type")) || !expected.equals(cd.get("challenge"))
+                    || authData.length < 37 || !MessageDigest.isEqual(Arrays.copyOf(authData, 32), rpHash) || (authData[32] & 0x01) == 0) {
+                throw fail(400, "invalid_passkey", "The passkey could not be added.");
+            }
+            boolean first = u.totpSecret == null && u.passkeys.isEmpty();
+            Map<String, Object> key = Json.obj("id", id, "publicKey", publicKey, "counter", 0L, "name", c.str("name"),
+                    "createdAt", System.currentTimeMillis(), "lastUsedAt", null);
+            u.passkeys.add(key);
+            return first ? Json.obj("ok", true, "recoveryCodes", TwoFactorApi.newRecoveryCodes(u)) : Json.obj("ok", true);
+        } catch (GeneralSecurityException | IllegalArgumentException | ClassCastException e) {
+            throw fail(400, "invalid_passkey", "The passkey could not be added.");
+        }
     }
 
     /** The second step's request options for the pending account's passkeys; no options when it has none. */

@@ -129,7 +129,7 @@ final class TwoFactorApi {
     }
 
     /** Ten new one-time codes like "ABCD-EFGH" replace the account's recovery codes. */
-    private static List<String> newRecoveryCodes(State.User u) {
+    static List<String> newRecoveryCodes(State.User u) {
         List<String> codes = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             StringBuilder code = new StringBuilder();
