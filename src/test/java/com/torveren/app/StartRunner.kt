@@ -12,7 +12,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
@@ -32,7 +32,7 @@ import stubs.credentials.PasskeyProviderStandIn
  * -Dtest=StartRunner runs it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h2400dp-xhdpi")
+@Config(qualifiers = "w320dp-h2400dp")
 class StartRunner : ScreenTest() {
     @Test
     fun run() {
@@ -131,7 +131,8 @@ class StartRunner : ScreenTest() {
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines.add("[${it.text}]") }
             node.children.forEach { walk(it) }
         }
-        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        // An open dialog is a second root, after the screen's.
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
         return lines.joinToString("\n")
     }
 }
