@@ -1,7 +1,6 @@
 package app.auth3
 
 import app.screen.AppContainer
-import kotlinx.coroutines.launch
 
 // Names AuthContent.kt calls, joined here.
 
@@ -17,14 +16,9 @@ internal val Pair<*, *>.i: Any? get() = first
 internal val Pair<*, *>.j: Any? get() = second
 
 /**
- * The two-factor step's "Cancel and sign out" (AuthContent calls it SubmitActions(scope, auth,
- * onDone, 2), a form SubmitActions.java does not have; written from its arguments): ends the
- * pending session (AuthFlow.logout), then [onDone] leaves for sign-in.
+ * The two-factor step's "Cancel and sign out": AuthContent calls it SubmitActions(scope, auth,
+ * onDone, 2), the form of LaunchTask.java (its kind 2 ends the pending session, then [onDone]
+ * leaves for sign-in).
  */
-@Suppress("UNUSED_PARAMETER")
-fun SubmitActions(scope: cg.b0_2, container: AppContainer, onDone: rf.a_2, kind: Int): rf.a_2 = rf.a_2 {
-    scope.launch {
-        container.pageSyncer.logout()
-        onDone.invoke()
-    }
-}
+fun SubmitActions(scope: cg.b0_2, container: AppContainer, onDone: rf.a_2, kind: Int): rf.a_2 =
+    rf.a_2.wrap(LaunchTask(scope, container, onDone, kind))

@@ -84,10 +84,10 @@ internal fun signInWithGoogle(
     }
 }
 
-/** Ends the pending session (AuthFlow.logout), then leaves with [onBack]. */
+/**
+ * Ends the pending session (AuthFlow.logout), then leaves with [onBack]: LaunchTask.java, whose
+ * kinds all do that (which one the Google confirmation used is not shown; 0 is taken).
+ */
 internal fun signOut(scope: CoroutineScope, container: AppContainer, onBack: () -> Unit) {
-    scope.launch {
-        container.pageSyncer.logout()
-        onBack()
-    }
+    LaunchTask(cg.b0_2.wrap(scope), container, onBack, 0).invoke()
 }

@@ -185,6 +185,23 @@ object ScreenComponents {
         }
     }
 
+    /**
+     * TemporaryPasswordDialog as app/nav/ConditionalContent.java (kind 3) calls it: the one screen
+     * here over a session and a Function0; saving runs [onAuthed].
+     */
+    @JvmStatic
+    fun show(container: AppContainer, onAuthed: rf.a_2, composer: h1.t_2, changed: Int) =
+        composeWith(composer) { TemporaryPasswordDialog(container) { onAuthed.invoke() } }
+
+    /**
+     * The two-factor check (app/screens/TwoFactorScreen.kt, moved from here) as
+     * app/auth3/DispatchAction.java (kind 1) calls it: "Cancel and sign out" runs [onDone], a
+     * completed check hands the signed-in state to [callback].
+     */
+    @JvmStatic
+    fun TwoFactorScreen(changed: Int, composer: h1.t_2, container: AppContainer, onDone: Function0<*>, callback: Function1<*, *>) =
+        app.screens.TwoFactorScreen(container, onDone, callback, composer, changed)
+
     @Composable
     fun MediaThumbnail(container: AppContainer, path: String?, size: Dp = 56.dp, isImage: Boolean) {
         Box(

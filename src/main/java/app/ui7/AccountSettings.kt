@@ -60,3 +60,14 @@ fun AccountSettingsScreen(container: app.screen.AppContainer, go: Function1<*, *
 @Suppress("UNCHECKED_CAST")
 fun AccountEditScreen(container: app.screen.AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
     app.ui.composeWith(composer) { app.nav.HelpScreen(container) { route -> (go as (Any?) -> Any?).invoke(route) } }
+
+/**
+ * The account settings as app/auth3/DispatchAction.java (kind 2) calls it: the first commit's
+ * settings list over a route callback and a sign-out ([app.screens.ScreenComponents.SettingsScreen]);
+ * a picked route goes to [callback], signing out runs [onDone]. [container] is not read.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AccountSettingsScreen(changed: Int, composer: h1.t_2, container: app.screen.AppContainer, onDone: Function0<*>, callback: Function1<*, *>) =
+    app.ui.composeWith(composer) {
+        app.screens.ScreenComponents.SettingsScreen({ route -> (callback as (Any?) -> Any?).invoke(route) }) { onDone.invoke() }
+    }
