@@ -84,6 +84,11 @@ object ScreenComponents {
     fun ComponentsScreen(container: AppContainer, go: Function1<*, *>, composer: Composer, changed: Int) =
         composeWith(composer) { HomeScreen(container) { route -> (go as (Any?) -> Any?).invoke(route) } }
 
+    /** [HomeScreen], the one screen here over a session and a route callback, as app/auth3/ActionDispatcher.java (kind 5, its restart) calls it. */
+    @JvmStatic
+    fun AccountScreen(container: AppContainer, go: Function1<*, *>, composer: Composer, changed: Int) =
+        ComponentsScreen(container, go, composer, changed)
+
     @Composable
     fun Avatar(c: AppContainer, photoPath: String? = null, initials: String? = null, size: Dp = 40.dp, label: String?) {
         // A photo path takes precedence over initials when both are given.

@@ -71,3 +71,11 @@ fun AccountSettingsScreen(changed: Int, composer: h1.t_2, container: app.screen.
     app.ui.composeWith(composer) {
         app.screens.ScreenComponents.SettingsScreen({ route -> (callback as (Any?) -> Any?).invoke(route) }) { onDone.invoke() }
     }
+
+/** Help (app/auth3/ActionDispatcher.java kind 1, its restart; the help screen holds the Legal card): [AccountEditScreen]. */
+fun LegalLinksSection(container: app.screen.AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    AccountEditScreen(container, go, composer, changed)
+
+/** Settings (app/auth3/ActionDispatcher.java kind 2, its restart): [AccountSettingsScreen]. */
+fun PreferencesSection(container: app.screen.AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    AccountSettingsScreen(container, go, composer, changed)

@@ -18,6 +18,11 @@ object SettingsScreens {
     @JvmStatic
     fun drawSettings(model: app.screen.AppContainer, go: (Any?) -> Unit) = app.ui7.drawSettings(model, go)
 
+    /** [drawPromoCard] as auth3's ActionDispatcher (case 3, its restart) calls it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun drawPromoCard(model: app.screen.AppContainer, go: (Any?) -> Unit) = app.ui7.drawPromoCard(model, go)
+
     /** About & updates as app/nav/NavRouteContent.java (kind 8) calls it: [drawPromoCard]; what it opens goes to [go]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -576,3 +576,13 @@ fun CloudFilesScreen(app: AppContainer, go: Function1<*, *>, composer: Composer,
 @Suppress("UNCHECKED_CAST")
 fun CloudFilePickerScreen(app: AppContainer, go: Function1<*, *>, composer: Composer, changed: Int) =
     FileUploadList(app, go as (Any?) -> Unit, composer, changed)
+
+/** [FileUploadList] as app/auth3/ActionDispatcher.java (kind 9, its restart) calls it, with Compose's own Composer. */
+@Suppress("UNCHECKED_CAST")
+fun FileUploadList(app: AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    FileUploadList(app, go as (Any?) -> Unit, h1.t_2.wrap(composer), changed)
+
+/** [AllFilesScreen] as app/auth3/ActionDispatcher.java (kind 10, its restart) calls it. */
+@Suppress("UNCHECKED_CAST")
+fun FilesScreenDefault(app: AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    AllFilesScreen(app, go as (Any?) -> Unit, h1.t_2.wrap(composer), changed)

@@ -79,4 +79,10 @@ object ScheduleScreens {
     @Suppress("UNCHECKED_CAST")
     fun ScheduleEditScreen(changed: Int, composer: androidx.compose.runtime.Composer, api: app.screen.AppContainer, pageId: String, go: Function1<*, *>) =
         app.ui.composeWith(composer) { ProfilePageNav(api, pageId) { route -> (go as (Any?) -> Any?).invoke(route) } }
+
+    /** [PagesList], ScheduleScreens.kt's screen over a session and a route callback, as app/auth3/ActionDispatcher.java (kind 11, its restart) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showNoPagesState(api: app.screen.AppContainer, go: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.composeWith(composer) { PagesList(api) { id -> (go as (Any?) -> Any?).invoke(id) } }
 }
