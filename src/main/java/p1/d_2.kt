@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * real (key, tracked, block). The block is handed its composer through [ComposerCrossing]; a block
  * the Compose compiler already made a ComposableLambda (the app's Kotlin labels) is used as it is.
  */
-class d_2(key: Int, block: Any, tracked: Boolean) :
+class d_2(key: Int, block: Any, tracked: Boolean) : app.content.ButtonStyle,
     ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, ComposerCrossing.of(block))) {
     /** Function3.invoke, renamed by R8. */
     fun b(p1: Any?, composer: Composer, changed: Int): Any? = invoke(p1, composer, changed)

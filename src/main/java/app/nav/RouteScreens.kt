@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import app.data.SnackController
 import app.data.UiWidgets
-import app.ui7.ComposableButtonLambdas
 import app.ui7.LoadListHandler
 import app.ui7.ScheduleListContent
 import app.data.ActionGate
@@ -98,7 +97,7 @@ private fun NewRequestForm(container: AppContainer, snack: SnackController, show
         SocialLambda(message as Any?, subject as Any?, method as Any?, contact as Any?, 6).invoke(t_2.wrap(currentComposer), 0)
         Row {
             ScreenContent2(subject, message, method, contact, c1_2(shown), container, gate, snack).invoke(h1.t_2.wrap(currentComposer), 0)
-            TextButton({ shown.value = false }) { ComposableButtonLambdas.DialogCancelButton(null, currentComposer, 0) }
+            app.data.ChipStyle(app.functions.Function0 { shown.value = false }, 4).invoke(t_2.wrap(currentComposer), 0)
         }
     }
 }

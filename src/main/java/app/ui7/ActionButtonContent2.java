@@ -14,6 +14,24 @@ public final class ActionButtonContent2 implements rf.e_2 {
     public final kotlinx.serialization.json.JsonObject json;
     public final rf.a_2 primaryAction;
     public final rf.a_2 secondaryAction;
+    // The blocks ModelKeys and SettingsKeys wrap (mode 3, built by the other constructor form):
+    // nothing reads those keys and no file shows what the blocks draw, so they draw nothing.
+    public static final ActionButtonContent2 modelContentFirst = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentSecond = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentThird = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentFourth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentFifth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentSixth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentSeventh = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentEighth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentNinth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentTenth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 modelContentEleventh = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 settingsContentFirst = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 settingsContentSecond = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 settingsContentThird = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 settingsContentFourth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
+    public static final ActionButtonContent2 settingsContentFifth = new ActionButtonContent2(null, null, null, null, null, 1, 3);
 
     public ActionButtonContent2(
             AppContainer container,
@@ -78,7 +96,9 @@ public final class ActionButtonContent2 implements rf.e_2 {
                         h1.c_2.C(3073)
                 );
                 break;
-            // Any mode other than 0, 1 or 2, including negative values, renders the analytics
+            case 3:
+                break;
+            // Any mode other than 0 to 3, including negative values, renders the analytics
             // section.
             default:
                 h1.t_2 composer4 = (h1.t_2) obj;

@@ -38,6 +38,9 @@ public abstract class AppIcons {
     public static final d_2 addPagesButton;
     public static final d_2 removeRuleButton;
     public static final d_2 addVideosFromLibraryButton;
+    // ChipStyle's names for the Cancels its TextButtons show (taken as the two that are not the edit's).
+    public static final d_2 actionIcon;
+    public static final d_2 navigationIcon;
 
     static {
         ActionButtonLambda obj = ActionButtonLambda.refreshFromFacebookButton;
@@ -109,5 +112,7 @@ public abstract class AppIcons {
         cancelButton = new d_2(-440561766, obj30, false);
         Object obj31 = ActionButtonContent4.emptyStateItem;
         emptyStateItem = new d_2(-1802027612, obj31, false);
+        actionIcon = cancelButton;
+        navigationIcon = cancelTextButton;
     }
 }

@@ -53,4 +53,8 @@ public abstract class SettingKeys {
     public static final p1.d_2 replyButton = new p1.d_2(-1805946219, ReelsActionLabels.ReplyButton, false);
     public static final p1.d_2 previewButton = new p1.d_2(1889160412, ReelsActionLabels.PreviewButton, false);
     public static final p1.d_2 previewRemovalButton = new p1.d_2(-260389980, ReelsActionLabels.PreviewRemovalButton, false);
+    // ChipStyle's names for the labels its TextButtons show (taken as the two Cancels and Close).
+    public static final p1.d_2 primaryIcon = cancelButton;
+    public static final p1.d_2 secondaryIcon = defaultCancelButton;
+    public static final p1.d_2 tertiaryIcon = closeButton;
 }

@@ -37,4 +37,7 @@ public abstract class ShapeTokens {
     public static final p1.d_2 retryFailedPagesButton = new p1.d_2(-259554591, PageActionButtons.retryFailedPages, false);
     public static final p1.d_2 saveButton = new p1.d_2(-2008954340, PageActionButtons.save, false);
     public static final p1.d_2 cancelButton = new p1.d_2(880821278, PageActionButtons.cancel, false);
+    // ChipStyle's names for the labels its TextButtons show (taken as Cancel and Close).
+    public static final p1.d_2 startIcon = cancelButton;
+    public static final p1.d_2 endIcon = closeButton;
 }

@@ -72,4 +72,6 @@ public abstract class ThemeTokens {
     public static final p1.d_2 PHONE_SETTINGS_BUTTON = new p1.d_2(-1580820774, ComposableButtonLambdas.PhoneSettingsButton, false);
     public static final p1.d_2 buttonContent = SHOW_MORE_BUTTON;
     public static final p1.d_2 shape = SEND_BUTTON;
+    // ChipStyle's name for the Cancel its TextButton shows (taken as the dialogs' Cancel).
+    public static final p1.d_2 buttonIcon = DIALOG_CANCEL_BUTTON;
 }
