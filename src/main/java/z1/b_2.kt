@@ -10,6 +10,10 @@ class b_2(@JvmField val a: Long) {
         @JvmStatic
         fun h(operand: Float, offset: Long): Long = pack(x(offset) * operand, y(offset) * operand)
 
+        /** plus(other), on packed offsets */
+        @JvmStatic
+        fun g(offset: Long, other: Long): Long = pack(x(offset) + x(other), y(offset) + y(other))
+
         /** copy(x, y) as copy$default calls it (R8 left one value for both): mask bit 1 keeps x, bit 2 keeps y. */
         @JvmStatic
         fun a(offset: Long, value: Float, mask: Int): Long =
