@@ -2,6 +2,9 @@
 
 package androidx.lifecycle
 
+import android.graphics.Typeface
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import config.SerializerConfig
 import kotlinx.serialization.KSerializer
 import okhttp3.MediaType
@@ -10,8 +13,25 @@ import retrofit2.Converter
 import retrofit2.converter.kotlinx.serialization.SerializationStrategyConverter
 
 /**
- * R8-merged class; case 23 is Retrofit's internal SerializationStrategyConverter (its other cases,
- * Compose text and drawing holders, are called only by left-out files).
+ * R8-merged class; case 23 is Retrofit's internal SerializationStrategyConverter, and the
+ * two-argument constructor Compose ui-text's internal TypefaceDirtyTrackerLinkedList ([l] its
+ * typeface), as app/font/FontResolverFunction.kt builds it (its other cases, Compose text and
+ * drawing holders, are called only by left-out files).
  */
-class c1_2(contentType: MediaType, saver: KSerializer<Any>, config: SerializerConfig, val kind: Int) :
-    Converter<Any, RequestBody> by SerializationStrategyConverter(contentType, saver, config.serializer)
+class c1_2 private constructor(
+    private val converter: Converter<Any, RequestBody>?,
+    val kind: Int,
+    internal val list: Any?,
+) : Converter<Any, RequestBody> {
+    constructor(contentType: MediaType, saver: KSerializer<Any>, config: SerializerConfig, kind: Int) :
+        this(SerializationStrategyConverter(contentType, saver, config.serializer), kind, null)
+
+    constructor(resolveResult: State<Any>, next: c1_2?) : this(null, 0, TypefaceDirtyTrackerLinkedList(resolveResult, next?.list as TypefaceDirtyTrackerLinkedList?))
+
+    /** A list the library built (TypefaceDirtyTrackerLinkedList, private to its file) */
+    internal constructor(list: Any) : this(null, 0, list)
+
+    val l: Typeface? get() = (list as TypefaceDirtyTrackerLinkedList?)?.typeface
+
+    override fun convert(value: Any): RequestBody? = converter!!.convert(value)
+}

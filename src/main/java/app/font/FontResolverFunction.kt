@@ -22,7 +22,7 @@ import selection.SelectionManager
 class FontResolverFunction(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?>, l3.c_2 {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any {
         when (kind) {
