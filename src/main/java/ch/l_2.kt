@@ -38,6 +38,14 @@ object l_2 {
     @JvmStatic
     fun s0(obj: kotlinx.serialization.json.JsonObject?, key: String): String? = app.json.jsonString(obj, key)
 
+    /** the JSON field reader for an object (app.json.jsonObject) */
+    @JvmStatic
+    fun p0(obj: kotlinx.serialization.json.JsonObject?, key: String): kotlinx.serialization.json.JsonObject? = app.json.jsonObject(obj, key)
+
+    /** the JSON field reader for a list of objects (app.json.jsonList) */
+    @JvmStatic
+    fun r0(obj: kotlinx.serialization.json.JsonObject?, key: String): List<kotlinx.serialization.json.JsonObject> = app.json.jsonList(obj, key)
+
     /** the JSON field reader for a whole number (app.json.jsonInt) */
     @JvmStatic
     fun m0(obj: kotlinx.serialization.json.JsonObject?, key: String): Int = app.json.jsonInt(obj, key)

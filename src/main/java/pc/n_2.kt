@@ -4,8 +4,10 @@ package pc
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import androidx.navigation.compose.LocalOwnersProvider
 
 /** R8-merged static holder. */
 object n_2 {
@@ -16,6 +18,11 @@ object n_2 {
     /** VelocityTracker.addPointerInputChange(event, offset) */
     @JvmStatic
     fun k(tracker: n2.d_2, change: m2.r_2, offset: Long) = tracker.tracker.addPointerInputChange(change.change, Offset(offset))
+
+    /** entry.LocalOwnersProvider(saveableStateHolder, content) */
+    @JvmStatic
+    fun e(entry: l8.j_2, holder: q1.d_2, content: p1.d_2, composer: h1.t_2, changed: Int) =
+        app.ui.composeWith(composer) { entry.LocalOwnersProvider(holder) { content.invoke(currentComposer, 0) } }
 
     /** Glance's createUniqueRemoteUiName(appWidgetId), an app widget's session key */
     @JvmStatic

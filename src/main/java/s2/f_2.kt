@@ -4,6 +4,7 @@ package s2
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
@@ -23,6 +24,15 @@ object f_2 {
     /** requireLayoutCoordinates(node) */
     @JvmStatic
     fun w(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()
+
+    /** requireLayoutCoordinates(node) of a DragGestureNode, with [Coordinates.d] localToScreen */
+    @JvmStatic
+    fun w(node: z.c0_2): Coordinates = Coordinates(node.node.requireLayoutCoordinates())
+
+    /** A LayoutCoordinates: [d] localToScreen, on and to packed offsets. */
+    class Coordinates(val coordinates: LayoutCoordinates) {
+        fun d(offset: Long): Long = coordinates.localToScreen(Offset(offset)).packedValue
+    }
 
     /** pop(): the last node of [stack], removed; null when there is none. */
     @JvmStatic

@@ -5,10 +5,27 @@ package z
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.geometry.Offset
+import h1.privateCall
+import h1.privateField
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Shrunk name of foundation's ScrollingLogic: [f] is scroll(priority, block), with the caller's continuation. */
+/**
+ * Shrunk name of foundation's ScrollingLogic: [f] is scroll(priority, block), with the caller's continuation;
+ * [h] toOffset, [d] reverseIfNeeded, [g] toFloat, [k] its private outerStateScope and [c] its private
+ * performScroll (both through reflection), on packed offsets.
+ */
 class q1_2 internal constructor(internal val logic: ScrollingLogic) {
+    fun h(value: Float): Long = with(logic) { value.toOffset().packedValue }
+
+    fun d(value: Float): Float = with(logic) { value.reverseIfNeeded() }
+
+    fun g(offset: Long): Float = with(logic) { Offset(offset).toFloat() }
+
+    val k: Any? get() = logic.privateField("outerStateScope")
+
+    fun c(scope: Any?, offset: Long, source: Int): Long = logic.privateCall("performScroll-3eAAhYA", scope, offset, source) as Long
+
     @Suppress("UNCHECKED_CAST")
     fun f(priority: MutatePriority, block: rf.e_2, continuation: gf.c_2): Any? =
         suspend { logic.scroll(priority, block as suspend NestedScrollScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(continuation)

@@ -15,6 +15,18 @@ class b_2(@JvmField val a: Long) {
         fun a(offset: Long, value: Float, mask: Int): Long =
             pack(if (mask and 1 != 0) x(offset) else value, if (mask and 2 != 0) y(offset) else value)
 
+        /** equals(a, b) on packed offsets */
+        @JvmStatic
+        fun b(a: Long, b: Long): Boolean = a == b
+
+        /** minus(a, b), on and to packed offsets */
+        @JvmStatic
+        fun f(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
+
+        /** plus(a, b), on and to packed offsets */
+        @JvmStatic
+        fun g(a: Long, b: Long): Long = pack(x(a) + x(b), y(a) + y(b))
+
         private fun x(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
 
         private fun y(offset: Long): Float = Float.fromBits((offset and 0xffffffffL).toInt())

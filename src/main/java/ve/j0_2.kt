@@ -1,0 +1,15 @@
+package ve
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.ui.composeWith
+
+/**
+ * Shrunk name of an R8-merged static holder. [c] is an app composable that no file holds, written from
+ * its one call (CapturingFunction2 kind 3): a text button of [text] that runs [onClick].
+ */
+object j0_2 {
+    @JvmStatic
+    fun c(container: ie.d_2, text: String, onClick: rf.a_2, composer: h1.t_2, changed: Int) =
+        composeWith(composer) { TextButton({ onClick.invoke() }) { Text(text) } }
+}
