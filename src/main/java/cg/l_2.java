@@ -30,6 +30,11 @@ public class l_2 extends CancellableContinuationImpl<Object> implements gf.c_2 {
         invokeOnCancellation((Function1<? super Throwable, kotlin.Unit>) handler);
     }
 
+    /** cancel(cause) */
+    public final boolean s(Throwable cause) {
+        return cancel(cause);
+    }
+
     /** isActive */
     public final boolean y() {
         return isActive();

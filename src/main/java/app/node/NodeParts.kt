@@ -1,0 +1,32 @@
+package app.node
+
+/*
+ * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads, written from its calls
+ * with only the members read there.
+ */
+
+/** The receiver kinds 1 and 4 hand a value and a text to. */
+interface NodeScope {
+    var value: Any?
+    var text: String?
+}
+
+/** Kind 1's captured value. */
+interface NodeArgs {
+    val value: Any?
+}
+
+/** A node as kinds 20 and 21 read it: its [spec]. */
+interface NodeMeasure {
+    val spec: Any?
+}
+
+object NodeUtils {
+    fun applyValue(scope: NodeScope, value: Any?) {
+        scope.value = value
+    }
+
+    fun applyText(scope: NodeScope, text: String) {
+        scope.text = text
+    }
+}
