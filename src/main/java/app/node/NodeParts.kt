@@ -16,9 +16,11 @@ interface NodeArgs {
     val value: Any?
 }
 
-/** A node as kinds 20 and 21 read it: its [spec]. */
+/** A node as kinds 20 and 21 read it: its [spec], and its description from the resources. */
 interface NodeMeasure {
     val spec: Any?
+
+    fun describe(resources: android.content.res.Resources): String?
 }
 
 object NodeUtils {

@@ -26,9 +26,9 @@ object Flags {
 /** The insets host kind 22's action acts on. */
 interface InsetsHost
 
-/** A node's description: its spec read as a string resource (kind 21). */
+/** A node's description (kind 21), which the node gives from the resources. */
 object NodeDescriptions {
-    fun describe(node: NodeMeasure, resources: Resources): String? = (node.spec as? Int)?.let(resources::getString)
+    fun describe(node: NodeMeasure, resources: Resources): String? = node.describe(resources)
 }
 
 /** Registered disposers, and what runs when none is left (kind 25). */
