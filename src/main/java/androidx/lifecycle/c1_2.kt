@@ -4,6 +4,7 @@ package androidx.lifecycle
 
 import android.graphics.Typeface
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import config.SerializerConfig
 import kotlinx.serialization.KSerializer
@@ -15,13 +16,15 @@ import retrofit2.converter.kotlinx.serialization.SerializationStrategyConverter
 /**
  * R8-merged class; case 23 is Retrofit's internal SerializationStrategyConverter, and the
  * two-argument constructor Compose ui-text's internal TypefaceDirtyTrackerLinkedList ([l] its
- * typeface), as app/font/FontResolverFunction.kt builds it (its other cases, Compose text and
- * drawing holders, are called only by left-out files).
+ * typeface), as app/font/FontResolverFunction.kt builds it. The drawing case is a draw transform
+ * over a canvas ([E] getCanvas), which converts nothing (its other cases, Compose text and drawing
+ * holders, are called only by left-out files).
  */
 class c1_2 private constructor(
     private val converter: Converter<Any, RequestBody>?,
     val kind: Int,
     internal val list: Any?,
+    private val canvas: Canvas? = null,
 ) : Converter<Any, RequestBody> {
     constructor(contentType: MediaType, saver: KSerializer<Any>, config: SerializerConfig, kind: Int) :
         this(SerializationStrategyConverter(contentType, saver, config.serializer), kind, null)
@@ -31,7 +34,11 @@ class c1_2 private constructor(
     /** A list the library built (TypefaceDirtyTrackerLinkedList, private to its file) */
     internal constructor(list: Any) : this(null, 0, list)
 
+    constructor(canvas: Canvas) : this(null, -1, null, canvas)
+
     val l: Typeface? get() = (list as TypefaceDirtyTrackerLinkedList?)?.typeface
 
-    override fun convert(value: Any): RequestBody? = converter!!.convert(value)
+    fun E(): Canvas = canvas!!
+
+    override fun convert(value: Any): RequestBody? = converter?.convert(value)
 }
