@@ -18,6 +18,9 @@ class b_2(val preferences: Preferences) {
 
     fun f(key: e_2, value: Any?) = e(key, value)
 
+    /** remove(key) on the MutablePreferences */
+    fun d(key: e_2) = (preferences as MutablePreferences).remove(key.key)
+
     override fun equals(other: Any?): Boolean = other is b_2 && other.preferences == preferences
     override fun hashCode(): Int = preferences.hashCode()
     override fun toString(): String = preferences.toString()

@@ -26,3 +26,8 @@ internal fun Any.privateCall(name: String, vararg args: Any?): Any? {
     }
     throw NoSuchMethodException(name)
 }
+
+/** A private static method of a library class, called by its compiled name. */
+internal fun staticCall(className: String, name: String, vararg args: Any?): Any? =
+    Class.forName(className).declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(null, *args)

@@ -62,6 +62,11 @@ object c_2 {
     @JvmStatic
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
 
+    /** IntSize.toSize, both packed (two ints to two floats) */
+    @JvmStatic
+    fun O(size: Long): Long =
+        ((size shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or (size.toInt().toFloat().toRawBits().toLong() and 0xffffffffL)
+
     /** The app's Localizer.translate (the text in the chosen language). */
     @JvmStatic
     fun P(english: String): String = app.i18n.Localizer.translate(english)

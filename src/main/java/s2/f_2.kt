@@ -6,6 +6,7 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
 import androidx.compose.ui.node.invalidateSemantics
@@ -16,6 +17,11 @@ import androidx.compose.ui.platform.ViewConfiguration
 
 /** R8 static-merged holder: DelegatableNodeKt and others. */
 object f_2 {
+    /** currentValueOf(local) on the node [node] wraps (a CompositionLocalConsumerModifierNode) */
+    @JvmStatic
+    fun i(node: s0.b_2, local: androidx.compose.runtime.CompositionLocal<*>): Any? =
+        (node.node as androidx.compose.ui.node.CompositionLocalConsumerModifierNode).currentValueOf(local)
+
     /** requireLayoutNode(node) */
     @JvmStatic
     fun x(node: DelegatableNode): Node = Node(node.requireLayoutNode())

@@ -18,6 +18,11 @@ class g_2(val storage: Any) {
         call("removeStoredDate", prefs, date)
     }
 
+    /** getFormattedDate(millis), private in the library */
+    fun formatDate(millis: Long): String =
+        storageClass.getDeclaredMethod("getFormattedDate", Long::class.java)
+            .apply { isAccessible = true }.invoke(storage, millis) as String
+
     private fun call(name: String, prefs: c5.b_2, date: String): Any? =
         storageClass.getDeclaredMethod(name, MutablePreferences::class.java, String::class.java)
             .apply { isAccessible = true }.invoke(storage, prefs.preferences, date)
@@ -31,6 +36,10 @@ class g_2(val storage: Any) {
 
         @JvmField
         val c = key("HEART_BEAT_COUNT_TAG")
+
+        /** HEART_BEAT_COUNT_TAG, as ActionDispatcher kind 10 names it */
+        @JvmField
+        val key = c
 
         @Suppress("UNCHECKED_CAST")
         private fun key(name: String) = c5.e_2(

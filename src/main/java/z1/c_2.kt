@@ -7,6 +7,12 @@ import androidx.compose.ui.geometry.Rect
 class c_2(val rect: Rect) {
     constructor(left: Float, top: Float, right: Float, bottom: Float) : this(Rect(left, top, right, bottom))
 
+    /** left, top, right, bottom */
+    @JvmField val a: Float = rect.left
+    @JvmField val b: Float = rect.top
+    @JvmField val c: Float = rect.right
+    @JvmField val d: Float = rect.bottom
+
     /** intersect */
     fun e(other: c_2): c_2 = c_2(rect.intersect(other.rect))
 

@@ -28,6 +28,9 @@ object NavRoutes {
     /** [app.nav.routeTitles] as ChipContent reads it (a static field). */
     @JvmField val routeTitles: Map<String, String> = app.nav.routeTitles
 
+    /** [app.nav.mainNavItems], a static field read (ActionDispatcher kind 15 reads it and uses nothing of it) */
+    @JvmField val MainNavItems = app.nav.mainNavItems
+
     /** [app.nav.navigateTo] */
     @JvmStatic
     fun navigateTo(nav: androidx.navigation.NavHostController, r: String) = app.nav.navigateTo(nav, r)

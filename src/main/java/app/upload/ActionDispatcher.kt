@@ -99,7 +99,7 @@ class ActionDispatcher(
                 // down to just that date and counted; any other set's key is removed.
                 for (entry in p.a().entries) {
                     if (entry.value is Set<*>) {
-                        val k2 = entry.key as c5.e_2<Any>
+                        val k2 = entry.key as c5.e_2
                         val v = entry.value as Set<*>
                         val today = g.formatDate(System.currentTimeMillis())
                         if (v.contains(today)) {
