@@ -12,8 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Shrunk name of foundation's ScrollingLogic: [f] is scroll(priority, block), with the caller's continuation;
- * [h] toOffset, [d] reverseIfNeeded, [g] toFloat, [k] its private outerStateScope and [c] its private
- * performScroll (both through reflection), on packed offsets.
+ * [h] toOffset, [d] reverseIfNeeded, [g] toFloat, [k], [j] and [c] private members (through reflection), on packed offsets.
  */
 class q1_2 internal constructor(internal val logic: ScrollingLogic) {
     fun h(value: Float): Long = with(logic) { value.toOffset().packedValue }
@@ -22,9 +21,14 @@ class q1_2 internal constructor(internal val logic: ScrollingLogic) {
 
     fun g(offset: Long): Float = with(logic) { Offset(offset).toFloat() }
 
+    /** outerStateScope, private in the library */
     val k: Any? get() = logic.privateField("outerStateScope")
 
-    fun c(scope: Any?, offset: Long, source: Int): Long = logic.privateCall("performScroll-3eAAhYA", scope, offset, source) as Long
+    /** latestScrollSource (a NestedScrollSource's value), private in the library */
+    val j: Int get() = logic.privateField("latestScrollSource") as Int
+
+    /** performScroll(scope, delta, source), private in the library: the offset consumed */
+    fun c(scope: Any?, delta: Long, source: Int): Long = logic.privateCall("performScroll-3eAAhYA", scope, delta, source) as Long
 
     @Suppress("UNCHECKED_CAST")
     fun f(priority: MutatePriority, block: rf.e_2, continuation: gf.c_2): Any? =
