@@ -27,10 +27,6 @@ class b_2(@JvmField val a: Long) {
         @JvmStatic
         fun f(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
 
-        /** plus(a, b), on and to packed offsets */
-        @JvmStatic
-        fun g(a: Long, b: Long): Long = pack(x(a) + x(b), y(a) + y(b))
-
         private fun x(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
 
         private fun y(offset: Long): Float = Float.fromBits((offset and 0xffffffffL).toInt())
