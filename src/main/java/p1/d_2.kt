@@ -34,7 +34,8 @@ internal abstract class ComposerCrossing(val block: Any) {
         @JvmStatic
         fun of(block: Any): Any = if (block is app.ui7.SettingsPageComposables) LabelCrossing(block)
         else if (block is app.ui7.ConversationSectionContent) ColumnCrossing(block)
-        else if (block is app.auth3.SettingsItemContent) ItemContentCrossing(block) else when (arity(block)) {
+        else if (block is app.auth3.SettingsItemContent) ItemContentCrossing(block)
+        else if (block is app.ui7.PagesSection2) ReceiverCrossing(block) else when (arity(block)) {
             2 -> Crossing2(block)
             3 -> Crossing3(block)
             4 -> Crossing4(block)
@@ -89,6 +90,14 @@ private class Crossing6(block: Any) : ComposerCrossing(block), Function6<Any?, A
 private class LabelCrossing(block: app.ui7.SettingsPageComposables) : ComposerCrossing(block), Function2<Composer, Int, Any?> {
     override fun invoke(c: Composer, changed: Int): Any? {
         app.ui.composeWith(c) { (block as app.ui7.SettingsPageComposables)() }
+        return Unit
+    }
+}
+
+/** A PagesSection2 (a class with a composable invoke(receiver), no function type) as a block of its item scope. */
+private class ReceiverCrossing(block: app.ui7.PagesSection2) : ComposerCrossing(block), Function3<Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? {
+        app.ui.composeWith(c) { (block as app.ui7.PagesSection2)(p1 ?: Unit) }
         return Unit
     }
 }

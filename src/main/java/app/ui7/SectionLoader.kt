@@ -24,7 +24,7 @@ class SectionLoader : (Any?, Any?) -> Any? {
     val second: Any
     val session: Any
     val third: Any
-    val pageCount: h1.c1_2<*>
+    val pageCount: Any
 
     /**
      * Kind 2: host carries the key string, and first is handed to both the action row and the

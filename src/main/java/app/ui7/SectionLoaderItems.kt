@@ -1,0 +1,96 @@
+package app.ui7
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.data.ActionGate
+import app.data.SnackController
+import app.data.UiWidgets
+import app.lists.PagingAction
+import app.screen.AppContainer
+import json.objectList
+import json.stringOr
+import kotlinx.serialization.json.JsonObject
+
+/* The items SectionLoader adds to its list, under the names it calls them. */
+
+/** Kind 0's rows: the first commit's InviteListItem over the loaded items. */
+@Suppress("UNCHECKED_CAST")
+internal fun SectionItemContent(
+    items: List<JsonObject>, snack: SnackController, container: AppContainer, onResult: Function1<*, *>,
+    gate: ActionGate, onOpenPage: Function1<*, *>, onOpen: Function1<*, *>, context: Context,
+) = InviteListItem(ArrayList(items), snack, container, onResult as (Any?) -> Unit, gate, onOpenPage as (String) -> Unit, onOpen as (String) -> Unit, context)
+
+/** Kind 0's trailing item over the requested count: "Load more" (ActionButtonLambda 18) asks for 25 more. */
+fun LoadMoreItem(count: h1.h1_2, @Suppress("UNUSED_PARAMETER") kind: Int): @Composable (LazyItemScope) -> Unit = LoadMoreRow(count)
+
+private class LoadMoreRow(private val count: h1.h1_2) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        TextButton(onClick = PagingAction(count, 7)) { ActionButtonLambda.loadMoreButton(this, currentComposer, 0) }
+    }
+}
+
+/** Kind 1's header: the first commit's automation card (AutomationSectionLambda; 1 wraps the card body). */
+@Suppress("UNCHECKED_CAST")
+fun HeaderItem(
+    status: rg.w_2, snack: SnackController, container: AppContainer, gate: ActionGate, go: Function1<*, *>,
+    newRule: h1.c1_2<*>, testing: h1.c1_2<*>, variant: Int,
+) = AutomationSectionLambda(status, snack, container, gate, rf.c_2.wrap(go), newRule as h1.c1_2<Boolean>, testing as h1.c1_2<Boolean>, variant)
+
+/** Kind 1's title over the rules: ReportSectionContent 3, "Rules (N)". */
+fun ListHeaderItem(kind: Int, rules: List<JsonObject>) = ReportSectionContent(kind, ArrayList(rules))
+
+object SectionSingletons {
+    /** Kind 1's placeholder while there is no rule: ActionButtonLambda 9. */
+    @JvmField val emptyRules: p1.d_2 = p1.d_2(-1048463224, ActionButtonLambda.noRulesMessage, false)
+}
+
+/**
+ * Kind 1's rule rows: the first commit's rule row, RuleViews kind 3, in a card; its Edit and Delete
+ * set [editOpen] and [deleteRule].
+ */
+class RuleItemContent(
+    private val rules: List<JsonObject>, private val snack: SnackController, private val container: AppContainer,
+    private val gate: ActionGate, private val editOpen: h1.c1_2<*>, private val deleteRule: Any,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        UiWidgets.sectionContainer(
+            null, null, null, null,
+            RuleViews(rules[index], snack, container, gate, editOpen as h1.c1_2<String>, deleteRule as h1.c1_2<String>),
+        )
+    }
+}
+
+/**
+ * Kind 2's list of the loaded files ([data]'s "videos", as api/videos answers): a row per file
+ * whose checkbox adds its id to or drops it from [files]; [state] is held as the caller gives it.
+ */
+class DetailsItem(private val data: JsonObject, private val files: r1.q_2<*>, private val state: Any) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope) {
+        val selected = files as MutableList<Any?>
+        for (file in data.objectList("videos")) {
+            val id = file.stringOr("id") ?: continue
+            val toggle = { if (id in selected) selected.remove(id) else selected.add(id) }
+            Row(Modifier.clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(id in selected, { toggle() })
+                Text(file.stringOr("name") ?: id)
+            }
+        }
+    }
+}
+
+/** Kind 2's text field over two states (ComposerItemContent 3, as StatePairContent hands on). */
+typealias StateToggleItem = StatePairContent
