@@ -233,21 +233,13 @@ internal fun ruleItems(
     editOpen: MutableState<JsonObject?>,
     deleteRule: MutableState<JsonObject?>,
 ) {
-    val (status, rules) = data
-    // The first commit's card: the automation and instant mode switches, New rule, Test a comment and Logs.
-    AutomationSectionLambda(status, snack, container, gate.gate, rf.c_2.wrap(go), h1.c1_2(newRule), h1.c1_2(testing), 1)
-        .b(null, h1.t_2.wrap(currentComposer), 0)
-    // SectionLoader's SummaryItem 1: the status's Pages card.
-    PagesSection2(1, container, status)(Unit)
-    val list = rules.objectList("rules")
-    if (list.isEmpty()) UiWidgets.emptyState("No rules yet.")
-    // RuleViews kind 3, the first commit's rule row: name, summary and switch (DashboardContent 7),
-    // then Edit and Delete (UnlinkAction 3 and 4 set editOpen and deleteRule).
-    @Suppress("UNCHECKED_CAST")
-    for (rule in list) UiWidgets.sectionContainer(
-        null, null, null, null,
-        RuleViews(rule, snack, container, gate.gate, h1.c1_2(editOpen) as h1.c1_2<String>, h1.c1_2(deleteRule) as h1.c1_2<String>),
-    )
+    // The first commit's Rules tab, SectionLoader kind 1: the automation card (New rule, Test a comment,
+    // Logs), the status's Pages card, "Rules (N)", the placeholder while there is none, and the rule
+    // rows (RuleViews kind 3, whose Edit and Delete set editOpen and deleteRule).
+    val scope = InPlaceListScope()
+    SectionLoader(snack, container, gate.gate, go, h1.c1_2(newRule), h1.c1_2(testing), h1.c1_2(editOpen), h1.c1_2(deleteRule))
+        .invoke(f0.i_2.wrap(scope), data)
+    scope.Draw()
 }
 
 /** The rule editor's fields: the first commit's [ScreenHostContent], a list of them ([RankingListContent]). */

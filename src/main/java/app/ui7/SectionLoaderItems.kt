@@ -27,17 +27,14 @@ import kotlinx.serialization.json.JsonObject
 internal fun SectionItemContent(
     items: List<JsonObject>, snack: SnackController, container: AppContainer, onResult: Function1<*, *>,
     gate: ActionGate, onOpenPage: Function1<*, *>, onOpen: Function1<*, *>, context: Context,
-) = InviteListItem(ArrayList(items), snack, container, onResult as (Any?) -> Unit, gate, onOpenPage as (String) -> Unit, onOpen as (String) -> Unit, context)
+): @Composable LazyItemScope.(Int) -> Unit {
+    val row = InviteListItem(ArrayList(items), snack, container, onResult as (Any?) -> Unit, gate, onOpenPage as (String) -> Unit, onOpen as (String) -> Unit, context)
+    return { index -> row(this, index) }
+}
 
 /** Kind 0's trailing item over the requested count: "Load more" (ActionButtonLambda 18) asks for 25 more. */
-fun LoadMoreItem(count: h1.h1_2, @Suppress("UNUSED_PARAMETER") kind: Int): @Composable (LazyItemScope) -> Unit = LoadMoreRow(count)
-
-private class LoadMoreRow(private val count: h1.h1_2) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        TextButton(onClick = PagingAction(count, 7)) { ActionButtonLambda.loadMoreButton(this, currentComposer, 0) }
-    }
-}
+fun LoadMoreItem(count: h1.h1_2, @Suppress("UNUSED_PARAMETER") kind: Int): @Composable LazyItemScope.() -> Unit =
+    { TextButton(onClick = PagingAction(count, 7)) { ActionButtonLambda.loadMoreButton(this, currentComposer, 0) } }
 
 /** Kind 1's header: the first commit's automation card (AutomationSectionLambda; 1 wraps the card body). */
 @Suppress("UNCHECKED_CAST")
@@ -47,7 +44,8 @@ fun HeaderItem(
 ) = AutomationSectionLambda(status, snack, container, gate, rf.c_2.wrap(go), newRule as h1.c1_2<Boolean>, testing as h1.c1_2<Boolean>, variant)
 
 /** Kind 1's title over the rules: ReportSectionContent 3, "Rules (N)". */
-fun ListHeaderItem(kind: Int, rules: List<JsonObject>) = ReportSectionContent(kind, ArrayList(rules))
+fun ListHeaderItem(kind: Int, rules: List<JsonObject>): @Composable LazyItemScope.() -> Unit =
+    { ReportSectionContent(kind, ArrayList(rules))(this) }
 
 object SectionSingletons {
     /** Kind 1's placeholder while there is no rule: ActionButtonLambda 9. */
@@ -58,36 +56,29 @@ object SectionSingletons {
  * Kind 1's rule rows: the first commit's rule row, RuleViews kind 3, in a card; its Edit and Delete
  * set [editOpen] and [deleteRule].
  */
-class RuleItemContent(
-    private val rules: List<JsonObject>, private val snack: SnackController, private val container: AppContainer,
-    private val gate: ActionGate, private val editOpen: h1.c1_2<*>, private val deleteRule: Any,
-) : @Composable (LazyItemScope, Int) -> Unit {
-    @Composable
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, index: Int) {
-        UiWidgets.sectionContainer(
-            null, null, null, null,
-            RuleViews(rules[index], snack, container, gate, editOpen as h1.c1_2<String>, deleteRule as h1.c1_2<String>),
-        )
-    }
+@Suppress("UNCHECKED_CAST")
+fun RuleItemContent(
+    rules: List<JsonObject>, snack: SnackController, container: AppContainer, gate: ActionGate, editOpen: h1.c1_2<*>, deleteRule: Any,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    UiWidgets.sectionContainer(
+        null, null, null, null,
+        RuleViews(rules[index], snack, container, gate, editOpen as h1.c1_2<String>, deleteRule as h1.c1_2<String>),
+    )
 }
 
 /**
  * Kind 2's list of the loaded files ([data]'s "videos", as api/videos answers): a row per file
  * whose checkbox adds its id to or drops it from [files]; [state] is held as the caller gives it.
  */
-class DetailsItem(private val data: JsonObject, private val files: r1.q_2<*>, private val state: Any) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope) {
-        val selected = files as MutableList<Any?>
-        for (file in data.objectList("videos")) {
-            val id = file.stringOr("id") ?: continue
-            val toggle = { if (id in selected) selected.remove(id) else selected.add(id) }
-            Row(Modifier.clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(id in selected, { toggle() })
-                Text(file.stringOr("name") ?: id)
-            }
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun DetailsItem(data: JsonObject, files: r1.q_2<*>, state: Any): @Composable LazyItemScope.() -> Unit = {
+    val selected = files as MutableList<Any?>
+    for (file in data.objectList("videos")) {
+        val id = file.stringOr("id") ?: continue
+        val toggle = { if (id in selected) selected.remove(id) else selected.add(id) }
+        Row(Modifier.clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(id in selected, { toggle() })
+            Text(file.stringOr("name") ?: id)
         }
     }
 }
