@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -25,7 +24,7 @@ import app.data.LocalSnackbarHostState
 import app.data.SnackController
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
-import app.ui7.InviteListItem
+import app.ui7.SectionLoader
 import h1.h1_2
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -34,8 +33,8 @@ import kotlinx.serialization.json.longOrNull
 
 /**
  * Notifications (top bar bell, side menu): the newest 50 of api/notifications (ApiSuspendLambda case 9) with the unread
- * count and "Mark all read" (ApiCallCoroutine kind 7). Each row is the first commit's
- * InviteListItem (InsightsContent block 3, with its read/level chip); a tap is SubmitActions kind 2.
+ * count and "Mark all read" (ApiCallCoroutine kind 7). The rows are the first commit's SectionLoader kind 0:
+ * InviteListItem each (InsightsContent block 3, with its read/level chip); a tap is SubmitActions kind 2.
  */
 @Composable
 fun NotificationsScreen(container: AppContainer, onOpenPage: (String) -> Unit, onOpen: (String) -> Unit) {
@@ -43,8 +42,9 @@ fun NotificationsScreen(container: AppContainer, onOpenPage: (String) -> Unit, o
     val context = LocalContext.current
     val hostState = LocalSnackbarHostState.current
     val snack = remember(scope, hostState) { SnackController(scope, hostState) }
+    val limit = remember { h1_2(mutableIntStateOf(50)) }
     val gate = remember(container) {
-        ActionGate(scope, ApiSuspendLambda(container, h1_2(mutableIntStateOf(50)), 9))
+        ActionGate(scope, ApiSuspendLambda(container, limit, 9))
     }
     LaunchedEffect(gate) { gate.updateEnabled(true) }
     val data = gate.pendingResult.value as? JsonObject
@@ -66,10 +66,8 @@ fun NotificationsScreen(container: AppContainer, onOpenPage: (String) -> Unit, o
                     }
                 }
                 if (list.isEmpty()) item { Text("No notifications yet.") }
-                val rows = ArrayList(list)
-                items(rows.size) { index ->
-                    InviteListItem(rows, snack, container, { }, gate, onOpenPage, onOpen, context)(this, index)
-                }
+                // The first commit's rows, SectionLoader kind 0: InviteListItem per item, then Load more while the limit is filled.
+                SectionLoader(snack, container, { _: Any? -> }, gate, onOpenPage, onOpen, context, limit).invoke(f0.i_2.wrap(this), data)
             }
         }
     }
