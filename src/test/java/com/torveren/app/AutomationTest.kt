@@ -31,6 +31,8 @@ class AutomationTest : ScreenTest() {
         rule.onNode(hasText("Save")).performClick()
         waitFor { shown("contains: thank you, thanks · 1 reply · priority 100", substring = true) }
         waitFor { shown("covered by a rule", substring = true) }
+        // The tab is SectionLoader kind 1: its "Rules (N)" title stands over the rows.
+        waitFor { shown("Rules (1)") }
         assertEquals(mapOf("Thanks" to true), StandIn.api.rules("rita"))
 
         val comment = StandIn.api.addComment("rita", "p1", "Sam", "Thanks for the video!")
