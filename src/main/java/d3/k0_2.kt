@@ -15,4 +15,7 @@ object k0_2 {
     /** getLength */
     @JvmStatic
     fun d(packed: Long): Int = TextRange((packed shr 32).toInt(), (packed and 0xffffffffL).toInt()).length
+
+    /** TextRange(packed), boxed */
+    operator fun invoke(packed: Long): TextRange = TextRange((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 }

@@ -48,4 +48,14 @@ public final class c_2 {
     public static y0 r(kotlin.coroutines.CoroutineContext context) {
         return y0.wrap(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
     }
+    /** EffectsKt.DisposableEffect(key, effect) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void d(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** SnapshotStateKt.derivedStateOf(calculation) */
+    public static androidx.compose.runtime.State<Object> p(Function0<?> calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
 }

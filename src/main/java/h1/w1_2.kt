@@ -21,4 +21,10 @@ class w1_2(private val scope: ScopeUpdateScope) : ScopeUpdateScope {
         }
 
     override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) = scope.updateScope(block)
+
+    /** release(), when the scope is the runtime's RecomposeScopeImpl */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun d() {
+        (scope as? androidx.compose.runtime.RecomposeScopeImpl)?.release()
+    }
 }

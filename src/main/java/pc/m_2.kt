@@ -21,4 +21,13 @@ object m_2 {
     /** PickVisualMediaRequest(mediaType) */
     @JvmStatic
     fun c(type: ActivityResultContracts.PickVisualMedia.VisualMediaType): PickVisualMediaRequest = PickVisualMediaRequest(type)
+
+    /**
+     * The app's list of [items] with the [selected] ones checked, written from its one call (the
+     * restart block, app/dashboard/ActionLambda.kt kind 5): each item's text beside a check box.
+     */
+    @JvmStatic
+    fun d(items: List<*>, selected: Collection<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        app.ui.composeWith(composer) { SelectedItems(items, selected) }
+    }
 }

@@ -4,6 +4,8 @@ package pc
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 
@@ -20,4 +22,14 @@ object n_2 {
     /** Glance's createUniqueRemoteUiName(appWidgetId), an app widget's session key */
     @JvmStatic
     fun v(appWidgetId: Int): String = androidx.glance.appwidget.createUniqueRemoteUiName(appWidgetId)
+
+    /** navigation-compose's private SaveableStateProvider(holder, content) */
+    @JvmStatic
+    fun i(holder: SaveableStateHolder, content: p1.d_2, composer: Composer, changed: Int) {
+        saveableStateProvider.invoke(null, holder, content, composer, changed)
+    }
+
+    private val saveableStateProvider = Class.forName("androidx.navigation.compose.NavBackStackEntryProviderKt").getDeclaredMethod(
+        "SaveableStateProvider", SaveableStateHolder::class.java, Function2::class.java, Composer::class.java, Int::class.javaPrimitiveType,
+    ).apply { isAccessible = true }
 }

@@ -26,6 +26,18 @@ class t0_2 internal constructor(internal val manager: SelectionManager, registra
         onSelectionChange(selection.selection)
     }
 
+    /** hasFocus */
+    fun h(): Boolean = manager.hasFocus
+
+    /** _isInTouchMode, its touch-mode state */
+    val i: h1.c1_2<Boolean> get() = h1.c1_2(manager._isInTouchMode)
+
+    /** selection */
+    fun g(): x_2? = manager.selection?.let { x_2(it) }
+
+    /** getAnchorSelectable(anchor) */
+    fun d(anchor: x_2.Anchor): SelectableJoin? = manager.getAnchorSelectable(anchor.info)?.let { SelectableJoin(it) }
+
     override fun equals(other: Any?): Boolean = other is t0_2 && other.manager == manager
     override fun hashCode(): Int = manager.hashCode()
 

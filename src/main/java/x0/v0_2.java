@@ -37,6 +37,13 @@ public final class v0_2 {
         TextFieldSelectionManagerKt.TextFieldSelectionHandle(isStartHandle, direction.direction, manager.manager, composer, changed);
     }
 
+    /** SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, lineHeight, modifier) */
+    public static void d(Object offsetProvider, boolean isStartHandle, o3.j_2 direction,
+            boolean handlesCrossed, long minTouchTargetSize, float lineHeight, Modifier modifier, Composer composer, int changed) {
+        SelectionHandleJoinsKt.selectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, lineHeight,
+                modifier, composer, changed);
+    }
+
     /** isPrecisePointer */
     public static boolean v(PointerEvent event) {
         return SelectionGesturesKt.isPrecisePointer(event);

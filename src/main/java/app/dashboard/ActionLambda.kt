@@ -33,7 +33,7 @@ internal class ActionLambda(
                 val composer = arg1 as h1.t_2
                 // arg2 is only cast, never used, so a non-Int value fails here.
                 arg2 as Int
-                screen.Content(snapshot, composer, h1.c_2.C(65))
+                screen.content(snapshot, composer, h1.c_2.C(65))
                 Unit
             }
             1 -> {
@@ -118,7 +118,7 @@ internal class ActionLambda(
                 Unit
             }
             9 -> {
-                val state = first as h1.c1_2
+                val state = first as h1.c1_2<*>
                 val modifier = second as t1.r_2
                 val composer = arg1 as h1.t_2
                 arg2 as Int
@@ -172,7 +172,7 @@ internal class ActionLambda(
                 Unit
             }
             14 -> {
-                val state = first as h1.c1_2
+                val state = first as h1.c1_2<*>
                 val other = second as h1.h1_2
                 val listScope = arg1 as f0.i_2
                 // arg2 is checked for type only; its value is not used.

@@ -177,7 +177,7 @@ class ContentLambda(
                 } else {
                     composer.X(-1633490746)
                     val controllerChanged = composer.h(navController)
-                    val state = arg2 as c1_2
+                    val state = arg2 as c1_2<*>
                     var cached = composer.K()
                     // Only a change of navController rebuilds the click action. arg2 is not
                     // checked, so the state captured at the first build is kept.
@@ -197,7 +197,7 @@ class ContentLambda(
                 } else {
                     val item = arg1 as ie.d_2
                     composer.X(5004770)
-                    val state = arg2 as c1_2
+                    val state = arg2 as c1_2<*>
                     var cached = composer.K()
                     // This action is built once and never rebuilt, even if arg2 later differs.
                     if (cached === n_2.a) {
@@ -346,8 +346,8 @@ class ContentLambda(
                     composer.Q()
                 } else {
                     composer.X(-1633490746)
-                    val state = arg1 as c1_2
-                    val state2 = arg2 as c1_2
+                    val state = arg1 as c1_2<*>
+                    val state2 = arg2 as c1_2<*>
                     var cached = composer.K()
                     // Built once from the first state and state2. Later values of arg1 or arg2 are
                     // not picked up here.

@@ -29,6 +29,18 @@ public final class ButtonCalls {
                 dflt);
     }
 
+    /**
+     * IconButton(onClick, modifier, enabled, colors, ..., content) as compiled against the overload
+     * with no shape, which the library now hides: the current one, with the shape defaulted and the
+     * content's changed bits moved one slot up.
+     */
+    public static void f(Function0 onClick, Modifier modifier, boolean enabled, Object colors,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int dflt) {
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled,
+                (androidx.compose.material3.IconButtonColors) colors, null, null, content, composer,
+                (changed & 0xFFFF) | (((changed >> 16) & 7) << 19), dflt | 32);
+    }
+
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, ..., content) */
     public static void g(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
             Object elevation, Object border, Function3 content, Composer composer, int changed, int dflt) {

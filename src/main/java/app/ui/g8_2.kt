@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
- * Shrunk name of an R8-merged material3 facade (ButtonKt, DividerKt). The decompiled forms (the
+ * Shrunk name of an R8-merged material3 facade (ButtonKt, DividerKt, IconButtonKt). The decompiled forms (the
  * composer and masks passed) hand on to [ButtonCalls]; Kotlin callers call Button, OutlinedButton
  * and TextButton by their named arguments (b, g, i), with the label as a composable lambda or as a
  * decompiled label (a ComposableLambda, or a Function3 block that is given its composer as
@@ -26,6 +26,12 @@ object g8_2 {
     fun i(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
           content: Function3<*, *, *, *>?, composer: Composer?, changed: Int, dflt: Int) =
         ButtonCalls.i(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, dflt)
+
+    /** IconButton as compiled: ButtonCalls.f */
+    @JvmStatic
+    fun f(onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Function2<*, *, *>?,
+          composer: Composer?, changed: Int, dflt: Int) =
+        ButtonCalls.f(onClick, modifier, enabled, colors, content, composer, changed, dflt)
 
     /** OutlinedButton as compiled: ButtonCalls.g */
     @JvmStatic

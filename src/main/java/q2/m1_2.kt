@@ -1,0 +1,4 @@
+package q2
+
+/** Shrunk name of Compose UI's SubcomposeMeasureScope. */
+typealias m1_2 = androidx.compose.ui.layout.SubcomposeMeasureScope
