@@ -6,4 +6,10 @@ import androidx.compose.ui.Alignment
 object Alignments {
     /** Image's default alignment. */
     @JvmField val ImageAlignment: Alignment = Alignment.Center
+
+    /** A Row's vertical centring. */
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    /** A Column's start alignment. */
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
 }
