@@ -1,21 +1,20 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.BannerTone
 
 /**
- * A full-width message box coloured by [tone] (an error without one), with an optional action
- * button.
+ * A full-width message box coloured by [tone] (an error without one): the first commit's
+ * app/ui5/StatusCard.kt (the tone's icon, the message, and the action's text button when there is
+ * one), tinted with the box's content colour.
  */
 @Composable
 fun StatusBanner(message: String, tone: BannerTone = BannerTone.ERROR, actionLabel: String? = null, onAction: (() -> Unit)? = null) {
@@ -25,12 +24,10 @@ fun StatusBanner(message: String, tone: BannerTone = BannerTone.ERROR, actionLab
         BannerTone.WARNING -> colors.tertiaryContainer to colors.onTertiaryContainer
         BannerTone.ERROR -> colors.errorContainer to colors.onErrorContainer
     }
+    val card = remember(tone, content, message, actionLabel, onAction) {
+        app.ui5.StatusCard(tone, content.value.toLong(), message, actionLabel, onAction)
+    }
     Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), color = background, contentColor = content) {
-        Column(Modifier.padding(12.dp)) {
-            Text(message, style = MaterialTheme.typography.bodyMedium)
-            if (actionLabel != null && onAction != null) {
-                TextButton(onClick = onAction) { Text(actionLabel) }
-            }
-        }
+        card.invoke(null, h1.t_2.wrap(currentComposer), 0)
     }
 }
