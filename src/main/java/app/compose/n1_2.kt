@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_INTERFACE")
 
 package app.compose
 
@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
  * Shrunk name of foundation's TextDragObserver (internal to foundation): [a] onStop, [b] onUp,
  * [c] onStart, [d] onDown (R8 dropped its unused point), [e] onDrag; onCancel kept its name.
  */
-internal interface n1_2 : TextDragObserver {
+interface n1_2 : TextDragObserver {
     fun a()
 
     fun b()
