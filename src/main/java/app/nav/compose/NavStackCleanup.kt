@@ -9,11 +9,13 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.l0_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavigatorState
 import androidx.navigation.compose.ComposeNavigator
 import app.data.ScreenData
 import app.screen.AppContainer
 import app.ui.ScreenModel
 import app.ui7.ListDefaults
+import h1.privateCall
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -113,7 +115,8 @@ class NavStackCleanup private constructor(
                     val visibleEntries = state.value as List<NavBackStackEntry>
                     val composeNavigator = navigator as ComposeNavigator
                     for (entry in visibleEntries) {
-                        composeNavigator.state.markTransitionComplete(entry)
+                        // Navigator's protected state, reached by reflection (the compiler makes no accessor across files).
+                        (composeNavigator.privateCall("getState") as NavigatorState).markTransitionComplete(entry)
                     }
                     // Only the z-index of the entry being shown is kept.
                     val zIndices = cacheState as MutableObjectFloatMap<String>
