@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.Color
 object Colors {
     @JvmField
     val ColorBlack: Long = Color.Black.value.toLong()
+
+    /** Color.Black, as SwitchLambda reads it. */
+    @JvmField
+    val black: Long = ColorBlack
 }
 
 /** Compose's SolidColor brush of a packed colour, as ChipContent builds an icon's fill. */

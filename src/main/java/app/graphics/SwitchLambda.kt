@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.graphics
 
 import android.content.Context
@@ -411,7 +413,7 @@ public class SwitchLambda(
                         val count = rectStates.size
 
                         while (index < count) {
-                            val rectState: ValueState<*> = content[index] as MutableValueState<*>
+                            val rectState: MutableValueState<*> = content[index] as MutableValueState<*>
                             // Cutout rulers are indexed in step with the cutout rects, so there
                             // must be at least as many rulers as rects.
                             val rectRulerGroup = source.rulerState.cutoutRulers.get(index) as RectRulerGroup
