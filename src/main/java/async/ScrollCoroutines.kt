@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -14,6 +15,12 @@ object CoroutineDelay {
 
     /** launch(scope, block); the mask marks context and start as defaults. */
     fun startJob(scope: CoroutineScope, context: Any?, block: suspend CoroutineScope.() -> Unit, mask: Int) = scope.launch(block = block)
+
+    /** launch(scope, context, block) as app/classpath/LambdaInvoker.kt calls it; the mask marks defaults. */
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block)
+
+    fun cancel(scope: CoroutineScope, cause: kotlinx.coroutines.CancellationException?) = scope.cancel(cause)
 }
 
 /** supervisorScope's coroutine (kotlinx.coroutines' private SupervisorCoroutine): a child's failure does not cancel it. */

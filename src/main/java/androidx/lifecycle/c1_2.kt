@@ -40,5 +40,8 @@ class c1_2 private constructor(
 
     fun E(): Canvas = canvas!!
 
+    /** The held value of a holder case (compose ui-text's InputMethodManagerImpl: its view). */
+    val j: Any? get() = list
+
     override fun convert(value: Any): RequestBody? = converter?.convert(value)
 }
