@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package app.zip
 
 import files.ZipPath
+import h1.staticCall
 import okio.BufferedSource
 import okio.internal.readCentralDirectoryZipEntry
 
@@ -11,21 +12,26 @@ class EndOfCentralDirectory(val commentByteCount: Int, val entryCount: Long, val
 
 /** Okio's zip reading: one central directory entry, and the index of entries by path. */
 internal object ZipFiles {
+    private const val OKIO_ZIP = "okio.internal.ZipFilesKt"
+
     fun readEntry(source: BufferedSource): ZipEntry {
         val e = source.readCentralDirectoryZipEntry()
         return ZipEntry(
             e.canonicalPath, e.isDirectory, e.comment, e.compressedSize, e.size, e.offset,
             e.compressionMethod, e.crc, e.dosLastModifiedAtTime, e.dosLastModifiedAtDate,
+            e.lastModifiedAtMillis, e.lastAccessedAtMillis, e.createdAtMillis,
         )
     }
 
-    /** Okio's private getHex: a signature as hex for error messages. */
-    fun formatSignature(signature: Int): String = "0x" + Integer.toHexString(signature)
+    fun formatSignature(signature: Int): String = staticCall(OKIO_ZIP, "getHex", signature) as String
 
-    fun buildIndex(entries: List<ZipEntry>): Map<ZipPath, okio.internal.ZipEntry> = entries.associate {
-        it.canonicalPath to okio.internal.ZipEntry(
-            it.canonicalPath, it.directory, it.comment, it.checksum, it.compressedSize, it.size,
-            it.compressionMethod, it.offset, it.dosDate, it.dosTime,
-        )
-    }
+    /** Okio's private buildIndex (it adds the parent directories) over okio's own entries. */
+    fun buildIndex(entries: List<ZipEntry>): Map<ZipPath, okio.internal.ZipEntry> = staticCall(
+        OKIO_ZIP, "buildIndex", entries.map {
+            okio.internal.ZipEntry(
+                it.canonicalPath, it.directory, it.comment, it.checksum, it.compressedSize, it.size,
+                it.compressionMethod, it.offset, it.dosDate, it.dosTime,
+            )
+        },
+    ) as Map<ZipPath, okio.internal.ZipEntry>
 }
