@@ -2,12 +2,14 @@ package app.ui
 
 import androidx.compose.material3.DrawerDefaults
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Readable names of material3's DrawerState and SnackbarResult. */
+/** Readable name of material3's DrawerState. */
 typealias DrawerState = androidx.compose.material3.DrawerState
-typealias MessageResult = androidx.compose.material3.SnackbarResult
+
+/** The readable names of a9_2 (material3's SnackbarDataImpl) and l9_2 (SnackbarResult). */
+typealias MessageEntry = a9_2
+typealias MessageResult = l9_2
 
 /** An action run once and reported done. */
 typealias PendingAction = () -> Unit
@@ -16,9 +18,6 @@ typealias PendingAction = () -> Unit
 object DrawerMetrics {
     val maxWidth = DrawerDefaults.MaximumDrawerWidth
 }
-
-/** A shown message waiting on its result (material3's SnackbarData). */
-class MessageEntry(val continuation: CancellableContinuation<MessageResult>)
 
 /** A popup that runs [onLaunch] in its own scope. */
 class PopupNode(private val scope: CoroutineScope, val onLaunch: suspend () -> Unit) {

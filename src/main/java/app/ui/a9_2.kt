@@ -9,13 +9,15 @@ import h1.privateField
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Shrunk name of material3's SnackbarHostState.SnackbarDataImpl: [a] its visuals, [b] its private
- * continuation.
+ * Shrunk name of material3's SnackbarHostState.SnackbarDataImpl (app/classpath/LambdaInvoker.kt's
+ * MessageEntry): [a] its visuals, [b] its private [continuation].
  */
 class a9_2(val data: SnackbarData) {
     val a: Visuals get() = Visuals(data)
 
-    val b: Waiter get() = Waiter(data.privateField("continuation") as CancellableContinuation<SnackbarResult>)
+    val continuation get() = data.privateField("continuation") as CancellableContinuation<SnackbarResult>
+
+    val b: Waiter get() = Waiter(continuation)
 
     /** The snackbar's visuals: [b] is its duration. */
     class Visuals(private val data: SnackbarData) {
