@@ -1,12 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.popup
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.window.PopupLayout
+import h1.privateCall
 
-/** A popup's view: the parent's coordinates and the measured content size. */
-class PopupWindowView(private val parentLayoutCoordinates: MutableState<LayoutCoordinates?>, val popupContentSize: IntSize?) {
+/** Compose UI's PopupLayout (internal): [popupContentSize], and its parent's coordinates. */
+class PopupWindowView internal constructor(internal val popup: PopupLayout) {
+    val popupContentSize: IntSize? get() = popup.popupContentSize
+
     companion object {
-        fun parentCoordinates(view: PopupWindowView): LayoutCoordinates? = view.parentLayoutCoordinates.value
+        /** PopupLayout's access$getParentLayoutCoordinates: its private parentLayoutCoordinates. */
+        fun parentCoordinates(view: PopupWindowView): LayoutCoordinates? =
+            view.popup.privateCall("getParentLayoutCoordinates") as LayoutCoordinates?
     }
 }
