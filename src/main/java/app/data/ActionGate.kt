@@ -70,4 +70,7 @@ class ActionGate(private val scope: CoroutineScope, private val load: suspend ()
 
     /** updateEnabled under the name the bulk actions' result handler calls. */
     fun reload(showLoading: Boolean) = updateEnabled(showLoading)
+
+    /** updateEnabled under the name app/compose/ComposeLambda.kt kind 6 (auto-resume's answer) calls. */
+    fun finish(showLoading: Boolean) = updateEnabled(showLoading)
 }

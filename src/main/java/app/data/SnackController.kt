@@ -81,6 +81,9 @@ class SnackController(
     fun sendOnce(message: String?, call: Any, onSuccess: Any) =
         sendOnce(message, call as suspend () -> Any?, onSuccess as (Any?) -> Any?)
 
+    /** [sendOnce] as app/compose/ComposeLambda.kt kind 9 (a row's update) calls it. */
+    fun runWithMessage(message: String?, call: Any, onSuccess: Any) = sendOnce(message, call, onSuccess)
+
     /**
      * Runs [action] unless another call is still running. A failed result shows its error. Otherwise
      * [text] is shown (when there is one), then [onSent] gets the reply's data, or the call's own
