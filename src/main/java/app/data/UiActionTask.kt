@@ -37,7 +37,7 @@ class UiActionTask(
      * Stores the arguments as (items, key, state, onSelect) so that case 11 finds the state in the
      * third slot.
      */
-    constructor(state: AppState, items: r1.q_2<Any?>, key: String, onSelect: (String) -> Unit) :
+    constructor(state: AppState, items: r1.q_2<Any?>, key: String?, onSelect: (String) -> Unit) :
         this(items, key, state, onSelect, 11)
 
     /**

@@ -10,7 +10,7 @@ object Colors {
 }
 
 /** Compose's SolidColor brush of a packed colour, as ChipContent builds an icon's fill. */
-class SolidColor(color: Long) {
+class SolidColor(@JvmField val value: Long) {
     @JvmField
-    val brush: Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+    val brush: Brush = androidx.compose.ui.graphics.SolidColor(Color(value.toULong()))
 }

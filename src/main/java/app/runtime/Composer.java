@@ -9,4 +9,19 @@ public interface Composer extends androidx.compose.runtime.Composer {
     boolean isSkipping();
 
     <T, R> R consume(h1.LocalJoin<T, R> local);
+
+    /** end(isNode): endNode for true, endReplaceGroup for false (ScreenContentLambda). */
+    default void end(boolean isNode) {
+        if (isNode) endNode(); else endReplaceGroup();
+    }
+
+    /** compositeKeyHashCode, under the name ScreenContentLambda reads. */
+    default long getCompositeKeyHash() {
+        return getCompositeKeyHashCode();
+    }
+
+    /** currentCompositionLocalMap, called as a function (ScreenContentLambda). */
+    default androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
 }

@@ -27,7 +27,7 @@ class LazyColumnContent(
                 content = composableLambdaInstance(
                     1511030357,
                     true,
-                    ScreenContentLambda(context, repository, pageName, titleState, 9),
+                    ScreenContentLambda(context, repository, pageName, h1.c1_2(titleState), 9),
                 ),
             )
         } else if (pagesState.value == null) {

@@ -85,13 +85,7 @@ class PostItemFactory(
                 // Kind 2 passes selected and deleteAt through unchanged with their concrete types.
                 val item = items[p1] as JsonObject
                 UiWidgets.sectionContainer(
-                    body = ScreenContentLambda(
-                        item = item,
-                        state = state,
-                        selected = selected as LinkedHashMap<*, *>,
-                        deleteAt = deleteAt as Context,
-                        kind = 7,
-                    ),
+                    body = ScreenContentLambda(item, state, selected as LinkedHashMap<*, *>, deleteAt as Context, 7),
                 )
             }
         }

@@ -262,7 +262,7 @@ internal fun LockScreenContent(context: Context, onUnlock: () -> Unit, error: Mu
     }
 }
 
-private fun authenticate(context: Context, title: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+internal fun authenticate(context: Context, title: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
     val builder = BiometricPrompt.Builder(context).setTitle(title)
     if (Build.VERSION.SDK_INT >= 30) {
         builder.setAllowedAuthenticators(

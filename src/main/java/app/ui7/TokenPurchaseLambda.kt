@@ -41,7 +41,7 @@ internal class TokenPurchaseLambda(
                     UiWidgets.listRow(
                         title,
                         "PKR " + pkg.getString("totalPkr").orEmpty(),
-                        trailing = ScreenContentLambda(context, viewModel, pkg, pendingState, 3),
+                        trailing = ScreenContentLambda(context, viewModel, pkg, h1.c1_2(pendingState), 3),
                     )
                 }
                 UiWidgets.hintText(

@@ -178,4 +178,42 @@ object Widgets {
         title: String?, subtitle: String?, trailing: (@Composable () -> Unit)?, onClick: (() -> Unit)?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = UiWidgets.sectionContainer(title, subtitle, trailing, onClick, content, composer, changed, default)
+
+    /** [section] as ScreenContentLambda calls it, with the composer it is handed. */
+    @JvmStatic
+    fun section(
+        title: String?, subtitle: String?, trailing: (@Composable () -> Unit)?, onClick: (() -> Unit)?,
+        content: Any, composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = section(title, subtitle, trailing, onClick, content, h1.t_2.wrap(composer), changed, default)
+
+    /** A muted line as ScreenContentLambda calls it, [color] 0 for the muted colour ([line]). */
+    @JvmStatic
+    fun smallText(text: String, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        line(text, color, h1.t_2.wrap(composer), changed, default)
+
+    /** A line of body text. */
+    @JvmStatic
+    fun textBlock(text: String, composer: androidx.compose.runtime.Composer, changed: Int) = composeWith(composer) { UiWidgets.BodyText(text) }
+
+    /** A list row: title, subtitle, click, then the trailing and leading contents (UiWidgets.ListRow). */
+    @JvmStatic
+    fun listItem(
+        title: String, subtitle: String?, onClick: (() -> Any?)?, trailing: Any?, leading: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = UiWidgets.ListRow(title, subtitle, onClick, leading, trailing, h1.t_2.wrap(composer), changed, default)
+
+    /** A titled switch with its help line; the switch takes taps only while [enabled]. */
+    @JvmStatic
+    fun switchRow(
+        title: String, checked: Boolean, enabled: Boolean, help: String?, onToggle: (Any?) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, default: Int,
+    ) = composeWith(composer) {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                if (help != null) UiWidgets.HintText(help)
+            }
+            androidx.compose.material3.Switch(checked, onToggle, enabled = enabled)
+        }
+    }
 }

@@ -9,4 +9,8 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(modifier: Modifier, onBuildDrawCache: (Any?) -> Any?): Modifier =
         modifier.drawWithCache { onBuildDrawCache(this) as DrawResult }
+
+    /** drawWithContent(onDraw), as ScreenContentLambda kind 0 calls it */
+    @JvmStatic
+    fun c(modifier: Modifier, onDraw: (Any?) -> Unit): Modifier = modifier.drawWithContent { onDraw(this) }
 }

@@ -1,0 +1,5 @@
+package app.input
+
+typealias OffsetMapping = androidx.compose.ui.text.input.OffsetMapping
+
+typealias TextFieldValue = androidx.compose.ui.text.input.TextFieldValue
