@@ -120,23 +120,6 @@ internal fun LanguageList(deviceLanguage: String, context: Context, onPicked: ()
 private fun languageOverride(context: Context): String =
     context.getSharedPreferences("torveren_lang", 0).getString("override", "") ?: ""
 
-/** The app-lock switch: a change is confirmed with the biometric or the device credential first. */
-@Composable
-internal fun AppLockSettingRow(context: Context, model: AppContainer, snack: SnackController, appLock: State<Boolean>) {
-    UiWidgets.SwitchRow(
-        "App lock",
-        appLock.value,
-        "Ask for fingerprint, face or screen lock when the app opens.",
-    ) { enabled ->
-        authenticate(
-            context,
-            if (enabled) "Turn on app lock" else "Turn off app lock",
-            onSuccess = { AppLockAction(model, enabled, snack).invoke() },
-            onError = { snack.showSnack(it) },
-        )
-    }
-}
-
 /**
  * The Privacy card's body: push notifications on this phone, then the first commit's privacy card.
  * Push: the button that asks for the permission while the phone does not allow notifications, then
