@@ -49,4 +49,7 @@ public abstract class PickerStyles {
         PickerLambda changeOrRemoveText = PickerLambda.changeOrRemoveText;
         amPmStyle = new p1.d_2(-1154823651, changeOrRemoveText, false);
     }
+
+    /** The Remove button's label (minuteStyle), under the name the posting-time rows read it. */
+    public static final p1.d_2 confirmStyle = minuteStyle;
 }

@@ -1,4 +1,4 @@
 package app.snapshots
 
-/** app.state.FileList (Compose's SnapshotStateList), named without its element type. */
-typealias FileList = app.state.FileList<Any?>
+/** Compose's SnapshotStateList, named without its element type, as r1.q_2 (app.data.RemoveAction takes it). */
+typealias FileList = r1.q_2<Any?>

@@ -7,6 +7,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -37,8 +38,8 @@ class PageDropdownContent(
         val selectedName = if (selected != null) optString(selected, "name") ?: "" else "General library (any Page)"
         // The leading icon follows selectedId alone: any non-null id gets one, even an id that
         // matches no item.
-        val onSelect = selectedId.value?.let {
-            ScreenLambda(host, it, items, 10)
+        val onSelect: (@Composable () -> Unit)? = selectedId.value?.let {
+            { ScreenLambda(host, it, items, 10).invoke(h1.t_2.wrap(currentComposer), 0) }
         }
         OutlinedTextField(
             value = selectedName,

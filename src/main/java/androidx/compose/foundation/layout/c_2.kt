@@ -6,6 +6,14 @@ import androidx.compose.ui.unit.dp
 
 /** Shrunk name of foundation's SizeKt. */
 object c_2 {
+    /** FillWholeMaxWidth: fillMaxWidth() on its own, a modifier chain starts from it. */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxWidth()
+
+    /** height(dp) */
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
     /** fillMaxWidth(fraction) */
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

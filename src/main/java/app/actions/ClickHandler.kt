@@ -1,0 +1,46 @@
+package app.actions
+
+import android.content.Context
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.MutableState
+import app.material.PopupState
+import app.ui7.requestUnlock
+
+/**
+ * The click actions app/screen/ScreenLambda.kt remembers, picked by [kind]; written from its calls
+ * and the written copies of the same parts (app.data.PostingTimes' pickers, SettingsSections' lock):
+ * - 6: the date picker's confirm: closes it ([second]), then hands the chosen day's millis to [third].
+ * - 7: the time picker's confirm: closes it ([third]), then hands [second]'s (hour, minute) to [first].
+ * - 13: the lock screen's Unlock: asks for the biometric ([second] the context); [third] runs once
+ *   it passes, a failure's message goes to [first].
+ * - 16: runs [first], then hands [third] to [second] (no file shows more of it).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
+class ClickHandler(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            6 -> {
+                (second as () -> Unit)()
+                (first as DatePickerState).selectedDateMillis?.let { (third as (Any?) -> Any?)(it) }
+            }
+            7 -> {
+                (third as () -> Unit)()
+                val state = (second as PopupState).state
+                (first as (Any?) -> Any?)(state.hour to state.minute)
+            }
+            13 -> requestUnlock(second as Context, third as () -> Unit, first as MutableState<String?>)
+            16 -> {
+                (first as () -> Any?)()
+                (second as (Any?) -> Any?)(third)
+            }
+            else -> error("ClickHandler kind $kind is not built")
+        }
+    }
+}
