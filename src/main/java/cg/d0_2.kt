@@ -18,6 +18,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /** Shrunk name of a merged kotlinx.coroutines facade (BuildersKt and others). */
 object d0_2 {
+    /** CancellationException(message, cause) */
+    @JvmStatic
+    fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException =
+        kotlinx.coroutines.CancellationException(message, cause)
+
     /** CompletableDeferred() */
     @JvmStatic
     fun b(): r_2 = r_2(kotlinx.coroutines.CompletableDeferred())

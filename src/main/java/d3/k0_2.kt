@@ -8,6 +8,14 @@ object k0_2 {
     @JvmField
     val b: Long = 0L
 
+    /** getCollapsed */
+    @JvmStatic
+    fun c(packed: Long): Boolean = (packed shr 32).toInt() == (packed and 0xffffffffL).toInt()
+
+    /** getMin */
+    @JvmStatic
+    fun f(packed: Long): Int = minOf((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+
     /** getMax */
     @JvmStatic
     fun e(packed: Long): Int = maxOf((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())

@@ -14,6 +14,12 @@ import h1.setPrivateField
  * members private, so they are reached by reflection.
  */
 class g_2 internal constructor(internal val node: ContentInViewNode) {
+    /** reverseDirection */
+    val y: Boolean get() = node.privateField("reverseDirection") as Boolean
+
+    /** scrollingLogic */
+    val x: q1_2 get() = q1_2(node.privateField("scrollingLogic") as androidx.compose.foundation.gestures.ScrollingLogic)
+
     /** viewportSize, packed as IntSize packs it */
     val E: Long get() = node.privateField("viewportSize") as Long
 

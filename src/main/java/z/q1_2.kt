@@ -12,12 +12,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Shrunk name of foundation's ScrollingLogic: [f] is scroll(priority, block), with the caller's continuation;
- * [h] toOffset, [d] reverseIfNeeded, [g] toFloat, [k], [j] and [c] private members (through reflection), on packed offsets.
+ * [h] toOffset, [d] and [e] reverseIfNeeded, [g] toFloat, [k], [j] and [c] private members (through reflection), on packed offsets.
  */
 class q1_2 internal constructor(internal val logic: ScrollingLogic) {
     fun h(value: Float): Long = with(logic) { value.toOffset().packedValue }
 
     fun d(value: Float): Float = with(logic) { value.reverseIfNeeded() }
+
+    fun e(offset: Long): Long = with(logic) { Offset(offset).reverseIfNeeded().packedValue }
 
     fun g(offset: Long): Float = with(logic) { Offset(offset).toFloat() }
 
