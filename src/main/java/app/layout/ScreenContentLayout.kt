@@ -6,5 +6,3 @@ typealias RowScope = androidx.compose.foundation.layout.RowScope
 typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
 
 typealias RowPolicies = layout.RowPolicies
-
-internal typealias ColumnPolicies = layout.ColumnPolicies

@@ -21,11 +21,15 @@ object BoxPolicies {
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
-/** Column's measure policy (columnMeasurePolicy). */
+/** Column's measure policy (columnMeasurePolicy), under the names ScreenLambda and ScreenContentLambda call. */
 object ColumnPolicies {
     @JvmStatic
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         layout.ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        measurePolicy(arrangement, alignment, composer, changed)
 }
 
 /** Spacer(modifier), composer first. */

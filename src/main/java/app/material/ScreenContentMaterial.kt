@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** material3 names as app/compose/ScreenContentLambda.kt calls them, handed on to the shrunk joins (d1.g8_2, d1.c1_2). */
+/** material3 names as app/compose/ScreenContentLambda.kt and app/screen/ScreenLambda.kt call them, handed on to the shrunk joins (d1.g8_2, d1.c1_2). */
 typealias DrawerState = androidx.compose.material3.DrawerState
 
 @Suppress("UNCHECKED_CAST")
@@ -16,33 +16,40 @@ object Buttons {
     /** Button: the slots up to contentPadding, then the content (d1.g8_2.b). */
     @JvmStatic
     fun filledButton(
-        onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = d1.g8_2.b(onClick, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation, border, contentPadding,
+    ) = d1.g8_2.b(onClick as () -> Unit, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation, border, contentPadding,
         content as Function3<*, *, *, *>, composer, changed, default)
 
     /** OutlinedButton (d1.g8_2.g). */
     @JvmStatic
     fun outlinedButton(
-        onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = d1.g8_2.g(onClick, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation, border,
+    ) = d1.g8_2.g(onClick as () -> Unit, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation, border,
         content as Function3<*, *, *, *>, composer, changed, default)
 
     /** TextButton (d1.g8_2.i). */
     @JvmStatic
     fun textButton(
-        onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, default: Int,
-    ) = d1.g8_2.i(onClick, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation,
+    ) = d1.g8_2.i(onClick as () -> Unit, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation,
         content as Function3<*, *, *, *>, composer, changed, default)
+
+    /** Button under the name ScreenLambda calls it: [filledButton]. */
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = filledButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, default)
 
     /** IconButton (d1.g8_2.f). */
     @JvmStatic
     fun iconButton(
-        onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, content: Any,
+        onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, content: Any,
         composer: Composer, changed: Int, default: Int,
-    ) = d1.g8_2.f(onClick, modifier, enabled, colors, content as Function2<*, *, *>, composer, changed, default)
+    ) = d1.g8_2.f(onClick as () -> Unit, modifier, enabled, colors, content as Function2<*, *, *>, composer, changed, default)
 }
 
 object Checkboxes {
@@ -70,10 +77,6 @@ object NavigationBarItems {
     }
 }
 
-object ColorSchemes {
-    /** LocalColorScheme, read as an app.ui.ColorScheme */
-    @JvmField val localColorScheme = app.ui.ColorSchemeLocal
-}
 
 object TextJoins {
     /** [first] + [separator] + [second] (an R8 outline) */

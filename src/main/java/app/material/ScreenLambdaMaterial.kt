@@ -18,10 +18,13 @@ typealias Palette = app.ui.r1_2
 /** material3's Typography as its local reads (app.ui.ub_2). */
 typealias TypeScale = app.ui.ub_2
 
-/** LocalColorScheme, read as a [Palette]. */
+/** LocalColorScheme, read as a [Palette] ([local]) or as an app.ui.ColorScheme ([localColorScheme], ScreenContentLambda). */
 object ColorSchemes {
     @JvmField
     val local = app.ui.t1_2.a
+
+    @JvmField
+    val localColorScheme = app.ui.ColorSchemeLocal
 }
 
 /** LocalTypography, read as a [TypeScale]. */

@@ -39,7 +39,7 @@ class PageDropdownContent(
         // The leading icon follows selectedId alone: any non-null id gets one, even an id that
         // matches no item.
         val onSelect: (@Composable () -> Unit)? = selectedId.value?.let {
-            { ScreenLambda(host, it, items, 10).invoke(h1.t_2.wrap(currentComposer), 0) }
+            { (ScreenLambda(host, it, items, 10) as (Any?, Any?) -> Any?).invoke(h1.t_2.wrap(currentComposer), 0) }
         }
         OutlinedTextField(
             value = selectedName,
