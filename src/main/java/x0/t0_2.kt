@@ -5,6 +5,7 @@ package x0
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.ui.layout.LayoutCoordinates
+import h1.privateField
 
 /**
  * Shrunk name of foundation's SelectionManager, with the registrar it was built with (a private
@@ -29,8 +30,9 @@ class t0_2 internal constructor(internal val manager: SelectionManager, registra
     /** hasFocus */
     fun h(): Boolean = manager.hasFocus
 
-    /** _isInTouchMode, its touch-mode state */
-    val i: h1.c1_2<Boolean> get() = h1.c1_2(manager._isInTouchMode)
+    /** _isInTouchMode, its touch-mode state (private: by reflection, as the compiler makes no accessor across files) */
+    @Suppress("UNCHECKED_CAST")
+    val i: h1.c1_2<Boolean> get() = h1.c1_2(manager.privateField("_isInTouchMode") as androidx.compose.runtime.MutableState<Boolean>)
 
     /** selection */
     fun g(): x_2? = manager.selection?.let { x_2(it) }

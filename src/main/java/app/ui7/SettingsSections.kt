@@ -225,24 +225,14 @@ internal fun requestUnlock(context: Context, onUnlock: () -> Unit, error: Mutabl
     authenticate(context, "Unlock TorveRen", onSuccess = onUnlock, onError = { error.value = it })
 }
 
-/** The lock screen's body: the lock, the last error and "Unlock". */
+/**
+ * The lock screen's body, as the first commit draws it: app/screen/ScreenLambda.kt kind 7 (the logo,
+ * the lock, the title, "Unlock" through ClickHandler 13, and the last error).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun LockScreenContent(context: Context, onUnlock: () -> Unit, error: MutableState<String?>) {
-    Column(
-        Modifier.fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Icon(Icons.Filled.Lock, contentDescription = null, modifier = Modifier.size(56.dp))
-        Spacer(Modifier.height(16.dp))
-        Text("TorveRen is locked", style = MaterialTheme.typography.titleLarge)
-        error.value?.let {
-            Spacer(Modifier.height(8.dp))
-            Text(it, color = MaterialTheme.colorScheme.error)
-        }
-        Spacer(Modifier.height(24.dp))
-        Button(onClick = { requestUnlock(context, onUnlock, error) }) { Text("Unlock") }
-    }
+    (app.screen.ScreenLambda(context, onUnlock, h1.c1_2(error), 7) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
 }
 
 internal fun authenticate(context: Context, title: String, onSuccess: () -> Unit, onError: (String) -> Unit) {

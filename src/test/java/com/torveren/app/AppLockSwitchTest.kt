@@ -54,9 +54,9 @@ class AppLockSwitchTest : ScreenTest() {
         assertTrue(rule.activity.lockedState.value)
         // Rebuilt (as after a configuration change), the activity keeps the lock.
         scenario.recreate()
-        waitFor { shown("TorveRen is locked") }
+        waitFor { shown("Letterly is locked") }
         settle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { !shown("TorveRen is locked") }
+        waitFor { !shown("Letterly is locked") }
     }
 }

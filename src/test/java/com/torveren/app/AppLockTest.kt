@@ -60,22 +60,22 @@ class AppLockTest : StandInTest() {
 
     @Test
     fun launchedLockedACancelledPromptKeepsTheLockAndAShortBreakDoesNotLock() {
-        waitFor { shown("TorveRen is locked") }
+        waitFor { shown("Letterly is locked") }
         settle()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(
             android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Authentication canceled",
         )
         waitFor { shown("Authentication canceled") }
-        assertTrue(shown("TorveRen is locked"))
+        assertTrue(shown("Letterly is locked"))
 
         rule.onNode(hasText("Unlock")).performClick()
         settle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor { !shown("TorveRen is locked") }
+        waitFor { !shown("Letterly is locked") }
         val scenario = rule.activityRule.scenario
         scenario.moveToState(Lifecycle.State.CREATED)
         scenario.moveToState(Lifecycle.State.RESUMED)
         rule.waitForIdle()
-        assertFalse(shown("TorveRen is locked"))
+        assertFalse(shown("Letterly is locked"))
     }
 }
