@@ -277,22 +277,25 @@ class ScrollSession {
         CoroutineDelay.startJob(node.host.coroutineScope(), null, VelocityTask(node, decayRate, null, 2), 3)
     }
 
-    /**
-     * Combines the deltas yielded from [samples] into one, or returns null if there are none.
-     */
-    fun combineDeltas(samples: EventChannel): ScrollDelta? {
-        val poll = PollAction(12, samples)
-        var result: ScrollDelta? = null
-        val iterator = Iterators.build(SequenceBlock(poll, null, 3))
-        while (iterator.hasNext()) {
-            // Deltas fold left in yield order; no deltas give null and a single delta is returned
-            // unchanged.
-            var next = iterator.next() as ScrollDelta
-            if (result != null) {
-                next = result.combine(next)
+    // Static, as the library's sumOrNull is called (app/compose/ComposeLambda.kt's last kind).
+    companion object {
+        /**
+         * Combines the deltas yielded from [samples] into one, or returns null if there are none.
+         */
+        fun combineDeltas(samples: EventChannel): ScrollDelta? {
+            val poll = PollAction(12, samples)
+            var result: ScrollDelta? = null
+            val iterator = Iterators.build(SequenceBlock(poll, null, 3))
+            while (iterator.hasNext()) {
+                // Deltas fold left in yield order; no deltas give null and a single delta is returned
+                // unchanged.
+                var next = iterator.next() as ScrollDelta
+                if (result != null) {
+                    next = result.combine(next)
+                }
+                result = next
             }
-            result = next
+            return result
         }
-        return result
     }
 }
