@@ -1,4 +1,4 @@
 package app.compose
 
-/** Shrunk name of ComposeLambda (its kinds in the build: ComposeLambdaKinds.kt). */
+/** Shrunk name of ComposeLambda. */
 typealias o1_2 = ComposeLambda
