@@ -5,5 +5,6 @@ import androidx.media3.extractor.text.CuesWithTiming
 
 /** Shrunk name of media3's CuesWithTiming. */
 class b_2(val value: CuesWithTiming) {
-    constructor(startTimeUs: Long, durationUs: Long, cues: List<Cue>) : this(CuesWithTiming(cues, startTimeUs, durationUs))
+    @Suppress("UNCHECKED_CAST")
+    constructor(startTimeUs: Long, durationUs: Long, cues: List<*>) : this(CuesWithTiming(cues as List<Cue>, startTimeUs, durationUs))
 }

@@ -3,17 +3,25 @@ package x7
 import androidx.media3.common.text.Cue
 import androidx.media3.extractor.text.Subtitle
 
-/** Shrunk name of media3's Subtitle. */
-class e_2(val subtitle: Subtitle) {
-    /** getNextEventTimeIndex */
-    fun a(timeUs: Long): Int = subtitle.getNextEventTimeIndex(timeUs)
+/**
+ * Shrunk name of media3's Subtitle: [a] getNextEventTimeIndex, [i] getEventTime, [u] getCues, [x] getEventTimeCount
+ * (an implementation is a media3 Subtitle).
+ */
+@Suppress("UNCHECKED_CAST")
+interface e_2 : Subtitle {
+    fun a(timeUs: Long): Int
 
-    /** getEventTime */
-    fun i(index: Int): Long = subtitle.getEventTime(index)
+    fun i(index: Int): Long
 
-    /** getCues */
-    fun u(timeUs: Long): List<Cue> = subtitle.getCues(timeUs)
+    fun u(timeUs: Long): List<*>
 
-    /** getEventTimeCount */
-    fun x(): Int = subtitle.eventTimeCount
+    fun x(): Int
+
+    override fun getNextEventTimeIndex(timeUs: Long): Int = a(timeUs)
+
+    override fun getEventTime(index: Int): Long = i(index)
+
+    override fun getCues(timeUs: Long): List<Cue> = u(timeUs) as List<Cue>
+
+    override fun getEventTimeCount(): Int = x()
 }

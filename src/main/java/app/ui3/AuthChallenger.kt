@@ -102,7 +102,7 @@ class AuthChallenger : e0_2, r6.j_2, y0, oa.b_2, u6.d_2, v.p_2, gb.j_2, x7.e_2 {
         val child: View? = recycler.getChildAt(index)
         // A missing child at index is tolerated; removeViewAt still runs.
         if (child != null) {
-            RecyclerView.F(child)
+            RecyclerViews.F(child)
             child.clearAnimation()
         }
         recycler.removeViewAt(index)

@@ -1,0 +1,4 @@
+package bf
+
+/** Shrunk name of javax.inject's Provider. */
+typealias a_2 = javax.inject.Provider<*>
