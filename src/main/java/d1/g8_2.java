@@ -19,11 +19,15 @@ public final class g8_2 {
     private g8_2() {
     }
 
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, ..., content) */
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, ..., content);
+     * colors a Java caller holds come as an h0_2.
+     */
     public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
             Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed,
             int dflt) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, (androidx.compose.material3.ButtonColors) colors,
+        ButtonKt.Button(onClick, modifier, enabled, shape,
+                colors instanceof h0_2 ? ((h0_2) colors).getColors() : (androidx.compose.material3.ButtonColors) colors,
                 (androidx.compose.material3.ButtonElevation) elevation, (androidx.compose.foundation.BorderStroke) border,
                 (androidx.compose.foundation.layout.PaddingValues) contentPadding, null, content, composer, changed, dflt);
     }

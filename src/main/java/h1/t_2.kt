@@ -14,16 +14,16 @@ import androidx.compose.runtime.InternalComposeApi
  */
 class t_2(composer: Composer) : ComposerForward(composer) {
     /** skipping */
-    fun z(): Boolean = composer.skipping
+    override fun z(): Boolean = composer.skipping
 
     /** skipToGroupEnd */
-    fun Q() = composer.skipToGroupEnd()
+    override fun Q() = composer.skipToGroupEnd()
 
     /** startReplaceGroup */
-    fun X(key: Int) = composer.startReplaceGroup(key)
+    override fun X(key: Int) = composer.startReplaceGroup(key)
 
     /** end(isNode): endNode for true, endReplaceGroup for false. */
-    fun p(isNode: Boolean) {
+    override fun p(isNode: Boolean) {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
     }
 
@@ -34,16 +34,16 @@ class t_2(composer: Composer) : ComposerForward(composer) {
     override fun endRestartGroup(): w1_2? = r()
 
     /** rememberedValue */
-    fun K(): Any? = composer.rememberedValue()
+    override fun K(): Any? = composer.rememberedValue()
 
     /** updateRememberedValue */
-    fun i0(value: Any?) = composer.updateRememberedValue(value)
+    override fun i0(value: Any?) = composer.updateRememberedValue(value)
 
     /** changed(Any?) */
-    fun f(value: Any?): Boolean = composer.changed(value)
+    override fun f(value: Any?): Boolean = composer.changed(value)
 
     /** changedInstance */
-    fun h(value: Any?): Boolean = composer.changedInstance(value)
+    override fun h(value: Any?): Boolean = composer.changedInstance(value)
 
     /** changed(Int) */
     fun d(value: Int): Boolean = composer.changed(value)
