@@ -8,8 +8,8 @@ import app.upload.PickedFile
 import app.upload.UploadManager
 
 /**
- * A click lambda of an R8 group whose other forms only left-out files build (ContentSectionLambda,
- * PublishingSectionContent, NavListItemContent), each constructor one form.
+ * A click lambda of an R8 group, each constructor one form (the key and resume forms are
+ * ActionLauncherForms.kt and PublishingResumeLauncher.kt).
  */
 class ActionLauncher private constructor(private val action: () -> Unit) : rf.Function0 {
     /**
