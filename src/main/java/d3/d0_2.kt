@@ -58,8 +58,8 @@ class d0_2(val style: SpanStyle) {
         )
     )
 
-    /** The foreground style (TextForegroundStyle): [Foreground.b] is its color, packed. */
-    val a: Foreground get() = Foreground(style.color.value.toLong())
+    /** The foreground style (TextForegroundStyle) */
+    val a: o3.n_2 get() = o3.n_2.of(style)
 
     /** fontSize, packed */
     val b: Long get() = style.fontSize.packedValue
@@ -88,15 +88,14 @@ class d0_2(val style: SpanStyle) {
     /** background, packed */
     val l: Long get() = style.background.value.toLong()
 
-    /** textDecoration: [IntValue.a] its mask */
-    val m: IntValue? get() = style.textDecoration?.let { IntValue(it.mask) }
+    /** textDecoration */
+    val m: o3.l_2? get() = style.textDecoration?.let { o3.l_2(it) }
 
-    /** shadow: [ShadowValue.a] its color, [ShadowValue.b] its offset (both packed), [ShadowValue.c] its blur radius */
-    val n: ShadowValue? get() = style.shadow?.let { ShadowValue(it.color.value.toLong(), it.offset.packedValue, it.blurRadius) }
+    /** shadow */
+    val n: a2.l0_2? get() = style.shadow?.let { a2.l0_2(it) }
 
-    class Foreground(private val color: Long) {
-        fun b(): Long = color
-    }
+    /** drawStyle */
+    val p: androidx.compose.ui.graphics.drawscope.DrawStyle? get() = style.drawStyle
 
     class Weight(val i: Int)
 
@@ -105,8 +104,6 @@ class d0_2(val style: SpanStyle) {
     class FloatValue(val a: Float)
 
     class Geometric(val a: Float, val b: Float)
-
-    class ShadowValue(val a: Long, val b: Long, val c: Float)
 
     override fun equals(other: Any?): Boolean = other is d0_2 && other.style == style
     override fun hashCode(): Int = style.hashCode()
