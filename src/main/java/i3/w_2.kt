@@ -1,6 +1,7 @@
 package i3
 
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 /** Shrunk name of Compose's TextFieldValue: [a] its text, [b] its selection as a packed TextRange. */
@@ -15,7 +16,7 @@ class w_2(val value: TextFieldValue) {
         fun a(value: w_2, text: d3.g_2, selection: Long, mask: Int): w_2 = w_2(
             value.value.copy(
                 annotatedString = if (mask and 1 != 0) value.value.annotatedString else text.string,
-                selection = if (mask and 2 != 0) value.value.selection else d3.k0_2(selection),
+                selection = if (mask and 2 != 0) value.value.selection else TextRange((selection shr 32).toInt(), selection.toInt()),
                 composition = if (mask and 4 != 0) value.value.composition else null,
             )
         )
