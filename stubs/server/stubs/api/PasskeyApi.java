@@ -121,7 +121,7 @@ final class PasskeyApi {
         if (expires == null || expires < System.currentTimeMillis() || u == null) {
             throw fail(400, "invalid_passkey", "The passkey could not be verified.");
         }
-        check(u, response, ch);
+        check(u, c.body, ch);
         if (c.session != null) c.state.sessions.remove(c.session.id);
         State.Session s = c.state.newSession(u);
         s.passed2fa = true;

@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -21,15 +23,20 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.auth.AuthFailure
+import app.auth.AuthSuccess
 import app.auth.PasskeyAvailability
 import app.auth3.AuthChallenger
 import app.auth3.GoogleConfirmContent
 import app.auth3.LoginAction
+import app.auth3.UsePasskeyLabel
 import app.nav.AuthDestination
 import app.nav.DeepLinks
 import app.nav.urlEncode
+import app.platform.Spacer
 import app.screen.AppContainer
 import app.util.drawTitledCard
+import kotlinx.coroutines.launch
 import me.ApiBase
 
 /**
@@ -105,7 +112,28 @@ internal fun SignInScreen(container: AppContainer, onSignedIn: (Any?) -> Unit, o
         onSignedIn, onNavigate, password, passwordVisible, ApiBase.url.trimEnd('/'),
         onSignUp,
     )
-    AuthColumn { p1.e_2.e(-1_000_001, content, currentComposer).invoke(this, currentComposer, 0) }
+    AuthColumn {
+        p1.e_2.e(-1_000_001, content, currentComposer).invoke(this, currentComposer, 0)
+        // AuthFlow.loginWithPasskey, which no screen of the first commit starts.
+        OutlinedButton(
+            onClick = {
+                val activity = Spacer.findActivity(context) ?: return@OutlinedButton
+                error.setValue(null)
+                loading.setValue(true)
+                authScope.launch {
+                    when (val result = container.pageSyncer.loginWithPasskey(activity)) {
+                        is AuthSuccess -> onSignedIn(result.value)
+                        is AuthFailure -> error.setValue(result.message)
+                        else -> Unit
+                    }
+                    loading.setValue(false)
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !loading.getValue(),
+            content = UsePasskeyLabel,
+        )
+    }
 }
 
 /** The sign-up screen (AuthChallenger kind 1); "back to sign in" runs [onBack]. */
