@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -29,7 +30,6 @@ import app.auth.PasskeyAvailability
 import app.auth3.AuthChallenger
 import app.auth3.GoogleConfirmContent
 import app.auth3.LoginAction
-import app.auth3.UsePasskeyLabel
 import app.nav.AuthDestination
 import app.nav.DeepLinks
 import app.nav.urlEncode
@@ -131,8 +131,7 @@ internal fun SignInScreen(container: AppContainer, onSignedIn: (Any?) -> Unit, o
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = !loading.getValue(),
-            content = UsePasskeyLabel,
-        )
+        ) { Text("Sign in with a passkey") }
     }
 }
 

@@ -16,8 +16,8 @@ class PasskeySignInTest : ScreenTest() {
         StandIn.api.addPasskey("pat", passkey.id, passkey.publicKey)
         waitFor { shown("Skip") }
         rule.onNode(hasText("Skip")).performClick()
-        waitFor { shown("Use a passkey or security key") }
-        rule.onNode(hasText("Use a passkey or security key")).performClick()
+        waitFor { shown("Sign in with a passkey") }
+        rule.onNode(hasText("Sign in with a passkey")).performClick()
         waitFor { shown("Dashboard") }
     }
 }
