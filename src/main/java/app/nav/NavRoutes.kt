@@ -218,7 +218,7 @@ fun AppContent(
     }
     // The signed-in start, the first commit's androidx/lifecycle/n0_2.kt kind 10: it sets
     // was_signed_in and session_seen, uploads the location, and raises What's new (once) and the
-    // location prompt's flags; no built screen draws the location prompt yet.
+    // location prompt's flags (the prompt is LocationPromptDialog).
     val whatsNew = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
     val locationPrompt = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
     LaunchedEffect(Unit) {
@@ -234,6 +234,8 @@ fun AppContent(
             text = { ComposableSingletons.lambda6.invoke(currentComposer, 0) },
         )
     }
+
+    if (locationPrompt.value == true) LocationPromptDialog(container, scope, snackbar) { locationPrompt.value = false }
 
     // The result is ignored, so a denied permission changes nothing here.
     val notificationPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
