@@ -46,7 +46,8 @@ class ReelDetailTest : ScreenTest() {
         // A reply (the first commit's ActionLambda 7) empties the field and loads the comments again.
         rule.onNode(hasSetTextAction() and hasText("Reply")).performTextReplacement("Thanks!")
         rule.onAllNodes(hasText("Reply") and hasClickAction() and !hasSetTextAction()).onFirst().performClick()
-        waitFor { shown("Thanks!") }
+        // The field shows the words until the reply is sent: wait for them in the list alone.
+        waitFor { shown("Thanks!") && rule.onAllNodes(hasSetTextAction() and hasText("Thanks!")).fetchSemanticsNodes().isEmpty() }
         // The reply lengthens the list, so Delete Reel may sit below the dialog's fold.
         rule.onNode(hasText("Delete Reel")).performScrollTo().performClick()
         waitFor { shown("Delete this Reel from Facebook?") }
