@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import java.net.ServerSocket
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,8 @@ class OfflineTest : ScreenTest() {
         waitFor { shown("Olly's Orchard") }
         StandIn.api.addPage("olly", "62", "Olly's Cider")
         val base = System.getProperty("torveren.api.base")
-        System.setProperty("torveren.api.base", "http://localhost:${ServerSocket(0).use { it.localPort }}/")
+        // Port 1 refuses: a free port picked here could be taken by another fork's stand-in meanwhile.
+        System.setProperty("torveren.api.base", "http://localhost:1/")
         try {
             val manager = shadowOf(rule.activity.getSystemService(ConnectivityManager::class.java))
             rule.runOnUiThread {
