@@ -1,12 +1,15 @@
 package app.screen
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.torveren.app.MainActivity
 
-/** The activity's content: the saved theme ("light", "dark" or "system") around the main screen. */
+/**
+ * The activity's content: the first commit's themed root, [ScreenLambda] kind 0 (the saved theme,
+ * "light", "dark" or "system", and the locale's layout direction around the main screen).
+ */
 @Composable
 fun AppRoot(container: AppContainer, theme: String, activity: MainActivity) {
-    val dark = theme == "dark" || (theme == "system" && isSystemInDarkTheme())
-    MainScreenHost(dark, container, activity)
+    @Suppress("UNCHECKED_CAST")
+    (ScreenLambda(theme, container, activity, 0) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
 }
