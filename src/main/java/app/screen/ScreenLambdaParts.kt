@@ -9,7 +9,7 @@ import insets.BarAppearance
 
 /*
  * Parts app/screen/ScreenLambda.kt's kind 0 (the activity's themed root) builds, written from its
- * calls and AppRoot, the written copy of the same part.
+ * calls and the written AppRoot it replaced.
  */
 
 /** Light system bars while the theme is light, dark ones while it is dark (insets.BarAppearance). */
