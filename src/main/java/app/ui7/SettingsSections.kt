@@ -57,7 +57,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.update2.DownloadStatus
 import app.update2.Downloading
-import app.update2.Failed
 import app.update2.Info
 import app.update2.Ready
 import app.data.UiActionTask
@@ -299,25 +298,13 @@ internal fun UpdateDismissButton(progress: State<DownloadStatus?>, model: AppCon
     }
 }
 
-/** The update's version, size and notes, and the download's progress or failure. */
+/**
+ * The update's version, notes and size, the download's progress or failure, and the "Install unknown
+ * apps" note while [busy]: the first commit's body, app/screen/ScreenLambda.kt kind 8.
+ */
 @Composable
 internal fun UpdateDetails(info: Info, progress: State<DownloadStatus?>, busy: MutableState<Boolean>) {
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("Version ${info.versionName} (${UiWidgets.formatSize(info.size)})")
-        info.notes.forEach { Text("\u2022 " + (if (it is JsonPrimitive) it.content else it.toString())) }
-        when (val status = progress.value) {
-            is Downloading -> LinearProgressIndicator(
-                progress = { if (status.total > 0) status.downloaded.toFloat() / status.total else 0f },
-                modifier = Modifier.fillMaxWidth(),
-            )
-            is Failed -> Text(status.message, color = MaterialTheme.colorScheme.error)
-            is Ready -> Text("Downloaded and checked. Tap Install \u2013 Android asks you to confirm.")
-            else -> {}
-        }
-        if (busy.value) {
-            Text("To install updates, allow \u201cInstall unknown apps\u201d for Letterly: tap Allow, switch it on, come back and tap Install again.", color = MaterialTheme.colorScheme.error)
-        }
-    }
+    (app.screen.ScreenLambda(info, progress, h1.c1_2(busy), 8) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
 }
 
 /**

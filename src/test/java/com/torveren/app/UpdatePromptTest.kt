@@ -63,7 +63,7 @@ class UpdatePromptTest : StandInTest() {
     @Test
     fun theReleasePageOpensAndSkipDropsThisVersion() {
         waitFor { shown("Update available") }
-        assertTrue(shown("Version build 7 (0 B)"))
+        assertTrue(shown("Letterly build 7 is available. You have 1.2.3."))
         button("Update on Google Play").performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
