@@ -13,13 +13,20 @@ typealias DrawerState = androidx.compose.material3.DrawerState
 
 @Suppress("UNCHECKED_CAST")
 object Buttons {
+    /**
+     * A button's content: a ComposableLambda is every FunctionN at once, and Kotlin's function-type
+     * cast takes the first arity it implements (2), so it is passed as it is.
+     */
+    private fun slot(content: Any): Function3<*, *, *, *> =
+        content as? androidx.compose.runtime.internal.ComposableLambda ?: content as Function3<*, *, *, *>
+
     /** Button: the slots up to contentPadding, then the content (d1.g8_2.b). */
     @JvmStatic
     fun filledButton(
         onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = d1.g8_2.b(onClick as () -> Unit, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation, border, contentPadding,
-        content as Function3<*, *, *, *>, composer, changed, default)
+        slot(content), composer, changed, default)
 
     /** OutlinedButton (d1.g8_2.g). */
     @JvmStatic
@@ -27,7 +34,7 @@ object Buttons {
         onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = d1.g8_2.g(onClick as () -> Unit, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation, border,
-        content as Function3<*, *, *, *>, composer, changed, default)
+        slot(content), composer, changed, default)
 
     /** TextButton (d1.g8_2.i). */
     @JvmStatic
@@ -35,7 +42,7 @@ object Buttons {
         onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = d1.g8_2.i(onClick as () -> Unit, modifier, enabled, shape as androidx.compose.ui.graphics.Shape?, colors, elevation,
-        content as Function3<*, *, *, *>, composer, changed, default)
+        slot(content), composer, changed, default)
 
     /** Button under the name ScreenLambda calls it: [filledButton]. */
     @JvmStatic

@@ -18,7 +18,7 @@ class SectionLoader : (Any?, Any?) -> Any? {
      */
     val kind: Int
     val ctx: AppContainer
-    val host: Any
+    val host: Any?
     val onResult: Function1<*, *>
     val first: Any
     val second: Any
@@ -32,7 +32,7 @@ class SectionLoader : (Any?, Any?) -> Any? {
      */
     constructor(
         ctx: AppContainer,
-        host: String,
+        host: String?,
         onResult: Function1<*, *>,
         first: r1.q_2<*>,
         second: h1.c1_2<*>,
@@ -154,7 +154,7 @@ class SectionLoader : (Any?, Any?) -> Any? {
             }
             else -> {
                 // The key string was stored in host by the kind 2 constructor.
-                val key = this.host as String
+                val key = this.host as String?
                 val files = this.first as r1.q_2<*>
                 val second = this.second as h1.c1_2<*>
                 val session = this.session as h1.c1_2<*>

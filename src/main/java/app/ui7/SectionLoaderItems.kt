@@ -1,23 +1,18 @@
 package app.ui7
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import app.data.ActionGate
 import app.data.SnackController
 import app.data.UiWidgets
 import app.lists.PagingAction
 import app.screen.AppContainer
-import json.objectList
-import json.stringOr
 import kotlinx.serialization.json.JsonObject
 
 /* The items SectionLoader adds to its list, under the names it calls them. */
@@ -67,19 +62,20 @@ fun RuleItemContent(
 }
 
 /**
- * Kind 2's list of the loaded files ([data]'s "videos", as api/videos answers): a row per file
- * whose checkbox adds its id to or drops it from [files]; [state] is held as the caller gives it.
+ * Kind 2's last item, the Cloud library's selection ([files], FilesScreen's; [data] is not read):
+ * while files are selected, their count, Remove (sets [confirmRemove], the screen's confirmation)
+ * and Clear; else the hint.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun DetailsItem(data: JsonObject, files: r1.q_2<*>, state: Any): @Composable LazyItemScope.() -> Unit = {
-    val selected = files as MutableList<Any?>
-    for (file in data.objectList("videos")) {
-        val id = file.stringOr("id") ?: continue
-        val toggle = { if (id in selected) selected.remove(id) else selected.add(id) }
-        Row(Modifier.clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(id in selected, { toggle() })
-            Text(file.stringOr("name") ?: id)
+fun DetailsItem(data: JsonObject, files: r1.q_2<*>, confirmRemove: Any): @Composable LazyItemScope.() -> Unit = {
+    if (files.isNotEmpty()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("${files.size} selected")
+            TextButton({ (confirmRemove as h1.c1_2<Boolean>).value = true }) { Text("Remove") }
+            TextButton({ files.clear() }) { Text("Clear") }
         }
+    } else {
+        UiWidgets.HintText("Select files to schedule them in bulk or to remove them.")
     }
 }
 

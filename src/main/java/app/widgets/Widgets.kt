@@ -54,8 +54,8 @@ object Widgets {
     }
 
     /**
-     * The Cloud Storage files of [load] (an api/videos reply): [header] (a composable taking the
-     * composer and changed flags) on top, then one [row] per file keyed by [rowKey], then [row]
+     * The Cloud Storage files of [load] (an api/videos reply): [header] (a list's items over the
+     * list scope and the loaded reply) on top, then one [row] per file keyed by [rowKey], then [row]
      * once with null when the reply has more files; [emptyText] when there are none.
      */
     @JvmStatic
@@ -69,7 +69,8 @@ object Widgets {
     private fun FileGrid(load: Load<*>, rowKey: Function1<*, *>, emptyText: String, header: Function2<*, *, *>, row: Function2<*, *, *>) {
         val files = (load.data as? JsonObject)?.objList("videos").orEmpty()
         LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item { (header as (Composer, Int) -> Unit).invoke(Composer.wrap(currentComposer), 0) }
+            // The header (FilesScreen's SectionLoader kind 2) adds its items over the loaded data.
+            (load.data as? JsonObject)?.let { (header as (Any?, Any?) -> Any?).invoke(f0.i_2.wrap(this), it) }
             when {
                 load.error != null && files.isEmpty() -> item { UiWidgets.HintText(load.error!!) }
                 load.isLoading && files.isEmpty() -> item { UiWidgets.loadingIndicator() }
