@@ -8,10 +8,10 @@ import app.screen.AppContainer
 /** A Page's Reel upload row as kinds 0 and 4 to 6 copy it (ReelUploadCoroutine makes the same copies). */
 typealias UploadRequest = ReelRow
 
-/** The container's settings store, as kind 19 reads its view model (app/events/ContainerCallback.kt kind 19). */
+/** The container's settings store, as kind 19 reads its view model (app/events/ContainerCallback.kt kind 19 runs it). */
 internal val AppContainer.settings: SettingsStore get() = settingsStore
 
-/** Hands the saved choice to Crashlytics, as ContainerCallback kind 19 does after saving it. */
+/** Hands the saved choice to Crashlytics (AppContainer.syncCrashReportingConsent). */
 internal fun AppContainer.refresh() = syncCrashReportingConsent()
 
 /** The crash-reports switch's state, wrapped as the shrunk MutableState. */
