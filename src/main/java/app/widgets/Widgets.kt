@@ -69,8 +69,9 @@ object Widgets {
     private fun FileGrid(load: Load<*>, rowKey: Function1<*, *>, emptyText: String, header: Function2<*, *, *>, row: Function2<*, *, *>) {
         val files = (load.data as? JsonObject)?.objList("videos").orEmpty()
         LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The header (FilesScreen's SectionLoader kind 2) adds its items over the loaded data.
-            (load.data as? JsonObject)?.let { (header as (Any?, Any?) -> Any?).invoke(f0.i_2.wrap(this), it) }
+            // The header (FilesScreen's SectionLoader kind 2) adds its items over the loaded reply, an
+            // empty one while a new search loads or after a failure, so its field and filter stay.
+            (header as (Any?, Any?) -> Any?).invoke(f0.i_2.wrap(this), load.data as? JsonObject ?: JsonObject(emptyMap()))
             when {
                 load.error != null && files.isEmpty() -> item { UiWidgets.HintText(load.error!!) }
                 load.isLoading && files.isEmpty() -> item { UiWidgets.loadingIndicator() }
