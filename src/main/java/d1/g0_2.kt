@@ -12,7 +12,7 @@ import app.ui.composeWith
 /**
  * Shrunk name of material3's BadgeKt: [a] is Badge, [b] BadgedBox; both drop `$default` (the
  * colors take Badge's defaults). BadgedBox's content was folded in by R8: the caller reads
- * ComposableSingletons.lambda14 (the notifications icon) just before, and [b] draws it.
+ * ComposableSingletons.lambda14 (the notifications icon, a content of the BoxScope) just before, and [b] draws it.
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
 object g0_2 {
@@ -24,7 +24,7 @@ object g0_2 {
     fun b(changed: Int, composer: Composer, badge: Any, modifier: Modifier?) =
         composeWith(composer) {
             BadgedBox({ (badge as ComposableLambda).invoke(currentComposer, 0) }, modifier ?: Modifier) {
-                ComposableSingletons.lambda14.invoke(currentComposer, 0)
+                ComposableSingletons.lambda14.invoke(this, currentComposer, 0)
             }
         }
 }

@@ -183,7 +183,7 @@ fun AppContent(
     var showSignOut by remember { mutableStateOf(false) }
 
     // Unread-badge count, refreshed whenever the route changes
-    var unread by remember { mutableLongStateOf(0L) }
+    val unread = remember { h1.i1_2(mutableLongStateOf(0L)) }
     var accountName by remember { mutableStateOf<String?>(null) }
     var alerts by remember { mutableStateOf(emptyList<String>()) }
     LaunchedEffect(Unit) {
@@ -252,7 +252,7 @@ fun AppContent(
     // This re-runs on every route change. If unreadCount throws, the assignment is skipped and the
     // previous badge count stays.
     LaunchedEffect(currentRoute) {
-        runCatching { unread = container.unreadCount() }
+        runCatching { unread.longValue = container.unreadCount() }
     }
 
     // The "route" extra is read once, on first composition, and goes through the normal navigateTo
@@ -366,20 +366,14 @@ fun AppContent(
             },
         ) {
             // The title comes from routeTitles by route pattern. Routes missing from the map show
-            // an empty title.
+            // the app's name.
             Scaffold(
                 snackbarHost = { SnackbarHost(snackbar) },
                 topBar = {
-                    PbTopBar(
-                        groupTitle = selectedTab,
-                        title = routeTitles[currentRoute] ?: "",
-                        loggedIn = accountName != null,
-                        unread = unread,
-                        onMenu = { scope.launch { drawerState.open() } },
-                        onTitleTap = { navigateTo(navController, "dashboard") },
-                        onNotifications = { navController.navigate(NOTIFICATIONS) },
-                        onAccount = { navController.navigate(ACCOUNT) },
-                    )
+                    // The first commit's top bar: the route's title, the menu (on every screen, as
+                    // this shell had it; CardActions' back arrow is not asked for), notifications
+                    // with the unread badge.
+                    (CardContent(currentRoute, false, cg.b0_2.wrap(scope), drawerState, navController, unread) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
                 },
                 bottomBar = {
                     if (topLevel) {
