@@ -355,6 +355,15 @@ public final class ApiStandIn {
         }
     }
 
+    /** Puts a video uploaded for the Page [pageRef] (one of its source videos) in the library; returns its id. */
+    public String addPageVideo(String username, String pageRef, String name) {
+        String id = addVideo(username, name);
+        synchronized (state) {
+            for (Map<String, Object> up : user(username).uploads) if (up.get("id").equals(id)) up.put("pageRef", pageRef);
+        }
+        return id;
+    }
+
     /** How many followers snapshots (Refresh followers) the account has. */
     public int followerRefreshes(String username) {
         synchronized (state) {

@@ -41,7 +41,6 @@ import app.json.objList
 import app.json.string
 import app.screen.AppContainer
 import app.nav.ConnectedPagesContent
-import app.ui7.ApiRequestContinuation2
 import app.ui7.CommentVisibilityAction
 import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
@@ -52,6 +51,7 @@ import app.state.StateHolder
 import app.ui7.PublishingSectionContent
 import app.ui7.ReelActionLambda
 import app.ui7.RemovePageSection
+import app.ui7.RemovePageSection2
 import app.ui7.RemoveSchedulingLambda
 import app.ui.social.SocialLambda
 import app.ui7.retimePages
@@ -298,19 +298,6 @@ fun QueueSafetyContent(
     ) { Text("Save") }
 }
 
-/** Runs [call] through [snack] with [busy] set while it runs. */
-private fun runBusy(busy: MutableState<Boolean>, snack: SnackController, message: String?, call: suspend () -> Any?, onDone: (Any?) -> Unit) {
-    if (busy.value || snack.isSending()) return
-    busy.value = true
-    snack.sendOnce(message, {
-        try {
-            call()
-        } finally {
-            busy.value = false
-        }
-    }, onDone)
-}
-
 /**
  * The Manage tab: the Page's details, then removing it from scheduling or removing it, each
  * after its impact preview (api/pages/remove-scheduling/preview, api/pages/remove/preview).
@@ -337,25 +324,15 @@ fun LazyListScope.pageManageItems(
     }
     // The first commit's card: its Preview button puts the impact into pending (RemovePageAction 0).
     item { RemoveSchedulingLambda(snack, container, pageId, h1.c1_2(pending), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
-    item {
-        UiWidgets.SectionCard("Remove", "Remove the Page from the app.") {
-            val idle = !busy.value && !snack.isSending()
-            OutlinedButton(
-                enabled = idle,
-                onClick = {
-                    runBusy(busy, snack, null, ApiRequestContinuation2(7, container, pageId)) { impact ->
-                        pending.value = "remove" to (impact as? JsonObject ?: JsonObject(emptyMap()))
-                    }
-                },
-            ) { Text("Remove Page", color = MaterialTheme.colorScheme.error) }
-        }
-    }
+    // The first commit's removal card: "Also delete its source videos" ([busy], the state the
+    // confirmed removal sends as deleteSourceVideos) and Preview removal (RemovePageAction 1).
+    item { RemovePageSection2(snack, container, pageId, busy, pending, 1)(this, currentComposer, 0) }
 }
 
 /**
  * The confirmed removal: app/saveable/ActionLambda.kt kind 4, whose captures these are (the
- * Page ([action] "remove", api/pages/remove) or only its scheduling, then api/cleanup/step; only a
- * removal opens the Pages list).
+ * Page ([action] "remove", api/pages/remove with [deleteVideos] as deleteSourceVideos) or only its
+ * scheduling, then api/cleanup/step; only a removal opens the Pages list).
  */
 @Suppress("UNCHECKED_CAST")
 fun confirmPageRemoval(
@@ -363,9 +340,9 @@ fun confirmPageRemoval(
     action: String,
     container: AppContainer,
     pageId: String,
-    busy: MutableState<Boolean>,
+    deleteVideos: MutableState<Boolean>,
     go: (String) -> Unit,
-) = app.saveable.ActionLambda(snack, action, container, pageId, h1.c1_2(busy), go as (Any?) -> Any?).invoke()
+) = app.saveable.ActionLambda(snack, action, container, pageId, h1.c1_2(deleteVideos), go as (Any?) -> Any?).invoke()
 
 /** The Analytics tab: the range, the Page's numbers and its Reels, each opening its details. */
 fun LazyListScope.pageAnalyticsItems(
