@@ -231,7 +231,10 @@ fun PageSelector(container: AppContainer, s: String) {
     val context = LocalContext.current
     val notifier = rememberNotifier()
     var filter by remember { mutableStateOf("all") }
-    val load = rememberLoad(s) { container.loadPagePosts(s) }
+    // The posts ticked for bulk delete, and the count of deletes, which loads the posts again.
+    val selected = remember { mutableStateListOf<String>() }
+    val deletes = remember { app.state.StateHolder(0) }
+    val load = rememberLoad(s, deletes.intValue) { container.loadPagePosts(s) }
     val pagesLoad = rememberLoad { container.loadPages() }
     val pages = pagesLoad.data?.objectList("pages") ?: emptyList()
     // Maps each page_id carried by posts to the id that retryPost expects; an unmatched post
@@ -239,7 +242,7 @@ fun PageSelector(container: AppContainer, s: String) {
     val idByPageId = pages.associate { page ->
         (page.string("page_id") ?: "") to (page.string("id") ?: "")
     }
-    LoadStateView(load) {
+    LoadStateView(load, null, null, { FacebookPostsSelectionBar(container, s, selected, deletes) }) {
         val posts = load.data?.objectList("posts") ?: emptyList()
         // "all" comes first, then each status once in the order it first appears among the posts.
         val statuses = listOf("all") + posts.mapNotNull { it.string("status") }.distinct()
@@ -252,6 +255,7 @@ fun PageSelector(container: AppContainer, s: String) {
             posts.filter { filter == "all" || it.string("status") == filter }.forEach { post ->
                 val pageId = idByPageId[post.string("page_id") ?: ""] ?: ""
                 Row(verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(post.string("id") in selected, { on -> post.string("id")?.let { if (on) selected.add(it) else selected.remove(it) } })
                     Text(
                         post.string("title") ?: "",
                         Modifier.weight(1f).clickable {
