@@ -294,6 +294,13 @@ public final class ApiStandIn {
         }
     }
 
+    /** Sets one field of a Cloud library file, e.g. kind "photo", mime, caption. */
+    public void setVideo(String username, String id, String key, Object value) {
+        synchronized (state) {
+            StorageApi.video(user(username), id).put(key, value);
+        }
+    }
+
     /** Schedules a text feed post on the user's Page [pageRef] for an hour from now, as api/feed/schedule does, and returns its id. */
     public String addFeedPost(String username, String pageRef, String message) {
         synchronized (state) {

@@ -9,8 +9,8 @@ import app.ui.composeWith
 
 /**
  * Content over a pair of states, written from its one built caller, ComposerItemContent case 3
- * ([kind] 12): the text field's trailing icon, which empties the field and clears the value worked
- * out from it, as the field's FieldUpdater does on each change. No file shows more of it.
+ * ([kind] 12): the text field's trailing icon, which empties the field and the query that follows it
+ * (FieldUpdater 2). No file shows more of it.
  */
 class StatePairContent(private val kind: Int, private val text: MutableState<*>, private val other: MutableState<*>) :
     Function2<Any?, Any?, Any?> {
@@ -20,7 +20,7 @@ class StatePairContent(private val kind: Int, private val text: MutableState<*>,
             if (!(text.value as String?).isNullOrEmpty()) {
                 IconButton(onClick = {
                     (text as MutableState<Any?>).value = ""
-                    (other as MutableState<Any?>).value = null
+                    (other as MutableState<Any?>).value = ""
                 }) { Icon(Icons.Filled.Clear, "Clear") }
             }
         }
