@@ -3,7 +3,7 @@
 // api/uploads/reserve (holds a token and opens a resumable upload session), PUT upload sessions
 // (chunks by Content-Range, 308 with the held Range until complete, then 200 {id}),
 // api/uploads/status, api/uploads/cancel {reservationIds}, api/upload/confirm (the file joins the
-// library), api/videos {q, kind, status, page, limit}, api/videos/remove {ids},
+// library), api/videos {q, kind, status, page, limit}, api/videos/remove {ids} (keeps files posts use),
 // api/storage/video-caption {id, caption} and api/storage/preview?v= (the stored bytes).
 package stubs.api;
 
@@ -193,18 +193,25 @@ final class StorageApi {
         throw fail(404, "not_found", "No such file.");
     }
 
-    /** {ids} -> {ok, removed}: each removed file gives back the token it held for its first post. */
+    /**
+     * {ids} -> {ok, removed, blocked}: each removed file gives back the token it held for its first
+     * post; a file a post uses is kept (blocked).
+     */
     static Object remove(Router.Call c) {
         State.User u = c.requireUser();
-        long n = 0;
+        long n = 0, blocked = 0;
         for (String id : c.list("ids")) {
             Map<String, Object> v = video(u, id);
+            if (u.posts.stream().anyMatch(p -> id.equals(p.get("video_id")))) {
+                blocked++;
+                continue;
+            }
             u.uploads.remove(v);
             c.state.files.remove((String) v.get("path"));
             if ("pending".equals(v.get("state"))) u.release("File " + v.get("name") + " removed");
             n++;
         }
-        return Json.obj("ok", true, "removed", n);
+        return Json.obj("ok", true, "removed", n, "blocked", blocked);
     }
 
     /** A PUT to an upload session: a chunk ("bytes s-e/total") or a probe ("bytes *" and the total). */
