@@ -399,6 +399,29 @@ public final class ApiStandIn {
         }
     }
 
+    /** Fails the reply to logged comment [commentId], as a refused Facebook call would. */
+    public void failComment(String username, String commentId) {
+        synchronized (state) {
+            Map<String, Object> l = AutoReplyApi.findLog(user(username), commentId);
+            l.put("status", "failed");
+            l.put("error", "Facebook refused the reply.");
+        }
+    }
+
+    /** Saves a Meta app for the account (instant mode is then offered), as the Connections form would. */
+    public void addMetaApp(String username) {
+        synchronized (state) {
+            user(username).metaApp.putAll(Map.of("appId", "123456789012", "appSecret", "a1b2c3d4e5f6a7b8c9d0e1f2a3b4c5d6"));
+        }
+    }
+
+    /** Whether instant mode (Meta webhooks) is on for the account's automation. */
+    public boolean instantMode(String username) {
+        synchronized (state) {
+            return Boolean.TRUE.equals(user(username).autoreply.get("instant"));
+        }
+    }
+
     /** Puts an uploaded video named [name] in the account's library; returns its id. */
     public String addVideo(String username, String name) {
         synchronized (state) {
