@@ -3,7 +3,7 @@
 // rules/save {id?, name, matchMode, keywords, replies, pageScope, pageRefs, topLevelOnly, testMode,
 // maxPerHour, maxPerDay, cooldownMin, priority}, rules/toggle {id, enabled},
 // rules/delete {id}, rules/test {message}, pause {paused}, instant {enabled}, logs {status, cursor},
-// logs/reply {commentId, message} and logs/retry {commentId}. Comments arrive through the test hook
+// logs/reply {commentId, message} and logs/retry {commentId} (ok: the reply went out). Comments arrive through the test hook
 // ApiStandIn.addComment, which runs the rules as the server does for a new comment.
 package stubs.api;
 
@@ -65,7 +65,7 @@ final class AutoReplyApi {
             Map<String, Object> log = findLog(u, c.str("commentId"));
             if (!"failed".equals(log.get("status"))) throw fail(409, "not_failed", "Only failed replies can be retried.");
             answer(u, log, false);
-            return Json.obj("ok", true, "log", log);
+            return Json.obj("ok", "replied".equals(log.get("status")), "log", log);
         });
     }
 

@@ -96,12 +96,6 @@ suspend fun AppContainer.replyToComment(comment: JsonObject, text: String): Stri
     return "Reply sent."
 }
 
-/** Tries a failed reply again (api/autoreply/logs/retry). */
-suspend fun AppContainer.retryReply(log: JsonObject): String {
-    okData(retryAutoreplyLog(this, log))
-    return "Reply queued again."
-}
-
 // ── Niche uploading ──────────────────────────────────────────────────────────
 
 /** The niche groups (api/niche). */

@@ -182,7 +182,7 @@ internal fun commentItems(
     for (comment in data.objectList("comments")) logCard(comment, container, snack, gate) { replyTo.value = comment }
 }
 
-/** One automation log entry: the comment, its status, the reply or the error; Retry and Reply. */
+/** One automation log entry: the comment, its status, the reply or the error; Retry (the first commit's NotificationActionLambda kind 6) and Reply. */
 @Composable
 private fun logCard(log: JsonObject, container: AppContainer, snack: SnackController, gate: SectionGate<JsonObject>, onReply: () -> Unit) {
     val status = log.stringOr("status") ?: ""
@@ -194,7 +194,7 @@ private fun logCard(log: JsonObject, container: AppContainer, snack: SnackContro
         log.stringOr("reply")?.let { UiWidgets.BodyText("Reply: $it") }
         log.stringOr("error")?.let { UiWidgets.NoteText(it) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (status == "failed") TextButton(onClick = { snack.launch { container.retryReply(log).also { gate.reload() } } }) { Text("Retry") }
+            if (status == "failed") TextButton(onClick = { NotificationActionLambda(container, log, gate.gate, snack, 6).invoke() }) { Text("Retry") }
             TextButton(onClick = onReply) { Text("Reply") }
         }
     }

@@ -16,7 +16,8 @@ class AutoLogsRetryTest : ScreenTest() {
         openFromDrawer("Automation Logs")
         waitFor { shown("Facebook refused the reply.") }
         rule.onNode(hasText("Retry")).performClick()
-        // No rule matches, so the retried comment is skipped.
+        // No rule matches, so the retried comment is skipped: no reply went out.
+        waitFor { shown("Still failing") }
         waitFor { shown("No rule matched.") }
         assertEquals("skipped", StandIn.api.comment("remy", comment)[0])
     }
