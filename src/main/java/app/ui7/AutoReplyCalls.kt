@@ -54,9 +54,6 @@ suspend fun AppContainer.loadPagesNeedingAttention(): ApiResult<JsonObject> = Ap
 suspend fun AppContainer.loadRules(): ApiResult<Pair<JsonObject, JsonObject>> =
     loadAutoReplyStatus() as ApiResult<Pair<JsonObject, JsonObject>>
 
-/** Deletes [rule] (api/autoreply/rules/delete). */
-suspend fun AppContainer.deleteRule(rule: JsonObject): JsonObject = okData(deleteAutoreplyRule(this, rule))
-
 /** Which rule would answer [text] (api/autoreply/rules/test), as a line to show. */
 suspend fun AppContainer.testComment(text: String): String {
     val reply = okData(apiRequestCoroutine(7, this, listOf(text)))

@@ -133,12 +133,7 @@ fun RulesSection(container: AppContainer, go: (String) -> Unit) {
             body = "It stops replying immediately.",
             confirm = "Delete", destructive = true,
             onDismiss = { deleteRule.value = null }
-        ) {
-            snack.launch {
-                container.deleteRule(rule)
-                gate.reload()
-            }
-        }
+        ) { NotificationActionLambda(container, rule, gate.gate, snack, 5).invoke() }
     }
     if (testing.value) dropdownSelector(
         title = "Test a comment",

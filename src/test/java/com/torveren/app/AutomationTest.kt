@@ -43,10 +43,11 @@ class AutomationTest : ScreenTest() {
         waitFor { shown("Automation paused") }
         assertEquals("skipped", StandIn.api.comment("rita", StandIn.api.addComment("rita", "p1", "Sam", "Thanks again!"))[0])
 
-        // The rule row's Delete (RuleViews kind 3) asks first, then deletes it.
+        // The rule row's Delete (RuleViews kind 3) asks first, then NotificationActionLambda kind 5 deletes it.
         rule.onNode(hasText("Delete")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("Delete rule “Thanks”?") }
         rule.onAllNodes(hasText("Delete")).onLast().performClick()
+        waitFor { shown("Rule deleted") }
         waitFor { StandIn.api.rules("rita").isEmpty() }
     }
 }
