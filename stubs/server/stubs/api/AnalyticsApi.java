@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (tests and the start command): analytics —
 // api/analytics/overview {range (days)}, analytics/top {range, sort, limit}, analytics/status and
-// analytics/refresh {pages: "all"}. Numbers exist for the published posts once a refresh has
+// analytics/refresh {pages: "all"} (answers how many Pages are queued). Numbers exist for the published posts once a refresh has
 // fetched them (the stand-in derives them from the post and its age, as Facebook's counters grow).
 package stubs.api;
 
@@ -27,7 +27,7 @@ final class AnalyticsApi {
             long now = System.currentTimeMillis();
             for (Map<String, Object> p : u.posts) if ("published".equals(p.get("status"))) p.put("_metrics", metrics(p, now));
             u.analyticsRefreshedAt = now;
-            return Json.obj("ok", true, "pages", (long) u.pages.size());
+            return Json.obj("ok", true, "queued", (long) u.pages.size());
         });
     }
 

@@ -39,9 +39,6 @@ suspend fun AppContainer.loadStats(days: String, metric: String): ApiResult<Pair
     return ApiSuccess(overview.data to top)
 }
 
-/** Asks the server to fetch every Page's numbers from Facebook again (api/analytics/refresh). */
-suspend fun AppContainer.refreshAnalytics(): JsonObject = okData(ApiCallCoroutine(this, 18).invoke())
-
 // ── Needs attention ──────────────────────────────────────────────────────────
 
 /** Pages that need attention, their failed posts and the removable Pages (api/attention). */
@@ -87,19 +84,10 @@ suspend fun AppContainer.loadComments(query: String, filter: String?): ApiResult
         else -> r
     }
 
-/** Replies to a logged comment by hand (api/autoreply/logs/reply). */
-suspend fun AppContainer.replyToComment(comment: JsonObject, text: String): String {
-    okData(ApiPostCoroutine(this, comment, listOf(text), 1).invoke())
-    return "Reply sent."
-}
-
 // ── Niche uploading ──────────────────────────────────────────────────────────
 
 /** The niche groups (api/niche). */
 suspend fun AppContainer.loadGroups(): ApiResult<JsonObject> = ApiCallCoroutine(this, 21).invoke().asJsonResult()
-
-/** Creates the suggested groups (api/niche/defaults). */
-suspend fun AppContainer.createSuggestedGroups(): JsonObject = okData(ApiCallCoroutine(this, 20).invoke())
 
 /** Creates a group and gives its id (api/niche/groups {action: create}). */
 suspend fun AppContainer.createGroup(name: String, description: String): String =
@@ -114,15 +102,6 @@ suspend fun AppContainer.deleteGroup(groupId: String): String {
     okData(ApiRequestContinuation2(3, this, groupId).invoke())
     return "Group deleted."
 }
-
-/** Runs the group now (api/niche/run) or retries its failed posts (api/niche/retry-failed). */
-suspend fun AppContainer.runGroup(groupId: String): JsonObject = okData(ApiRequestContinuation2(1, this, groupId).invoke())
-
-suspend fun AppContainer.retryFailedGroup(groupId: String): JsonObject = okData(ApiRequestContinuation2(2, this, groupId).invoke())
-
-/** Turns the group's auto-upload on or off (api/niche/toggle). */
-suspend fun AppContainer.toggleGroup(group: JsonObject, on: Boolean): JsonObject =
-    okData(ToggleRequest(this, group, on, 1).invoke())
 
 /** Adds Pages or videos to the group (api/niche/pages, api/niche/videos {id, add}). */
 suspend fun AppContainer.addPagesToGroup(groupId: String, ids: List<String>): JsonObject =

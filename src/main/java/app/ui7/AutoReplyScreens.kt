@@ -94,11 +94,8 @@ fun CommentsSection(container: AppContainer) {
         confirm = "Send",
         onDismiss = { replyTo.value = null }
     ) { values ->
-        snack.launch {
-            // The dialog has a single option, so values holds exactly one entry: the reply text.
-            container.replyToComment(reply, values.first())
-            gate.reload()
-        }
+        // The dialog has a single option, so values holds exactly one entry: the reply text.
+        ActionCallbacks(snack, container, reply, gate.gate).replyAutoReply(values)
     }
 }
 

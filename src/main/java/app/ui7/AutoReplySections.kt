@@ -84,13 +84,7 @@ internal fun statsItems(
         val totals = overview.obj("totals")
         UiWidgets.detailList(metricLabels.filterKeys { totals?.containsKey(it) == true }
             .map { (key, label) -> label to UiWidgets.formatCount(totals.number(key)) }.toTypedArray())
-        TextButton(onClick = {
-            snack.launch {
-                val reply = container.refreshAnalytics()
-                gate.reload()
-                "Refreshing ${UiWidgets.formatCount(reply.number("pages"))} Pages from Facebook."
-            }
-        }) { Text("Refresh numbers") }
+        TextButton(onClick = { DialogAction(snack, container, gate.gate, 4).invoke() }) { Text("Refresh numbers") }
     }
     // ScreensKt.kt's sync status of the Pages and the CSV export of the chosen range.
     SyncStatus(container)
@@ -215,7 +209,7 @@ internal fun activityItems(data: JsonObject, container: AppContainer, snack: Sna
         confirm = "Send",
         onDismiss = { replyTo.value = null },
     ) { values ->
-        snack.launch { container.replyToComment(log, values.first()).also { gate.reload() } }
+        ActionCallbacks(snack, container, log, gate.gate).replyAutoReply(values)
     }
 }
 

@@ -16,7 +16,7 @@ class AnalyticsTest : ScreenTest() {
         openFromMenu("Analytics")
         waitFor { shown("No published posts in this range.") && shown("Updated never") }
         rule.onNode(hasText("Refresh numbers")).performClick()
-        waitFor { shown("Refreshing 1 Pages from Facebook.") }
+        waitFor { shown("1 Page(s) queued for refresh") }
         waitFor { shown("Tulips in bloom") && !shown("Updated never") }
     }
 }

@@ -24,7 +24,7 @@ class AutoLogsTest : ScreenTest() {
         waitFor { shown("Send") }
         rule.onNode(hasSetTextAction() and hasText("Reply")).performTextReplacement("In Lisbon!")
         rule.onNode(hasText("Send")).performClick()
-        waitFor { shown("Reply sent.") }
+        waitFor { shown("Reply sent") }
         assertEquals(listOf("replied", "In Lisbon!"), StandIn.api.comment("lena", comment))
     }
 }
