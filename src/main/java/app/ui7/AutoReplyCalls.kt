@@ -97,12 +97,6 @@ suspend fun AppContainer.createGroup(name: String, description: String): String 
 suspend fun AppContainer.loadGroup(groupId: String): ApiResult<JsonObject> =
     ApiRequestContinuation2(4, this, groupId).invoke().asJsonResult()
 
-/** Deletes the group (api/niche/groups {action: delete}). */
-suspend fun AppContainer.deleteGroup(groupId: String): String {
-    okData(ApiRequestContinuation2(3, this, groupId).invoke())
-    return "Group deleted."
-}
-
 /** Adds Pages or videos to the group (api/niche/pages, api/niche/videos {id, add}). */
 suspend fun AppContainer.addPagesToGroup(groupId: String, ids: List<String>): JsonObject =
     okData(accountLinkRequest(this, groupId, ids, 2))

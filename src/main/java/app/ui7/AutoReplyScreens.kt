@@ -250,7 +250,7 @@ fun GroupDetail(container: AppContainer, groupId: String, open: (String) -> Unit
         body = "Its future scheduled posts are cancelled (tokens come back). Videos stay in your library.",
         confirm = "Delete", destructive = true,
         onDismiss = { deleteOpen.value = false }
-    ) { snack.launch { container.deleteGroup(groupId) } }
+    ) { DeleteGroupAction(snack, container, groupId, 0).invoke() }
 }
 
 // ── Checkbox picker dialog ───────────────────────────────────────────────────
