@@ -2,7 +2,7 @@
 // api/autoreply/status (paused, mode, instant {available, status, error}, counts, pages), rules,
 // rules/save {id?, name, matchMode, keywords, replies, pageScope, pageRefs, topLevelOnly, testMode,
 // maxPerHour, maxPerDay, cooldownMin, priority}, rules/toggle {id, enabled},
-// rules/delete {id}, rules/test {message}, pause {paused}, instant {enabled}, logs {status, cursor},
+// rules/delete {id}, rules/test {message} (result, ruleName, reply or reason), pause {paused}, instant {enabled}, logs {status, cursor},
 // logs/reply {commentId, message} and logs/retry {commentId} (ok: the reply went out). Comments arrive through the test hook
 // ApiStandIn.addComment, which runs the rules as the server does for a new comment.
 package stubs.api;
@@ -36,8 +36,8 @@ final class AutoReplyApi {
         });
         r.post("api/autoreply/rules/test", SIGNED_IN, c -> {
             Map<String, Object> rule = match(c.requireUser(), c.raw("message"), null, true);
-            return rule == null ? Json.obj("rule", null, "reply", null)
-                    : Json.obj("rule", rule.get("name"), "reply", Json.strings(rule.get("replies")).get(0));
+            return rule == null ? Json.obj("result", "skipped", "reason", "No rule matched.")
+                    : Json.obj("result", "test", "ruleName", rule.get("name"), "reply", Json.strings(rule.get("replies")).get(0));
         });
         r.post("api/autoreply/pause", SIGNED_IN | MUTATES, c -> {
             State.User u = c.requireUser();

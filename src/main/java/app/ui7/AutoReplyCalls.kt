@@ -51,13 +51,6 @@ suspend fun AppContainer.loadPagesNeedingAttention(): ApiResult<JsonObject> = Ap
 suspend fun AppContainer.loadRules(): ApiResult<Pair<JsonObject, JsonObject>> =
     loadAutoReplyStatus() as ApiResult<Pair<JsonObject, JsonObject>>
 
-/** Which rule would answer [text] (api/autoreply/rules/test), as a line to show. */
-suspend fun AppContainer.testComment(text: String): String {
-    val reply = okData(apiRequestCoroutine(7, this, listOf(text)))
-    val rule = getStringOrNull(reply, "rule") ?: return "No rule would answer this comment."
-    return "“$rule” would reply: ${getStringOrNull(reply, "reply") ?: ""}"
-}
-
 /**
  * Saves a rule (api/autoreply/rules/save; the first commit does not show the path, it is named
  * after its neighbours rules/toggle, rules/delete and rules/test): a new one when [id] is null.

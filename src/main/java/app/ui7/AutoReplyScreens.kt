@@ -138,7 +138,7 @@ fun RulesSection(container: AppContainer, go: (String) -> Unit) {
         confirm = "Test",
         hint = "Checks which rule would answer (nothing is posted).",
         onDismiss = { testing.value = false }
-    ) { values -> snack.launch { container.testComment(values.first()) } }
+    ) { values -> snack.sendOnce(null, { apiRequestCoroutine(7, container, values) }) { ResultMessageHandler2(snack, 1)(it as JsonObject) } }
 }
 
 // ── Activity log ─────────────────────────────────────────────────────────────

@@ -29,7 +29,7 @@ class AutomationRuleSwitchTest : ScreenTest() {
         waitFor { shown("Comment text") }
         rule.onNode(hasSetTextAction() and hasText("Comment text")).performTextReplacement("Hello from Oslo")
         rule.onNode(hasText("Test")).performClick()
-        waitFor { shown("“Hi” would reply: Hi there!") }
+        waitFor { shown("Rule “Hi” would reply: Hi there!") }
         // The rule row's switch (after the card's "Automation on"; the row's buttons are squeezed to no width here) turns the rule off.
         rule.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
         waitFor { StandIn.api.rules("tess") == mapOf("Hi" to false) }
