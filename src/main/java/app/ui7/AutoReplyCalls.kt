@@ -97,14 +97,6 @@ suspend fun AppContainer.addPagesToGroup(groupId: String, ids: List<String>): Js
 suspend fun AppContainer.addVideosToGroup(groupId: String, ids: List<String>): JsonObject =
     okData(accountLinkRequest(this, groupId, ids, 3))
 
-/** Saves the group's posting times, timezone, caption template and order (api/niche/schedule). */
-suspend fun AppContainer.updateGroupSettings(
-    groupId: String, times: List<String>, timezone: String, caption: String, order: String,
-): String {
-    okData(ScheduleNicheCall(this, groupId, r1.q_2<String>().apply { addAll(times) }, mutableStateOf(timezone), mutableStateOf(caption), mutableStateOf(order)))
-    return "Schedule saved."
-}
-
 /** Any list for a picker: [path] may carry a query ("api/videos?status=uploaded&limit=300"). */
 suspend fun AppContainer.getJson(path: String): ApiResult<JsonObject> =
     ApiRequestContinuation2(5, this, path).invoke().asJsonResult()
