@@ -94,11 +94,8 @@ fun CommentsSection(container: AppContainer) {
         confirm = "Send",
         onDismiss = { replyTo.value = null }
     ) { values ->
-        snack.launch {
-            // The dialog has a single option, so values holds exactly one entry: the reply text.
-            container.replyToComment(reply, values.first())
-            gate.reload()
-        }
+        // The dialog has a single option, so values holds exactly one entry: the reply text.
+        ActionCallbacks(snack, container, reply, gate.gate).replyAutoReply(values)
     }
 }
 
@@ -133,12 +130,7 @@ fun RulesSection(container: AppContainer, go: (String) -> Unit) {
             body = "It stops replying immediately.",
             confirm = "Delete", destructive = true,
             onDismiss = { deleteRule.value = null }
-        ) {
-            snack.launch {
-                container.deleteRule(rule)
-                gate.reload()
-            }
-        }
+        ) { NotificationActionLambda(container, rule, gate.gate, snack, 5).invoke() }
     }
     if (testing.value) dropdownSelector(
         title = "Test a comment",
@@ -146,7 +138,7 @@ fun RulesSection(container: AppContainer, go: (String) -> Unit) {
         confirm = "Test",
         hint = "Checks which rule would answer (nothing is posted).",
         onDismiss = { testing.value = false }
-    ) { values -> snack.launch { container.testComment(values.first()) } }
+    ) { values -> snack.sendOnce(null, { apiRequestCoroutine(7, container, values) }) { ResultMessageHandler2(snack, 1)(it as JsonObject) } }
 }
 
 // ── Activity log ─────────────────────────────────────────────────────────────
@@ -235,17 +227,8 @@ fun GroupDetail(container: AppContainer, groupId: String, open: (String) -> Unit
             val order = remember { mutableStateOf((group.stringOr("orderMode") ?: "").ifBlank { "fifo" }) }
             AlertDialog(
                 onDismissRequest = { showSettings.value = false },
-                confirmButton = {
-                    TextButton(onClick = {
-                        showSettings.value = false
-                        snack.launch {
-                            // times.toList() sends the times as they were at the moment Save was
-                            // pressed.
-                            container.updateGroupSettings(groupId, times.toList(), timezone.value, caption.value, order.value)
-                            gate.reload()
-                        }
-                    }) { Text("Save") }
-                },
+                // The first commit's PageActions kind 0: its Save closes the dialog and sends the fields.
+                confirmButton = { PageActions(h1.c1_2(showSettings), h1.c1_2(timezone), h1.c1_2(caption), h1.c1_2(order), container, groupId, r1.q_2(times), gate.gate, snack).invoke(h1.t_2.wrap(androidx.compose.runtime.currentComposer), 0) },
                 dismissButton = { TextButton(onClick = { showSettings.value = false }) { Text("Cancel") } },
                 title = { Text("Group settings") },
                 text = { GroupSettingsFields(times, timezone, order, caption) }
@@ -258,7 +241,7 @@ fun GroupDetail(container: AppContainer, groupId: String, open: (String) -> Unit
         body = "Its future scheduled posts are cancelled (tokens come back). Videos stay in your library.",
         confirm = "Delete", destructive = true,
         onDismiss = { deleteOpen.value = false }
-    ) { snack.launch { container.deleteGroup(groupId) } }
+    ) { DeleteGroupAction(snack, container, groupId, 0).invoke() }
 }
 
 // ── Checkbox picker dialog ───────────────────────────────────────────────────

@@ -84,13 +84,7 @@ internal fun statsItems(
         val totals = overview.obj("totals")
         UiWidgets.detailList(metricLabels.filterKeys { totals?.containsKey(it) == true }
             .map { (key, label) -> label to UiWidgets.formatCount(totals.number(key)) }.toTypedArray())
-        TextButton(onClick = {
-            snack.launch {
-                val reply = container.refreshAnalytics()
-                gate.reload()
-                "Refreshing ${UiWidgets.formatCount(reply.number("pages"))} Pages from Facebook."
-            }
-        }) { Text("Refresh numbers") }
+        TextButton(onClick = { DialogAction(snack, container, gate.gate, 4).invoke() }) { Text("Refresh numbers") }
     }
     // ScreensKt.kt's sync status of the Pages and the CSV export of the chosen range.
     SyncStatus(container)
@@ -182,7 +176,7 @@ internal fun commentItems(
     for (comment in data.objectList("comments")) logCard(comment, container, snack, gate) { replyTo.value = comment }
 }
 
-/** One automation log entry: the comment, its status, the reply or the error; Retry and Reply. */
+/** One automation log entry: the comment, its status, the reply or the error; Retry (the first commit's NotificationActionLambda kind 6) and Reply. */
 @Composable
 private fun logCard(log: JsonObject, container: AppContainer, snack: SnackController, gate: SectionGate<JsonObject>, onReply: () -> Unit) {
     val status = log.stringOr("status") ?: ""
@@ -194,7 +188,7 @@ private fun logCard(log: JsonObject, container: AppContainer, snack: SnackContro
         log.stringOr("reply")?.let { UiWidgets.BodyText("Reply: $it") }
         log.stringOr("error")?.let { UiWidgets.NoteText(it) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (status == "failed") TextButton(onClick = { snack.launch { container.retryReply(log).also { gate.reload() } } }) { Text("Retry") }
+            if (status == "failed") TextButton(onClick = { NotificationActionLambda(container, log, gate.gate, snack, 6).invoke() }) { Text("Retry") }
             TextButton(onClick = onReply) { Text("Reply") }
         }
     }
@@ -215,7 +209,7 @@ internal fun activityItems(data: JsonObject, container: AppContainer, snack: Sna
         confirm = "Send",
         onDismiss = { replyTo.value = null },
     ) { values ->
-        snack.launch { container.replyToComment(log, values.first()).also { gate.reload() } }
+        ActionCallbacks(snack, container, log, gate.gate).replyAutoReply(values)
     }
 }
 
