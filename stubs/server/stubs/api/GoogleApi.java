@@ -2,7 +2,8 @@
 // api/auth/google/native/{start, finish}. start issues a nonce and a state; finish checks the ID
 // token the phone's Google account gave (the Google stand-in signs it with GOOGLE_KEY, as Google
 // signs its tokens with keys the server trusts): issuer, audience (the app's OAuth client id), the
-// nonce of that state, expiry. A linked Google account signs in; a new email makes a new account;
+// nonce of that state, expiry. A linked Google account signs in; a new email makes a new account
+// (with no password until api/me/password/set);
 // an email that an unlinked account already uses answers link_required.
 package stubs.api;
 
@@ -61,6 +62,7 @@ final class GoogleApi {
             for (int n = 2; c.state.findByUsername(name) != null; n++) name = base + n;
             u = c.state.addUser(name, email, State.token());
             u.googleSub = sub;
+            u.passwordHash = null;
             u.emailVerified = true;
             Object display = claims.get("name");
             if (display instanceof String d && !d.isBlank()) u.displayName = d;
