@@ -33,8 +33,9 @@ class LanguageTest : ScreenTest() {
         signInFromStart("lina")
         openFromDrawer("Settings")
         waitFor { shown("Change") }
-        // The row may sit below the small screen's fold: its click action, as a tap would.
-        rule.onNode(hasText("Change")).performSemanticsAction(SemanticsActions.OnClick)
+        // The row may sit below the small screen's fold: its click action, as a tap would. The app
+        // language's "Change" comes first; the website language's follows once the account loads.
+        rule.onAllNodes(hasText("Change"))[0].performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("العربية") }
         rule.onNode(hasText("العربية")).performClick()
         waitFor { Localizer.currentLanguage.value == "ar" }
