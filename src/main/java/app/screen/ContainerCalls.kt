@@ -1,5 +1,6 @@
 package app.screen
 
+import app.auth.fetchPageStats
 import app.dashboard.tabFilter
 import app.json.getArray
 import app.json.objList
@@ -80,17 +81,10 @@ class PageCalls(private val container: AppContainer) {
         return ApiSuccess(JsonObject(view.data + parts))
     }
 
-    /**
-     * The Page's stats over [days] days (api/stats/page) and its Reels' stats (api/stats/reels),
-     * fetched only after the stats; the Reels part is null when its request fails.
-     */
+    /** The Page's stats over [days] days and its Reels' stats: app/auth/ApiOperation.kt's fetchPageStats. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun analytics(ref: String, days: Int): ApiResult<Pair<JsonObject, JsonObject?>> {
-        val stats = api.getWithCache("api/stats/page", "page" to ref, "days" to days)
-        if (stats !is ApiSuccess) return stats as ApiResult<Pair<JsonObject, JsonObject?>>
-        val reels = (api.getWithCache("api/stats/reels", "page" to ref) as? ApiSuccess)?.data
-        return ApiSuccess(stats.data to reels)
-    }
+    suspend fun analytics(ref: String, days: Int): ApiResult<Pair<JsonObject, JsonObject?>> =
+        fetchPageStats(container, ref, days) as ApiResult<Pair<JsonObject, JsonObject?>>
 
     /** The comments on one of the Page's Reels (api/stats/comments). */
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package app.ui7
 
 import androidx.compose.runtime.mutableStateOf
+import app.auth.fetchOverview
 import app.json.errorMessage
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
@@ -30,14 +31,11 @@ private fun Any?.asJsonResult(): ApiResult<JsonObject> = this as ApiResult<JsonO
 
 /**
  * The analytics overview for the last [days] days and, when it loaded, the top posts sorted by
- * [metric] (null when that request failed), as app/auth/ApiOperation.kt's fetchOverview loads them.
+ * [metric]: app/auth/ApiOperation.kt's fetchOverview.
  */
-suspend fun AppContainer.loadStats(days: String, metric: String): ApiResult<Pair<JsonObject, JsonObject?>> {
-    val overview = apiCaller.getWithCache("api/analytics/overview", "range" to days)
-    if (overview !is ApiSuccess) return overview as ApiResult<Nothing>
-    val top = (apiCaller.getWithCache("api/analytics/top", "range" to days, "sort" to metric, "limit" to 20) as? ApiSuccess)?.data
-    return ApiSuccess(overview.data to top)
-}
+@Suppress("UNCHECKED_CAST")
+suspend fun AppContainer.loadStats(days: String, metric: String): ApiResult<Pair<JsonObject, JsonObject?>> =
+    fetchOverview(this, days, metric) as ApiResult<Pair<JsonObject, JsonObject?>>
 
 /** Asks the server to fetch every Page's numbers from Facebook again (api/analytics/refresh). */
 suspend fun AppContainer.refreshAnalytics(): JsonObject = okData(ApiCallCoroutine(this, 18).invoke())
