@@ -1,6 +1,7 @@
 package app.screen
 
 import app.auth.fetchPageStats
+import app.upload.loadPageSettings
 import app.dashboard.tabFilter
 import app.json.getArray
 import app.json.objList
@@ -67,18 +68,17 @@ class PageCalls(private val container: AppContainer) {
         ApiRequestContinuation2(8, container, ref).invoke() as ApiResult<JsonObject>
 
     /**
-     * The Page's schedule view with its posting times ("schedule", api/pages/times), auto-import
-     * settings ("import", api/pages/import-settings) and publishing connections ("connections",
-     * api/pages/connections). The view is required; a part whose request fails is left out.
+     * The Page's schedule view with its posting times ("schedule"), auto-import settings ("import")
+     * and publishing connections ("connections"), as app/upload/ApiCallCoroutine.kt's
+     * loadPageSettings loads them; a part whose request failed is left out.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun overview(ref: String): ApiResult<JsonObject> {
-        val view = page(ref)
-        if (view !is ApiSuccess) return view
-        val parts = linkedMapOf<String, JsonObject>()
-        (api.getWithCache("api/pages/times", "ref" to ref) as? ApiSuccess)?.let { parts["schedule"] = it.data }
-        (api.getWithCache("api/pages/import-settings", "ref" to ref) as? ApiSuccess)?.let { parts["import"] = it.data }
-        (api.getWithCache("api/pages/connections", "ref" to ref) as? ApiSuccess)?.let { parts["connections"] = it.data }
-        return ApiSuccess(JsonObject(view.data + parts))
+        val result = loadPageSettings(container, ref)
+        if (result !is ApiSuccess) return result as ApiResult<JsonObject>
+        val (view, schedule, import, connections) = result.data as List<JsonObject?>
+        val parts = listOf("schedule" to schedule, "import" to import, "connections" to connections)
+        return ApiSuccess(JsonObject(view!! + parts.mapNotNull { (key, part) -> part?.let { key to it } }))
     }
 
     /** The Page's stats over [days] days and its Reels' stats: app/auth/ApiOperation.kt's fetchPageStats. */
