@@ -5,24 +5,23 @@ import app.json.jsonString
 import app.nav.RouteDestination as Route
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
+import app.ui7.loadFacebookIntegration
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
 import me.ApiResult
-import me.ApiSuccess
 
 /*
  * The Connections screen's calls (jobs.md §7) and the start screen's router, on the app's
  * ApiClient.
  */
 
-/** The Facebook profiles (api/facebook/status) and the Meta app (api/facebook/app), both offline-cached. */
-suspend fun AppContainer.loadConnections(): ApiResult<Pair<JsonObject, JsonObject>> {
-    val status = apiCaller.getWithCache("api/facebook/status")
-    if (status !is ApiSuccess) return status as ApiResult<Nothing>
-    val metaApp = apiCaller.getWithCache("api/facebook/app")
-    if (metaApp !is ApiSuccess) return metaApp as ApiResult<Nothing>
-    return ApiSuccess(status.data to metaApp.data)
-}
+/**
+ * The Facebook profiles and the Meta app (null when its request failed): the first commit's
+ * app/ui7/IntegrationStatusLoader.kt loadFacebookIntegration.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun AppContainer.loadConnections(): ApiResult<Pair<JsonObject, JsonObject?>> =
+    loadFacebookIntegration() as ApiResult<Pair<JsonObject, JsonObject?>>
 
 /** Saves the Meta app from the form's App ID, App Secret and Login configuration ID. */
 suspend fun AppContainer.saveMetaApp(values: List<String>): ApiResult<JsonObject> =

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject
  * cards' flags and hand-offs open the screen's dialogs; [gate] loads the screen again.
  */
 fun LazyListScope.connectionItems(
-    data: Pair<JsonObject, JsonObject>,
+    data: Pair<JsonObject, JsonObject?>,
     app: AppContainer,
     scope: SnackController,
     context: Context,
