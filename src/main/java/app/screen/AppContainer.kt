@@ -195,7 +195,7 @@ class AppContainer(val app: TorveRenApp) {
 
     /** The account's, the content's and the profile's calls that the dashboard and widget load. */
     val auth = AccountCalls(apiCaller)
-    val content = ContentCalls(apiCaller)
+    val content = ContentCalls(this)
     val notifications = ProfileCalls(apiCaller, prefs)
 
     /** The Pages screens' loads. */

@@ -2,6 +2,8 @@ package app.screen
 
 import app.auth.fetchPageStats
 import app.upload.loadPageSettings
+import app.dashboard.DashboardFetchCoroutine
+import app.dashboard.PostsLoadCoroutine
 import app.dashboard.tabFilter
 import app.json.getArray
 import app.json.objList
@@ -20,16 +22,21 @@ class AccountCalls(private val api: ApiClient) {
 }
 
 /** The content counters and post lists (container.content). */
-class ContentCalls(private val api: ApiClient) {
-    /** The dashboard's summary: counters, library and wallet. */
-    suspend fun getStats(): ApiResult<JsonObject> = api.getWithCache("api/dashboard/summary")
+class ContentCalls(private val container: AppContainer) {
+    private val api: ApiClient get() = container.apiCaller
+
+    /** The dashboard's summary: counters, library and wallet (the first commit's DashboardFetchCoroutine kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getStats(): ApiResult<JsonObject> = DashboardFetchCoroutine(1, container).fetch() as ApiResult<JsonObject>
 
     /**
-     * Up to 1000 items of api/[kind] with the given statuses within the day that starts at [from]
-     * (the last millisecond of the day included).
+     * Up to 1000 waiting posts within the day that starts at [from]: the first commit's
+     * PostsLoadCoroutine kind 0, which holds the one [kind] and [statuses] its caller passes
+     * ("posts", the booked tab's).
      */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     suspend fun getCounts(kind: String, from: Long, statuses: String): ApiResult<JsonObject> =
-        api.getWithCache("api/$kind", "from" to from, "to" to from + 86399999L, "statuses" to statuses, "limit" to 1000)
+        PostsLoadCoroutine(0, container, from).load() as ApiResult<JsonObject>
 
     /** The posts of a tab ("booked", …). */
     suspend fun getTabItems(tab: String): ApiResult<JsonArray> =
