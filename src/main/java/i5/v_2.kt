@@ -1,4 +1,7 @@
 package i5
 
-/** Shrunk name of androidx.fragment's FragmentActivity (the host a biometric prompt needs). */
-typealias v_2 = androidx.fragment.app.FragmentActivity
+/**
+ * Shrunk name of androidx.activity's ComponentActivity: the first commit's MainActivity, over which
+ * the biometric prompt is shown (DispatchLambda kind 16, ActionRunner kind 13).
+ */
+typealias v_2 = androidx.activity.ComponentActivity

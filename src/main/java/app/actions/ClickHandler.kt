@@ -1,19 +1,17 @@
 package app.actions
 
-import android.content.Context
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.runtime.MutableState
 import app.material.PopupState
-import app.ui7.requestUnlock
+import app.action.ActionRunner
 
 /**
  * The click actions app/screen/ScreenLambda.kt remembers, picked by [kind]; written from its calls
  * and the written copies of the same parts (app.data.PostingTimes' pickers, SettingsSections' lock):
  * - 6: the date picker's confirm: closes it ([second]), then hands the chosen day's millis to [third].
  * - 7: the time picker's confirm: closes it ([third]), then hands [second]'s (hour, minute) to [first].
- * - 13: the lock screen's Unlock: asks for the biometric ([second] the context); [third] runs once
- *   it passes, a failure's message goes to [first].
+ * - 13: the lock screen's Unlock: the first commit's ActionRunner kind 13 (the biometric over
+ *   [second]'s activity; [third] runs once it passes, a failure's message goes to [first]).
  * - 16: runs [first], then hands [third] to [second] (no file shows more of it).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -35,7 +33,7 @@ class ClickHandler(
                 val state = (second as PopupState).state
                 (first as (Any?) -> Any?)(state.hour to state.minute)
             }
-            13 -> requestUnlock(second as Context, third as () -> Unit, first as MutableState<String?>)
+            13 -> ActionRunner(first, second, third, 13).invoke()
             16 -> {
                 (first as () -> Any?)()
                 (second as (Any?) -> Any?)(third)

@@ -3,10 +3,7 @@ package app.ui7
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
-import android.os.Build
-import android.os.CancellationSignal
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +37,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.auth2.BiometricCallback
 import app.data.ActionGate
 import app.data.Load
 import app.data.SnackController
@@ -218,10 +214,13 @@ internal fun DismissPromptButton(model: AppContainer, onDone: () -> Unit) {
     }) { Text("Not now") }
 }
 
-/** Asks for the biometric or the device credential; [onUnlock] runs once the user passes, a failure's message goes to [error]. */
+/**
+ * Asks for the biometric or the device credential: the first commit's ActionRunner kind 13;
+ * [onUnlock] runs once the user passes, a failure's message goes to [error].
+ */
+@Suppress("UNCHECKED_CAST")
 internal fun requestUnlock(context: Context, onUnlock: () -> Unit, error: MutableState<String?>) {
-    error.value = null
-    authenticate(context, "Unlock TorveRen", onSuccess = onUnlock, onError = { error.value = it })
+    app.action.ActionRunner(h1.c1_2(error as MutableState<Any?>), context, onUnlock, 13).invoke()
 }
 
 /**
@@ -232,20 +231,6 @@ internal fun requestUnlock(context: Context, onUnlock: () -> Unit, error: Mutabl
 @Composable
 internal fun LockScreenContent(context: Context, onUnlock: () -> Unit, error: MutableState<String?>) {
     (app.screen.ScreenLambda(context, onUnlock, h1.c1_2(error), 7) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
-}
-
-internal fun authenticate(context: Context, title: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
-    val builder = BiometricPrompt.Builder(context).setTitle(title)
-    if (Build.VERSION.SDK_INT >= 30) {
-        builder.setAllowedAuthenticators(
-            android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK or
-                android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL,
-        )
-    } else {
-        @Suppress("DEPRECATION")
-        builder.setDeviceCredentialAllowed(true)
-    }
-    builder.build().authenticate(CancellationSignal(), context.mainExecutor, BiometricCallback(onSucceeded = onSuccess, onError = onError))
 }
 
 /**
