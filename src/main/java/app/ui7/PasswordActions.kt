@@ -1,7 +1,7 @@
 package app.ui7
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import app.data.ActionGate
 import app.json.JsonHelpers.hasFlag
@@ -16,8 +16,8 @@ internal fun updateGate(account: w_2, dialogOpen: MutableState<Boolean>, @Suppre
     dialogOpen.value = true
 }
 
-/** The password card button's label. */
+/** The password card button's label: the first commit's InsightsContent block 1. */
 @Composable
 internal fun PasswordButtonLabel(account: w_2) {
-    Text(if (hasFlag(account, "hasPassword")) "Change password" else "Create a password")
+    InsightsContent(account, 1)(null, h1.t_2.wrap(currentComposer), 0)
 }
