@@ -1,11 +1,13 @@
 package app.meta.connect
 
 import androidx.compose.runtime.mutableStateOf
-import app.json.jsonString
 import app.nav.RouteDestination as Route
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
+import app.ui7.disconnectFacebook
 import app.ui7.loadFacebookIntegration
+import app.ui7.revokeFacebookInvite
+import app.ui7.syncFacebook
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
 import me.ApiResult
@@ -34,24 +36,28 @@ suspend fun AppContainer.saveMetaApp(values: List<String>): ApiResult<JsonObject
 
 suspend fun AppContainer.removeMetaApp(): ApiResult<JsonObject> = apiCaller.requestWithParams("api/facebook/app/remove")
 
-/** What disconnecting [connection] would remove (api/facebook/disconnect-preview). */
-suspend fun AppContainer.previewDisconnect(connection: JsonObject): ApiResult<JsonObject> =
-    apiCaller.requestWithParams("api/facebook/disconnect-preview", "accountId" to jsonString(connection, "id"))
-
+/** Disconnects [connection]: the first commit's disconnectFacebook (app/ui7/ApiCallCoroutine.kt). */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.disconnectProfile(connection: JsonObject): ApiResult<JsonObject> =
-    apiCaller.requestWithParams("api/facebook/disconnect", "accountId" to jsonString(connection, "id"))
+    disconnectFacebook(this, connection) as ApiResult<JsonObject>
 
-/** Syncs the Pages of [connection], or of every profile when null (api/facebook/sync). */
+/**
+ * Syncs the Pages of [connection] (the first commit's syncFacebook), or of every profile when null
+ * (api/facebook/sync with no account).
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.syncProfile(connection: JsonObject?): ApiResult<JsonObject> =
     if (connection == null) apiCaller.requestWithParams("api/facebook/sync")
-    else apiCaller.requestWithParams("api/facebook/sync", "accountId" to jsonString(connection, "id"))
+    else syncFacebook(this, connection) as ApiResult<JsonObject>
 
 /** A connect link for this user's own Facebook profile (ApiCallCoroutine 13: api/facebook/invite {self:true, label}). */
 @Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.inviteSelf(): ApiResult<JsonObject> = ApiCallCoroutine(this, 13).invoke() as ApiResult<JsonObject>
 
+/** Revokes a connect link: the first commit's revokeFacebookInvite. */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.revokeInvite(invite: JsonObject): ApiResult<JsonObject> =
-    apiCaller.requestWithParams("api/facebook/invite/revoke", "id" to jsonString(invite, "id"))
+    revokeFacebookInvite(this, invite) as ApiResult<JsonObject>
 
 /**
  * The start screen's router, the first commit's `androidx/lifecycle/n0_2.kt` kind 12: asks the
