@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (tests and the start command): text, link, photo and
 // library-Reel posts — api/feed {statuses, limit}, feed/quick {kind, message, link?, media_key?,
 // videoId?, pageRefs}, feed/schedule {items: [{kind, message, …, page_ref, local_time}]},
-// feed/update {id, local_time?, message?}, feed/cancel {id}, feed/retry {id} — and the CSV import,
+// feed/update {id, local_time?, message?}, feed/cancel and feed/retry {ids or id} — and the CSV import,
 // api/posts/import-csv {csv}. Each post is on one Page: a waiting one holds 1 token, a published
 // one has spent it (see State.User).
 package stubs.api;
@@ -151,26 +151,39 @@ final class FeedApi {
         return Json.obj("ok", true, "item", view(u, f));
     }
 
-    /** {id}: a waiting post is cancelled and its token comes back -> {ok, item}. */
-    static Object cancel(Router.Call c) {
-        State.User u = c.requireUser();
-        Map<String, Object> f = find(u, c.id());
-        if (!PostsApi.WAITING.contains(f.get("status"))) throw fail(409, "not_cancellable", "Only posts waiting for their time can be cancelled.");
-        u.release("Feed post " + f.get("id") + " cancelled");
-        f.put("status", "cancelled");
-        return Json.obj("ok", true, "item", view(u, f));
+    /** The posts named by {ids} (the app sends a list), else by {id}. */
+    static List<Map<String, Object>> named(State.User u, Router.Call c) {
+        List<String> ids = c.list("ids");
+        if (ids.isEmpty()) ids = List.of(c.id());
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (String id : ids) found.add(find(u, id));
+        return found;
     }
 
-    /** {id}: a failed post goes back into the queue (it holds a token again) -> {ok, item}. */
+    /** {ids} or {id}: waiting posts are cancelled and their tokens come back -> {ok, item (the last)}. */
+    static Object cancel(Router.Call c) {
+        State.User u = c.requireUser();
+        List<Map<String, Object>> posts = named(u, c);
+        for (Map<String, Object> f : posts) if (!PostsApi.WAITING.contains(f.get("status"))) throw fail(409, "not_cancellable", "Only posts waiting for their time can be cancelled.");
+        for (Map<String, Object> f : posts) {
+            u.release("Feed post " + f.get("id") + " cancelled");
+            f.put("status", "cancelled");
+        }
+        return Json.obj("ok", true, "item", view(u, posts.get(posts.size() - 1)));
+    }
+
+    /** {ids} or {id}: failed posts go back into the queue (each holds a token again) -> {ok, item (the last)}. */
     static Object retry(Router.Call c) {
         State.User u = c.requireUser();
-        Map<String, Object> f = find(u, c.id());
-        if (!"failed".equals(f.get("status"))) throw fail(409, "not_failed", "Only failed posts can be retried.");
-        u.hold("Feed post " + f.get("id") + " retried");
-        f.put("status", "queued");
-        f.put("scheduledAt", System.currentTimeMillis());
-        f.put("error", null);
-        return Json.obj("ok", true, "item", view(u, f));
+        List<Map<String, Object>> posts = named(u, c);
+        for (Map<String, Object> f : posts) if (!"failed".equals(f.get("status"))) throw fail(409, "not_failed", "Only failed posts can be retried.");
+        for (Map<String, Object> f : posts) {
+            u.hold("Feed post " + f.get("id") + " retried");
+            f.put("status", "queued");
+            f.put("scheduledAt", System.currentTimeMillis());
+            f.put("error", null);
+        }
+        return Json.obj("ok", true, "item", view(u, posts.get(posts.size() - 1)));
     }
 
     /**

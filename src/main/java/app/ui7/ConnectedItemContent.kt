@@ -20,12 +20,12 @@ import viewmodel.AppViewModel
 
 /**
  * One row of ConnectedItemList, written from its caller: a feed post (the feed composer's list of
- * api/feed) with its Page, status, message and error; a scheduled one can be cancelled
- * (api/feed/cancel), a failed one retried (api/feed/retry), and the list then loads again.
+ * api/feed) with its Page, status, message and error; a scheduled one can be cancelled, a failed
+ * one retried (the first commit's ApiCallCoroutine kinds 13 and 14), and the list then loads again.
  */
 @Suppress("UNUSED_PARAMETER")
 class ConnectedItemContent(
-    navigator: Navigator, private val id: String, source: String, private val item: JsonRecord, states: MutableState<*>,
+    navigator: Navigator, id: String, source: String, private val item: JsonRecord, states: MutableState<*>,
     private val viewModel: AppViewModel, profile: JsonRecord, private val scope: ActionGate, private val actions: SnackController,
     pageState: MutableState<*>, rowState: MutableState<*>, context: Context,
 ) {
@@ -38,16 +38,17 @@ class ConnectedItemContent(
         }
         Text(stringOrNull(item, "message") ?: "")
         stringOrNull(item, "error")?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        val path = when (status) {
-            "scheduled" -> "api/feed/cancel"
-            "failed" -> "api/feed/retry"
+        // The first commit's cancelFeedItems (ApiCallCoroutine kind 13) and retryFeedItems (14).
+        val kind = when (status) {
+            "scheduled" -> 13
+            "failed" -> 14
             else -> null
         }
-        if (path != null) {
+        if (kind != null) {
             TextButton(
-                onClick = { actions.sendOnce(if (path == "api/feed/cancel") "Cancelled" else "Retrying", { viewModel.apiCaller.requestWithParams(path, "id" to id) }) { scope.updateEnabled(false) } },
+                onClick = { actions.sendOnce(if (kind == 13) "Cancelled" else "Retrying", ApiCallCoroutine(viewModel, item, null, kind)) { scope.updateEnabled(false) } },
                 enabled = !actions.isSending(),
-            ) { Text(if (path == "api/feed/cancel") "Cancel" else "Retry") }
+            ) { Text(if (kind == 13) "Cancel" else "Retry") }
         }
     }
 }
