@@ -194,9 +194,9 @@ class AppContainer(val app: TorveRenApp) {
     val jobUpdates = JobUpdates(app)
 
     /** The account's, the content's and the profile's calls that the dashboard and widget load. */
-    val auth = AccountCalls(apiCaller)
+    val auth = AccountCalls(this)
     val content = ContentCalls(this)
-    val notifications = ProfileCalls(apiCaller, prefs)
+    val notifications = ProfileCalls(this, prefs)
 
     /** The Pages screens' loads. */
     val pages = PageCalls(this)

@@ -16,9 +16,10 @@ import me.ApiResult
 import me.ApiSuccess
 
 /** The signed-in account's calls (container.auth). */
-class AccountCalls(private val api: ApiClient) {
-    /** The user info, from the cache when offline. */
-    suspend fun userInfo(): ApiResult<JsonObject> = api.getWithCache("api/me")
+class AccountCalls(private val container: AppContainer) {
+    /** The user info, from the cache when offline: the first commit's DashboardFetchCoroutine kind 0. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun userInfo(): ApiResult<JsonObject> = DashboardFetchCoroutine(0, container).fetch() as ApiResult<JsonObject>
 }
 
 /** The content counters and post lists (container.content). */
@@ -47,15 +48,18 @@ class ContentCalls(private val container: AppContainer) {
 }
 
 /** The account's profile calls behind the notifications header (container.notifications). */
-class ProfileCalls(private val api: ApiClient, private val prefs: app.prefs.DevicePrefs) {
+class ProfileCalls(private val container: AppContainer, private val prefs: app.prefs.DevicePrefs) {
+    private val api: ApiClient get() = container.apiCaller
+
     /** Whether the phone lets the app's notifications show (read again after the permission prompt). */
     fun areEnabled(): Boolean = prefs.pushEnabled.value
 
     /** The profile (name, email, avatar). */
     suspend fun fetchProfile(): ApiResult<JsonObject> = api.getWithCache("api/me/profile")
 
-    /** The user info, from the cache when offline. */
-    suspend fun userInfo(): ApiResult<JsonObject> = api.getWithCache("api/me")
+    /** The user info, from the cache when offline: the first commit's DashboardFetchCoroutine kind 0. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun userInfo(): ApiResult<JsonObject> = DashboardFetchCoroutine(0, container).fetch() as ApiResult<JsonObject>
 }
 
 /** The Pages screens' loads (container.pages). */
