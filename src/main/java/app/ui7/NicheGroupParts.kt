@@ -33,13 +33,15 @@ class StatusSection(
 
 /** ContentSection's buttons under the Pages and the videos: they open the pickers titled so (GroupDetail). */
 object ContentButtonLabels {
-    @JvmField val pagesButtonLabel = p1.d_2(0, @Composable { _: Any? -> Text("Add Pages") } as Any, false)
+    /** The first commit's AppIcons.addPagesButton (ActionButtonLambda kind 3). */
+    @JvmField val pagesButtonLabel: p1.d_2 = AppIcons.addPagesButton
     @JvmField val videosButtonLabel = p1.d_2(0, @Composable { _: Any? -> Text("Add videos") } as Any, false)
 }
 
 /** NicheUploadingContent's buttons: the new group's dialog (NicheGroupsSection) and the suggested groups (DialogAction 5). */
 object NicheUploadingLabels {
-    val primaryAction: @Composable RowScope.() -> Unit = { Text("New group") }
+    /** The first commit's ActionButtonContent4.newGroupButton. */
+    val primaryAction: @Composable RowScope.() -> Unit = ActionButtonContent4.newGroupButton
     val emptyGroupsAction: @Composable RowScope.() -> Unit = { Text("Add suggested groups") }
 }
 
