@@ -1,7 +1,6 @@
 package app.ui7
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -33,11 +32,11 @@ class ProfilesAction(private val snack: SnackController, private val container: 
     }
 }
 
-/** The card's button labels, worded as what their actions do. */
+/** The card's button labels: the first commit's ActionButtonContent4 labels of the same buttons. */
 object ProfileButtonLabels {
-    val accountAction: @Composable RowScope.() -> Unit = { Text("Sync Pages") }
-    val accountSecondaryAction: @Composable RowScope.() -> Unit = { Text("Disconnect") }
-    val allAccountsAction: @Composable RowScope.() -> Unit = { Text("Sync all profiles") }
+    val accountAction: @Composable RowScope.() -> Unit = ActionButtonContent4.syncPagesButton
+    val accountSecondaryAction: @Composable RowScope.() -> Unit = ActionButtonContent4.disconnectButton
+    val allAccountsAction: @Composable RowScope.() -> Unit = ActionButtonContent4.syncAllProfilesButton
 }
 
 /* material3's buttons in the argument forms FacebookProfilesSection calls (the composer's arguments dropped). */
