@@ -1,5 +1,9 @@
 package app.screen
 
+import app.auth.fetchPageStats
+import app.upload.loadPageSettings
+import app.dashboard.DashboardFetchCoroutine
+import app.dashboard.PostsLoadCoroutine
 import app.dashboard.tabFilter
 import app.json.getArray
 import app.json.objList
@@ -12,22 +16,28 @@ import me.ApiResult
 import me.ApiSuccess
 
 /** The signed-in account's calls (container.auth). */
-class AccountCalls(private val api: ApiClient) {
-    /** The user info, from the cache when offline. */
-    suspend fun userInfo(): ApiResult<JsonObject> = api.getWithCache("api/me")
+class AccountCalls(private val container: AppContainer) {
+    /** The user info, from the cache when offline: the first commit's DashboardFetchCoroutine kind 0. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun userInfo(): ApiResult<JsonObject> = DashboardFetchCoroutine(0, container).fetch() as ApiResult<JsonObject>
 }
 
 /** The content counters and post lists (container.content). */
-class ContentCalls(private val api: ApiClient) {
-    /** The dashboard's summary: counters, library and wallet. */
-    suspend fun getStats(): ApiResult<JsonObject> = api.getWithCache("api/dashboard/summary")
+class ContentCalls(private val container: AppContainer) {
+    private val api: ApiClient get() = container.apiCaller
+
+    /** The dashboard's summary: counters, library and wallet (the first commit's DashboardFetchCoroutine kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getStats(): ApiResult<JsonObject> = DashboardFetchCoroutine(1, container).fetch() as ApiResult<JsonObject>
 
     /**
-     * Up to 1000 items of api/[kind] with the given statuses within the day that starts at [from]
-     * (the last millisecond of the day included).
+     * Up to 1000 waiting posts within the day that starts at [from]: the first commit's
+     * PostsLoadCoroutine kind 0, which holds the one [kind] and [statuses] its caller passes
+     * ("posts", the booked tab's).
      */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     suspend fun getCounts(kind: String, from: Long, statuses: String): ApiResult<JsonObject> =
-        api.getWithCache("api/$kind", "from" to from, "to" to from + 86399999L, "statuses" to statuses, "limit" to 1000)
+        PostsLoadCoroutine(0, container, from).load() as ApiResult<JsonObject>
 
     /** The posts of a tab ("booked", …). */
     suspend fun getTabItems(tab: String): ApiResult<JsonArray> =
@@ -38,15 +48,18 @@ class ContentCalls(private val api: ApiClient) {
 }
 
 /** The account's profile calls behind the notifications header (container.notifications). */
-class ProfileCalls(private val api: ApiClient, private val prefs: app.prefs.DevicePrefs) {
+class ProfileCalls(private val container: AppContainer, private val prefs: app.prefs.DevicePrefs) {
+    private val api: ApiClient get() = container.apiCaller
+
     /** Whether the phone lets the app's notifications show (read again after the permission prompt). */
     fun areEnabled(): Boolean = prefs.pushEnabled.value
 
     /** The profile (name, email, avatar). */
     suspend fun fetchProfile(): ApiResult<JsonObject> = api.getWithCache("api/me/profile")
 
-    /** The user info, from the cache when offline. */
-    suspend fun userInfo(): ApiResult<JsonObject> = api.getWithCache("api/me")
+    /** The user info, from the cache when offline: the first commit's DashboardFetchCoroutine kind 0. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun userInfo(): ApiResult<JsonObject> = DashboardFetchCoroutine(0, container).fetch() as ApiResult<JsonObject>
 }
 
 /** The Pages screens' loads (container.pages). */
@@ -66,31 +79,23 @@ class PageCalls(private val container: AppContainer) {
         ApiRequestContinuation2(8, container, ref).invoke() as ApiResult<JsonObject>
 
     /**
-     * The Page's schedule view with its posting times ("schedule", api/pages/times), auto-import
-     * settings ("import", api/pages/import-settings) and publishing connections ("connections",
-     * api/pages/connections). The view is required; a part whose request fails is left out.
-     */
-    suspend fun overview(ref: String): ApiResult<JsonObject> {
-        val view = page(ref)
-        if (view !is ApiSuccess) return view
-        val parts = linkedMapOf<String, JsonObject>()
-        (api.getWithCache("api/pages/times", "ref" to ref) as? ApiSuccess)?.let { parts["schedule"] = it.data }
-        (api.getWithCache("api/pages/import-settings", "ref" to ref) as? ApiSuccess)?.let { parts["import"] = it.data }
-        (api.getWithCache("api/pages/connections", "ref" to ref) as? ApiSuccess)?.let { parts["connections"] = it.data }
-        return ApiSuccess(JsonObject(view.data + parts))
-    }
-
-    /**
-     * The Page's stats over [days] days (api/stats/page) and its Reels' stats (api/stats/reels),
-     * fetched only after the stats; the Reels part is null when its request fails.
+     * The Page's schedule view with its posting times ("schedule"), auto-import settings ("import")
+     * and publishing connections ("connections"), as app/upload/ApiCallCoroutine.kt's
+     * loadPageSettings loads them; a part whose request failed is left out.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun analytics(ref: String, days: Int): ApiResult<Pair<JsonObject, JsonObject?>> {
-        val stats = api.getWithCache("api/stats/page", "page" to ref, "days" to days)
-        if (stats !is ApiSuccess) return stats as ApiResult<Pair<JsonObject, JsonObject?>>
-        val reels = (api.getWithCache("api/stats/reels", "page" to ref) as? ApiSuccess)?.data
-        return ApiSuccess(stats.data to reels)
+    suspend fun overview(ref: String): ApiResult<JsonObject> {
+        val result = loadPageSettings(container, ref)
+        if (result !is ApiSuccess) return result as ApiResult<JsonObject>
+        val (view, schedule, import, connections) = result.data as List<JsonObject?>
+        val parts = listOf("schedule" to schedule, "import" to import, "connections" to connections)
+        return ApiSuccess(JsonObject(view!! + parts.mapNotNull { (key, part) -> part?.let { key to it } }))
     }
+
+    /** The Page's stats over [days] days and its Reels' stats: app/auth/ApiOperation.kt's fetchPageStats. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun analytics(ref: String, days: Int): ApiResult<Pair<JsonObject, JsonObject?>> =
+        fetchPageStats(container, ref, days) as ApiResult<Pair<JsonObject, JsonObject?>>
 
     /** The comments on one of the Page's Reels (api/stats/comments). */
     @Suppress("UNCHECKED_CAST")

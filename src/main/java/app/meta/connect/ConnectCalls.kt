@@ -1,28 +1,29 @@
 package app.meta.connect
 
 import androidx.compose.runtime.mutableStateOf
-import app.json.jsonString
 import app.nav.RouteDestination as Route
 import app.screen.ApiCallCoroutine
 import app.screen.AppContainer
+import app.ui7.disconnectFacebook
+import app.ui7.loadFacebookIntegration
+import app.ui7.revokeFacebookInvite
+import app.ui7.syncFacebook
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonObject
 import me.ApiResult
-import me.ApiSuccess
 
 /*
  * The Connections screen's calls (jobs.md §7) and the start screen's router, on the app's
  * ApiClient.
  */
 
-/** The Facebook profiles (api/facebook/status) and the Meta app (api/facebook/app), both offline-cached. */
-suspend fun AppContainer.loadConnections(): ApiResult<Pair<JsonObject, JsonObject>> {
-    val status = apiCaller.getWithCache("api/facebook/status")
-    if (status !is ApiSuccess) return status as ApiResult<Nothing>
-    val metaApp = apiCaller.getWithCache("api/facebook/app")
-    if (metaApp !is ApiSuccess) return metaApp as ApiResult<Nothing>
-    return ApiSuccess(status.data to metaApp.data)
-}
+/**
+ * The Facebook profiles and the Meta app (null when its request failed): the first commit's
+ * app/ui7/IntegrationStatusLoader.kt loadFacebookIntegration.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun AppContainer.loadConnections(): ApiResult<Pair<JsonObject, JsonObject?>> =
+    loadFacebookIntegration() as ApiResult<Pair<JsonObject, JsonObject?>>
 
 /** Saves the Meta app from the form's App ID, App Secret and Login configuration ID. */
 suspend fun AppContainer.saveMetaApp(values: List<String>): ApiResult<JsonObject> =
@@ -35,24 +36,28 @@ suspend fun AppContainer.saveMetaApp(values: List<String>): ApiResult<JsonObject
 
 suspend fun AppContainer.removeMetaApp(): ApiResult<JsonObject> = apiCaller.requestWithParams("api/facebook/app/remove")
 
-/** What disconnecting [connection] would remove (api/facebook/disconnect-preview). */
-suspend fun AppContainer.previewDisconnect(connection: JsonObject): ApiResult<JsonObject> =
-    apiCaller.requestWithParams("api/facebook/disconnect-preview", "accountId" to jsonString(connection, "id"))
-
+/** Disconnects [connection]: the first commit's disconnectFacebook (app/ui7/ApiCallCoroutine.kt). */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.disconnectProfile(connection: JsonObject): ApiResult<JsonObject> =
-    apiCaller.requestWithParams("api/facebook/disconnect", "accountId" to jsonString(connection, "id"))
+    disconnectFacebook(this, connection) as ApiResult<JsonObject>
 
-/** Syncs the Pages of [connection], or of every profile when null (api/facebook/sync). */
+/**
+ * Syncs the Pages of [connection] (the first commit's syncFacebook), or of every profile when null
+ * (api/facebook/sync with no account).
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.syncProfile(connection: JsonObject?): ApiResult<JsonObject> =
     if (connection == null) apiCaller.requestWithParams("api/facebook/sync")
-    else apiCaller.requestWithParams("api/facebook/sync", "accountId" to jsonString(connection, "id"))
+    else syncFacebook(this, connection) as ApiResult<JsonObject>
 
 /** A connect link for this user's own Facebook profile (ApiCallCoroutine 13: api/facebook/invite {self:true, label}). */
 @Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.inviteSelf(): ApiResult<JsonObject> = ApiCallCoroutine(this, 13).invoke() as ApiResult<JsonObject>
 
+/** Revokes a connect link: the first commit's revokeFacebookInvite. */
+@Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.revokeInvite(invite: JsonObject): ApiResult<JsonObject> =
-    apiCaller.requestWithParams("api/facebook/invite/revoke", "id" to jsonString(invite, "id"))
+    revokeFacebookInvite(this, invite) as ApiResult<JsonObject>
 
 /**
  * The start screen's router, the first commit's `androidx/lifecycle/n0_2.kt` kind 12: asks the
