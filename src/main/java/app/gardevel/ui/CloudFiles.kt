@@ -14,6 +14,7 @@ import app.compose.ComposerEmpty
 import app.compose.MutableState
 import app.compose.StateHolder
 import app.contracts.PickContract
+import app.data.ActionGate
 import app.dialog.DialogField
 import app.effects.IncomingFilesEffect
 import app.files.FileItemHandler
@@ -21,7 +22,7 @@ import app.files.FileMenuHandler
 import app.files.FilesScreenRestart
 import app.files.PickedUrisHandler
 import app.files.RemoveFilesAction
-import app.files.SaveCaptionAction
+import app.ui7.ActionCallbacks
 import app.ui7.StateResetAction
 import app.files.UploadListContent
 import app.helpers.JsonFields
@@ -213,7 +214,8 @@ fun FilesScreen(
             // Including value means opening a different file yields a new action bound to that
             // file, not the one first edited.
             if (saveChanged || ptr == empty) {
-                val saveAction = SaveCaptionAction(scope, app, value, filesState, 4)
+                // The first commit's saveCaption; its gate loads the library again.
+                val saveAction = ActionCallbacks(scope, app, value, ActionGate(scope.coroutineScope) { filesState.reload() })::saveCaption
                 composer.updateRememberedValue(saveAction)
                 ptr = saveAction
             }
