@@ -35,7 +35,7 @@ suspend fun loadAccountTokens(repo: Repository, offset: h1_2, filter: c1_2<Strin
 /**
  * A blank query and the kind "all" are both sent as null.
  */
-suspend fun searchVideos(repo: Repository, query: c1_2<String>, kind: c1_2<String>, page: String, limit: h1_2): ApiResult<*> = repo.api.get("api/videos", Pair("q", query.getValue().let { if (it.isBlank()) null else it }), Pair("kind", kind.getValue().let { if (it == "all") null else it }), Pair("page", page), Pair("limit", limit.f()))
+suspend fun searchVideos(repo: Repository, query: c1_2<String>, kind: c1_2<String>, page: String?, limit: h1_2): ApiResult<*> = repo.api.get("api/videos", Pair("q", query.getValue().let { if (it.isBlank()) null else it }), Pair("kind", kind.getValue().let { if (it == "all") null else it }), Pair("page", page), Pair("limit", limit.f()))
 
 suspend fun removeScheduling(action: String, repo: Repository, pageRef: String, deleteSourceVideos: c1_2<Boolean>): ApiResult<*> {
     val remove = action == "remove"

@@ -9,9 +9,9 @@ import kotlinx.serialization.json.JsonObject
 import me.ApiSuccess
 
 /**
- * Loads one page of the Cloud Storage library: api/videos (offline-cached) with the search
- * [query] (blank sends none), the kind [filter] ("all" sends none), the Page [page] and [limit]
- * files. A failed call throws its message. [kind] is the lambda group's kind this loader has (3).
+ * Loads one page of the Cloud Storage library through the first commit's searchVideos (the Page
+ * [page] is null in the whole library); a failed call throws its message. [kind] is the lambda
+ * group's kind this loader has (3).
  */
 class FilesPageLoader(
     private val app: AppContainer,
@@ -23,13 +23,7 @@ class FilesPageLoader(
     private val kind: Int,
 ) : suspend () -> JsonObject {
     override suspend fun invoke(): JsonObject {
-        val result = app.apiCaller.getWithCache(
-            "api/videos",
-            "q" to query.value.takeIf { it.isNotBlank() },
-            "kind" to filter.value.takeIf { it != "all" },
-            "page" to page,
-            "limit" to limit.intValue,
-        )
-        return (result as? ApiSuccess)?.data ?: throw IllegalStateException(result.errorMessage() ?: "Could not load your files.")
+        val result = searchVideos(app, query, filter, page, limit)
+        return (result as? ApiSuccess)?.data as JsonObject? ?: throw IllegalStateException(result.errorMessage() ?: "Could not load your files.")
     }
 }
