@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.files.FileList
 import app.data.SnackController
+import app.data.StartDateField
 import app.data.UiWidgets
 import app.gardevel.ui.BulkScheduleScreens
 import app.json.longOrNull
@@ -128,7 +129,10 @@ internal fun ScheduleSection(
             field("Window ends (HH:mm)", windowEnd)
         }
         field("Timezone", timezone)
-        field("Start date (YYYY-MM-DD, empty = today)", startDate)
+        // The first commit's date field with its picker; a picked day clears the preview too.
+        StartDateField(object : MutableState<String> by startDate as MutableState<String> {
+            override var value: String get() = startDate.value as String; set(value) = set(startDate, value)
+        })
         UiWidgets.SwitchRow("Ignore the Pages' posting days", ignorePageDays.value == true) { set(ignorePageDays, it) }
         UiWidgets.SwitchRow("Save these settings as my default", saveDefault.value == true) { set(saveDefault, it) }
     }

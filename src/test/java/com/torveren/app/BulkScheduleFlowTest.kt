@@ -26,6 +26,10 @@ class BulkScheduleFlowTest : ScreenTest() {
         rule.onNode(hasText("Select all 1")).performClick()
         rule.onNode(hasText("Bree Boats")).performClick()
         rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Preview"))
+        // The start date is picked in the first commit's date picker (today, already selected).
+        rule.onNode(hasText("Start date")).performClick()
+        rule.onNode(hasText("Done")).performClick()
+        waitFor { shown(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) }
         rule.onNode(hasText("Preview")).performClick()
         waitFor { shown("Schedule 1 post(s)") }
         rule.onNode(hasText("Schedule 1 post(s)")).performClick()
