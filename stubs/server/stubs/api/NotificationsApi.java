@@ -16,13 +16,14 @@ final class NotificationsApi {
         r.post("api/notifications/read", SIGNED_IN | MUTATES, NotificationsApi::read);
     }
 
-    /** {items: newest first, at most min(limit, 50) (default 20), unread: count of unread}. */
+    /** {items: newest first, at most min(limit, 50) (default 20), unread: count of unread, open: of those, the non-info ones}. */
     static Object list(Router.Call c) {
         State.User u = c.requireUser();
         int limit = (int) Math.max(0, Math.min(50, c.lng("limit", 20)));
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = u.notifications.size() - 1; i >= 0 && items.size() < limit; i--) items.add(u.notifications.get(i));
-        return Json.obj("items", items, "unread", unread(u));
+        long open = u.notifications.stream().filter(n -> !Boolean.TRUE.equals(n.get("read")) && !"info".equals(n.get("level"))).count();
+        return Json.obj("items", items, "unread", unread(u), "open", open);
     }
 
     /** Marks the listed ids (or all with {all:true}) read; answers {ok, unread}. */

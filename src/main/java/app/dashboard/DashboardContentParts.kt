@@ -22,7 +22,8 @@ import kotlinx.serialization.json.JsonObject
 
 /*
  * The parts that app/dashboard/DashboardContent.kt calls by plain name, written from those calls
- * (nothing builds its content blocks but passwordChangeContent, which the temporary-password card draws).
+ * (nothing builds its content blocks but passwordChangeContent, which the temporary-password card draws, and
+ * inboxHeaderItem, the notifications screen's header).
  */
 
 /** String.concat as the decompiled code calls it (Kotlin hides java.lang.String's). */

@@ -17,9 +17,9 @@ class UnreadBadgeTest : ScreenTest() {
         }
         waitFor { rule.onAllNodes(badge).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasContentDescription("Notifications")).performClick()
-        waitFor { shown("2 unread") }
+        waitFor { shown("2 unread \u00b7 1 open") }
         rule.onNode(hasText("Mark all read")).performClick()
-        waitFor { shown("0 unread") }
+        waitFor { shown("0 unread \u00b7 0 open") }
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor { shown("Dashboard") && rule.onAllNodes(badge).fetchSemanticsNodes().isEmpty() }
     }
