@@ -32,19 +32,19 @@ class PagePauseTest : ScreenTest() {
         waitFor { shown("Pia Paints") }
         rule.onNode(hasText("Open")).performClick()
         // Auto-paused: Resume asks api/pages/auto-resume (ActionLambda 5); with nothing missed the card loads again.
-        waitFor { shown("Auto-paused") && shown("Resume") }
-        rule.onNode(hasText("Resume")).performClick()
-        waitFor { shown("Pause") }
-        rule.onNode(hasText("Pause")).performClick()
-        waitFor { shown("Paused \u2013 scheduled posts wait until you resume") && shown("Resume") }
+        waitFor { shown("Auto-paused") && shown("Resume (auto-paused)") }
+        rule.onNode(hasText("Resume (auto-paused)")).performClick()
+        waitFor { shown("Pause this Page") }
+        rule.onNode(hasText("Pause this Page")).performClick()
+        waitFor { shown("Paused \u2013 scheduled posts wait until you resume") && shown("Resume publishing") }
         assertEquals(true, paused())
-        // A post's time passes: Resume (the first commit's ActionLauncher) shows the resume preview,
+        // A post's time passes: Resume publishing (the first commit's ActionLauncher) shows the resume preview,
         // which asks how the missed post goes out, and the dialog's Resume resumes.
         StandIn.api.addPost("pia", "43", "Late one", System.currentTimeMillis() - 60_000, "scheduled")
-        rule.onNode(hasText("Resume")).performClick()
+        rule.onNode(hasText("Resume publishing")).performClick()
         waitFor { shown("1 scheduled post(s) missed", substring = true) }
         rule.onAllNodes(hasText("Resume")).onLast().performClick()
-        waitFor { !shown("Missed posts") && shown("Pause") }
+        waitFor { !shown("Missed posts") && shown("Pause this Page") }
         assertEquals(false, paused())
     }
 }

@@ -31,8 +31,8 @@ class PagePostingTimesTest : ScreenTest() {
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Tess Gardens") }
         rule.onNode(hasText("Open")).performClick()
-        waitFor { shown("Posting times") && shown("Edit") }
-        rule.onNode(hasText("Edit")).performClick()
+        waitFor { shown("Posting times") && shown("Edit posting times") }
+        rule.onNode(hasText("Edit posting times")).performClick()
         waitFor { shown("Add time") && shown("18:00  \u2715") }
     }
 
@@ -53,7 +53,7 @@ class PagePostingTimesTest : ScreenTest() {
         val day = 86_400_000L
         StandIn.api.addPost("tess", "61", "Roses", System.currentTimeMillis() + 3 * day + 3_600_000L, "scheduled")
         StandIn.api.addPost("tess", "61", "Tulips", System.currentTimeMillis() + 4 * day + 7_200_000L, "scheduled")
-        rule.onNode(hasText("Edit")).performClick()
+        rule.onNode(hasText("Edit posting times")).performClick()
         waitFor { shown("Add time") && shown("18:00  \u2715") }
         removeTime("18:00")
         rule.onNode(hasText("Sat")).performClick()
