@@ -5,10 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.data.ActionGate
 import app.data.SnackController
 import app.screen.AppContainer
 import app.ui.composeWith
+import app.ui.invokeContent
 import kotlinx.serialization.json.JsonObject
 
 /* The niche screens' parts that ContentSection and NicheUploadingContent call. */
@@ -35,14 +37,16 @@ class StatusSection(
 object ContentButtonLabels {
     /** The first commit's AppIcons.addPagesButton (ActionButtonLambda kind 3). */
     @JvmField val pagesButtonLabel: p1.d_2 = AppIcons.addPagesButton
-    @JvmField val videosButtonLabel = p1.d_2(0, @Composable { _: Any? -> Text("Add videos") } as Any, false)
+    /** The first commit's AppIcons.addVideosFromLibraryButton (ActionButtonLambda kind 6): the picker lists the library's videos. */
+    @JvmField val videosButtonLabel: p1.d_2 = AppIcons.addVideosFromLibraryButton
 }
 
 /** NicheUploadingContent's buttons: the new group's dialog (NicheGroupsSection) and the suggested groups (DialogAction 5). */
 object NicheUploadingLabels {
     /** The first commit's ActionButtonContent4.newGroupButton. */
     val primaryAction: @Composable RowScope.() -> Unit = ActionButtonContent4.newGroupButton
-    val emptyGroupsAction: @Composable RowScope.() -> Unit = { Text("Add suggested groups") }
+    /** The first commit's AppIcons.addSuggestedGroupsButton (ActionButtonLambda kind 1). */
+    val emptyGroupsAction: @Composable RowScope.() -> Unit = { invokeContent(AppIcons.addSuggestedGroupsButton, this, currentComposer, 0) }
 }
 
 /** DialogAction as NicheUploadingContent builds it (its [kind] 5 creates the suggested groups), as a button's click. */

@@ -26,7 +26,7 @@ class NicheTest : ScreenTest() {
         StandIn.api.addPage("nora", "p1", "Nora's Page")
         StandIn.api.addVideo("nora", "cat.mp4")
         openFromDrawer("Niche Uploading")
-        waitFor { shown("No niche groups yet.") }
+        waitFor { shown("No niche groups yet.") && shown("Add suggested groups") }
         rule.onNode(hasText("New group")).performClick()
         rule.onNode(hasSetTextAction() and hasText("Group name")).performTextReplacement("Cats")
         rule.onNode(hasText("Create")).performClick()
@@ -39,7 +39,7 @@ class NicheTest : ScreenTest() {
         rule.onNode(hasText("Nora's Page")).performClick()
         rule.onNode(hasText("Add")).performClick()
         waitFor { StandIn.api.nicheGroups("nora")["Cats"]!![0] == 1L }
-        rule.onNode(hasText("Add videos")).performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNode(hasText("Add videos from library")).performSemanticsAction(SemanticsActions.OnClick)
         waitFor { shown("cat.mp4") }
         rule.onNode(hasText("cat.mp4")).performClick()
         rule.onNode(hasText("Add")).performClick()
