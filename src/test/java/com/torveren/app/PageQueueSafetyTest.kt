@@ -29,7 +29,7 @@ class PageQueueSafetyTest : ScreenTest() {
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Vic Knits") }
         rule.onNode(hasText("Open")).performClick()
-        waitFor { shown("Shuffle queue") }
+        waitFor { shown("Shuffle automatic queue") }
         rule.onNode(hasSetTextAction() and hasText("Alert below (pending videos)")).performScrollTo().performTextInput("5")
         rule.onNode(hasText("Save") and hasClickAction()).performScrollTo().performClick()
         waitFor { shown("Queue alert saved") }

@@ -27,10 +27,10 @@ class PageShuffleQueueTest : ScreenTest() {
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Uma Bakes") }
         rule.onNode(hasText("Open")).performClick()
-        waitFor { shown("Shuffle queue") }
+        waitFor { shown("Shuffle automatic queue") }
         val hour = 3_600_000L
         val ids = (1..3).map { StandIn.api.addPost("uma", "71", "Cake $it", System.currentTimeMillis() + it * hour, "scheduled") }
-        rule.onNode(hasText("Shuffle queue")).performClick()
+        rule.onNode(hasText("Shuffle automatic queue")).performClick()
         waitFor { shown("automatic posts re-ordered", substring = true) }
         val order = api("api/posts", "statuses" to "scheduled", "page" to "71").objList("posts").map { it.string("id") }
         assertNotEquals(ids, order)
