@@ -20,7 +20,8 @@ class OfflineTest : ScreenTest() {
     fun thePagesListShowsItsSavedRowsOffline() {
         signInFromStart("olly") { StandIn.api.addPage("olly", "61", "Olly's Orchard") }
         tab("Pages")
-        waitFor { shown("Olly's Orchard") }
+        // The list's own "Sync Pages" with the row: the dashboard may show the Page's name first.
+        waitFor { shown("Sync Pages") && shown("Olly's Orchard") }
         StandIn.api.addPage("olly", "62", "Olly's Cider")
         val base = System.getProperty("torveren.api.base")
         // Port 1 refuses: a free port picked here could be taken by another fork's stand-in meanwhile.
@@ -33,7 +34,7 @@ class OfflineTest : ScreenTest() {
             }
             tab("Dashboard")
             tab("Pages")
-            waitFor { shown("You're offline. Showing saved data.") && shown("Olly's Orchard") }
+            waitFor { shown("You're offline. Showing saved data.") && shown("Sync Pages") && shown("Olly's Orchard") }
             assertFalse(shown("Olly's Cider"))
         } finally {
             System.setProperty("torveren.api.base", base)
