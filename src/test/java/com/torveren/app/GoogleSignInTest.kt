@@ -1,10 +1,7 @@
 package com.torveren.app
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import app.auth.PasskeyCredentialManager
 import app.auth.SignedIn
 import kotlinx.coroutines.runBlocking
 import me.ApiSuccess
@@ -19,13 +16,7 @@ class GoogleSignInTest : ScreenTest() {
     @Test
     fun aNewGoogleAccountMakesALinkedAccountAndSignsIn() {
         val google = PasskeyProviderStandIn.addGoogleAccount("gwen@example.com", "Gwen Ives")
-        waitFor { shown("Skip") }
-        rule.onNode(hasText("Skip")).performClick()
-        waitFor { shown("Continue with Google") }
-        rule.onNode(hasText("Continue with Google")).performClick()
-        waitFor { PasskeyCredentialManager.pendingChallenge != null }
-        val state = PasskeyCredentialManager.pendingChallenge!!.first
-        rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
+        continueWithGoogleFromStart()
 
         val container = (rule.activity.application as TorveRenApp).container
         waitFor { runBlocking { (container.pageSyncer.fetchAuthStatus() as? ApiSuccess)?.data is SignedIn } }

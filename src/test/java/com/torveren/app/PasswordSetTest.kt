@@ -1,13 +1,10 @@
 package com.torveren.app
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.auth.PasskeyCredentialManager
 import app.json.bool
 import kotlinx.coroutines.runBlocking
 import me.ApiSuccess
@@ -22,13 +19,7 @@ class PasswordSetTest : ScreenTest() {
     @Test
     fun aGoogleAccountCreatesAPassword() {
         PasskeyProviderStandIn.addGoogleAccount("gail@example.com", "Gail Orr")
-        waitFor { shown("Skip") }
-        rule.onNode(hasText("Skip")).performClick()
-        waitFor { shown("Continue with Google") }
-        rule.onNode(hasText("Continue with Google")).performClick()
-        waitFor { PasskeyCredentialManager.pendingChallenge != null }
-        val state = PasskeyCredentialManager.pendingChallenge!!.first
-        rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
+        continueWithGoogleFromStart()
         waitFor { shown("Dashboard") }
         openFromMenu("Account & Security")
         waitFor { shown("Create a password") }

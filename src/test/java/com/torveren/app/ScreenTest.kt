@@ -53,6 +53,17 @@ abstract class ScreenTest : StandInTest() {
         waitFor { shown(landing) }
     }
 
+    /** From the start, skips onboarding and taps "Continue with Google", through the security check. */
+    fun continueWithGoogleFromStart() {
+        waitFor { shown("Skip") }
+        rule.onNode(hasText("Skip")).performClick()
+        waitFor { shown("Continue with Google") }
+        rule.onNode(hasText("Continue with Google")).performClick()
+        waitFor { PasskeyCredentialManager.pendingChallenge != null }
+        val state = PasskeyCredentialManager.pendingChallenge!!.first
+        rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("torveren://challenge?state=$state&token=ok"))) }
+    }
+
     /** Opens the signed-in shell's side menu and taps its item [label] (the menu's items come last). */
     fun openFromMenu(label: String) {
         rule.onNode(hasContentDescription("Menu")).performClick()
