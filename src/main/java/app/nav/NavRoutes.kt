@@ -358,11 +358,9 @@ fun AppContent(
         ModalNavigationDrawer(
             drawerState = drawerState,
             drawerContent = {
-                AppDrawer(
-                    groups = navGroups,
-                    selected = selectedTab,
-                    onNavigate = { route -> closeDrawerAndNavigate(scope, navController, drawerState, route) },
-                )
+                // The first commit's drawer (its sheet over UiActionLambda kind 11's groups); its two
+                // c1_2 slots, which the sheet does not read, take the shell's start flags.
+                (ScreenContent2(cg.b0_2.wrap(scope), drawerState, whatsNew, navController, container, currentRoute, unread, locationPrompt) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
             },
         ) {
             // The title comes from routeTitles by route pattern. Routes missing from the map show

@@ -72,15 +72,15 @@ abstract class ScreenTest : StandInTest() {
     }
 
     /**
-     * Opens the side menu, scrolls its list to the item [label] (at Robolectric's default screen
-     * size the lower items sit below the fold) and taps it.
+     * Opens the side menu, scrolls its list to the group (one item each) holding [label] (at
+     * Robolectric's default screen size the lower groups sit below the fold) and taps it.
      */
     fun openFromDrawer(label: String) {
         rule.onNode(hasContentDescription("Menu")).performClick()
         val drawer = rule.onAllNodes(hasScrollToNodeAction()).onLast()
         // Closed, the drawer's list lies outside the screen; it is scrolled once it is open.
         waitFor { drawer.fetchSemanticsNode().boundsInRoot.width > 0f }
-        drawer.performScrollToIndex(navGroups.flatMap { listOf(null) + it.second }.indexOfFirst { it?.label == label })
+        drawer.performScrollToIndex(navGroups.indexOfFirst { group -> group.second.any { it.label == label } })
         waitFor { shown(label) }
         rule.onAllNodes(hasText(label)).onLast().performSemanticsAction(SemanticsActions.OnClick)
     }
