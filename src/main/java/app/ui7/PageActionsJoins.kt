@@ -10,9 +10,9 @@ object PageFormContents {
     @JvmField val submitButtonContent = p1.d_2(0, ActionButtonLambda(0), false)
 }
 
-/** PageActions kind 2's button (the posting times' Save): ActionButtonLambda's other "Save". */
+/** PageActions kind 2's button (the posting times' Save): SettingKeys' Save times, beside the dialog's Cancel and title. */
 object PageDialogContents {
-    @JvmField val confirmButtonContent = p1.d_2(0, ActionButtonLambda(8), false)
+    @JvmField val confirmButtonContent = SettingKeys.saveTimesButton
 }
 
 /** PageActions kind 3's button (bulk delete, once DELETE is typed): ActionButtonContent's red "Delete". */

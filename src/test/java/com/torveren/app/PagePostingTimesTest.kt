@@ -46,7 +46,7 @@ class PagePostingTimesTest : ScreenTest() {
         openTimes("tess")
         removeTime("18:00")
         removeTime("09:00")
-        rule.onAllNodes(hasText("Save")).onLast().performClick()
+        rule.onNode(hasText("Save times")).performClick()
         waitFor { shown("Add at least one posting time.") }
         assertEquals(listOf("09:00", "18:00"), JsonKt.strings(api("api/pages/times", "ref" to "61"), "times"))
         rule.onNode(hasText("Cancel")).performClick()
@@ -57,7 +57,7 @@ class PagePostingTimesTest : ScreenTest() {
         waitFor { shown("Add time") && shown("18:00  \u2715") }
         removeTime("18:00")
         rule.onNode(hasText("Sat")).performClick()
-        rule.onAllNodes(hasText("Save")).onLast().performClick()
+        rule.onNode(hasText("Save times")).performClick()
         waitFor { shown("Apply new times to 2 pending post(s)?") }
         rule.onNode(hasText("Re-time pending posts")).performClick()
         waitFor { shown("2 post(s) re-timed") }
