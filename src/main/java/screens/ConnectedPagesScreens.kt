@@ -1,9 +1,9 @@
 package screens
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.data.SnackController
@@ -12,8 +12,9 @@ import app.gardevel.ui.connectionStatusLabel
 import app.json.jsonNumber
 import app.json.jsonStringList
 import app.screen.AppContainer
-import app.ui7.ActionButtonContent4
+import app.ui.invokeContent
 import app.ui7.ApiCallCoroutine
+import app.ui7.SettingKeys
 import components.ScreenModel
 import kotlinx.serialization.json.JsonObject
 import media.UploadSession
@@ -24,12 +25,12 @@ import media.VideoItem
 /** The dashboard's Page removal (app.ui7's PageRemovalState). */
 typealias PageRemovalState = app.ui7.PageRemovalState
 
-/** The buttons' labels. */
+/** The buttons' labels: the first commit's SettingKeys of the queue alert's Save and the Pages list row's buttons. */
 object ButtonContents {
-    @JvmField val save: @Composable RowScope.() -> Unit = { Text("Save") }
-    @JvmField val select: @Composable RowScope.() -> Unit = { Text("Select") }
-    @JvmField val deselect: @Composable RowScope.() -> Unit = { Text("Deselect") }
-    @JvmField val open: @Composable RowScope.() -> Unit = ActionButtonContent4.openButton
+    @JvmField val save: @Composable RowScope.() -> Unit = { invokeContent(SettingKeys.saveAlertLevelButton, this, currentComposer, 0) }
+    @JvmField val select: @Composable RowScope.() -> Unit = { invokeContent(SettingKeys.enableForPostingButton, this, currentComposer, 0) }
+    @JvmField val deselect: @Composable RowScope.() -> Unit = { invokeContent(SettingKeys.disableButton, this, currentComposer, 0) }
+    @JvmField val open: @Composable RowScope.() -> Unit = { invokeContent(SettingKeys.openButton, this, currentComposer, 0) }
 }
 
 /** The click that hands the Page's id to [callback]: app.ui7.ToggleSelectionLambda's (index, callback, arguments) form. */

@@ -32,8 +32,8 @@ class PagesListTest : ScreenTest() {
         StandIn.api.setPage("paula", "42", "conn_state", "expired")
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Paula Bakes") && shown("No connected Facebook profile can publish to this Page", substring = true) }
-        rule.onAllNodes(hasText("Select")).onFirst().performClick()
-        waitFor { shown("Deselect") }
+        rule.onAllNodes(hasText("Enable for posting")).onFirst().performClick()
+        waitFor { shown("Disable") }
         assertEquals(true, pages().first { it.string("id") == "41" }.bool("selected"))
         rule.onNode(hasText("Remove Page")).performClick()
         waitFor { shown("Remove \"Old Shop\"?") }
