@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
@@ -41,6 +42,7 @@ import app.json.objList
 import app.json.string
 import app.screen.AppContainer
 import app.nav.ConnectedPagesContent
+import app.ui7.ActionButtonContent4
 import app.ui7.CommentVisibilityAction
 import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
@@ -53,6 +55,8 @@ import app.ui7.ReelActionLambda
 import app.ui7.RemovePageSection
 import app.ui7.RemovePageSection2
 import app.ui7.RemoveSchedulingLambda
+import app.ui7.SettingKeys
+import app.ui.invokeContent
 import app.ui.social.SocialLambda
 import app.ui7.retimePages
 import app.ui7.syncFacebook
@@ -134,7 +138,8 @@ fun LazyListScope.pagesListItems(
             OutlinedButton(
                 onClick = { guard.run("Pages synced with Facebook", { syncFacebook(container, JsonObject(emptyMap())) }) { load.reload() } },
                 enabled = !snack.isSending(),
-            ) { Text("Sync Pages") }
+                content = ActionButtonContent4.syncPagesButton,
+            )
         }
     }
     if (shown.isEmpty()) {
@@ -216,7 +221,7 @@ fun LazyListScope.pageOverviewItems(
     item { DraftActionsItem(container, pageId, data, remember(load) { ActionGate(scope) { load.reload() } }, 1)(this, currentComposer, 0) }
     item { DraftActionsItem(container, pageId, page, remember(load) { ActionGate(scope) { load.reload() } }, 0)(this, currentComposer, 0) }
     item {
-        TextButton({ go("fbposts/$pageId") }) { Text("All Facebook posts") }
+        TextButton({ go("fbposts/$pageId") }) { invokeContent(SettingKeys.bulkDeleteAllButton, this, currentComposer, 0) }
     }
 }
 
@@ -250,12 +255,12 @@ fun PublishingConnectionContent(
                         snack.show(if (reply?.bool("ok") == true) "This profile can publish to the Page." else reply?.string("message") ?: "This profile cannot publish to the Page.")
                     }
                 },
-            ) { Text("Verify") }
+            ) { invokeContent(SettingKeys.verifyButton, this, currentComposer, 0) }
             if (!connection.bool("current")) {
                 TextButton(
                     enabled = !snack.isSending(),
                     onClick = { snack.sendOnce("Publishing connection switched", { request.switchConnection() }) { onChange() } },
-                ) { Text("Use") }
+                ) { invokeContent(SettingKeys.useButton, this, currentComposer, 0) }
             }
         }
     }
@@ -295,7 +300,7 @@ fun QueueSafetyContent(
                 }) { onChange() }
             }
         },
-    ) { Text("Save") }
+    ) { invokeContent(SettingKeys.saveAlertLevelButton, this, currentComposer, 0) }
 }
 
 /**
@@ -359,19 +364,19 @@ fun LazyListScope.pageAnalyticsItems(
         UiWidgets.SectionCard("Last ${range.intValue} days") {
             listOf("followers" to "Followers", "reach" to "Reach", "views" to "Views", "engagement" to "Engagement", "posts" to "Posts")
                 .forEach { (key, label) -> UiWidgets.keyValueRow(label, UiWidgets.formatCount(stats[key])) }
-            TextButton({ go("fbposts/$pageId") }) { Text("All Facebook posts") }
+            TextButton({ go("fbposts/$pageId") }) { invokeContent(SettingKeys.bulkDeleteAllButton, this, currentComposer, 0) }
         }
     }
     val list = reels?.objList("reels").orEmpty()
-    item { UiWidgets.SectionHeader("Reels") }
-    if (list.isEmpty()) item { UiWidgets.emptyState("No Reels in this period.") }
+    item { invokeContent(SettingKeys.recentReelsHeader, this, currentComposer, 0) }
+    if (list.isEmpty()) item { invokeContent(SettingKeys.noReelsMessage, this, currentComposer, 0) }
     items(list) { reel ->
         UiWidgets.SectionCard(
             reel.string("description")?.takeIf { it.isNotBlank() } ?: reel.string("id") ?: "",
             UiWidgets.formatCount(reel["views"]) + " views \u00b7 " + UiWidgets.formatCount(reel["likes"]) + " likes \u00b7 " +
                 UiWidgets.formatCount(reel["comments"]) + " comments",
             trailing = reel.string("permalink")?.let { link ->
-                { TextButton({ context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }) { Text("Open") } }
+                { TextButton({ context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }) { invokeContent(SettingKeys.viewOnFacebookButton, this, currentComposer, 0) } }
             },
             onClick = { openReel.value = reel },
         )
@@ -388,7 +393,7 @@ fun deleteReel(snack: SnackController, container: AppContainer, pageId: String, 
  * description, its comments ([load]'s) with reply, hide and delete, and Delete Reel.
  */
 @Composable
-fun ReelDetailContent(
+fun LazyItemScope.ReelDetailContent(
     description: MutableState<String>,
     confirmDelete: MutableState<Boolean>,
     message: MutableState<String>,
@@ -408,8 +413,8 @@ fun ReelDetailContent(
             enabled = !snack.isSending() && description.value != (reel.string("description") ?: ""),
             // The first commit's ActionLambda 6 ("Caption updated on Facebook").
             onClick = { app.saveable.ActionLambda(snack, container, pageId, reel, h1.c1_2(description), {}, 6).invoke() },
-        ) { Text("Save description") }
-        UiWidgets.SectionHeader("Comments")
+        ) { invokeContent(SettingKeys.saveCaptionButton, this, currentComposer, 0) }
+        invokeContent(SettingKeys.commentsHeader, this@ReelDetailContent, currentComposer, 0)
         val comments = (load.pendingResult.value as? JsonObject)?.objList("comments")
         when {
             comments == null && load.error.value != null -> Text(load.error.value ?: "", color = MaterialTheme.colorScheme.error)
@@ -427,7 +432,7 @@ fun ReelDetailContent(
                                 enabled = !snack.isSending() && message.value.isNotBlank(),
                                 // The first commit's ActionLambda 7 ("Reply sent"; the field empties, the gate loads again).
                                 onClick = { app.saveable.ActionLambda(h1.c1_2(message), snack, container, pageId, comment, load, 7).invoke() },
-                            ) { Text("Reply") }
+                            ) { invokeContent(SettingKeys.replyButton, this, currentComposer, 0) }
                             TextButton(
                                 enabled = !snack.isSending(),
                                 onClick = { CommentVisibilityAction(container, pageId, comment, load, snack).invoke() },
@@ -435,14 +440,14 @@ fun ReelDetailContent(
                             TextButton(
                                 enabled = !snack.isSending(),
                                 onClick = { CommentVisibilityAction(snack, container, pageId, comment, load, 3).invoke() },
-                            ) { Text("Delete") }
+                            ) { invokeContent(SettingKeys.deleteButton, this, currentComposer, 0) }
                         }
                     }
                 }
             }
         }
         OutlinedButton(enabled = !snack.isSending(), onClick = { confirmDelete.value = true }) {
-            Text("Delete Reel", color = MaterialTheme.colorScheme.error)
+            invokeContent(SettingKeys.deleteReelButton, this, currentComposer, 0)
         }
     }
 }

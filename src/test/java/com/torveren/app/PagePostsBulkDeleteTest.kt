@@ -27,8 +27,8 @@ class PagePostsBulkDeleteTest : ScreenTest() {
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Bea Dances") }
         rule.onNode(hasText("Open")).performClick()
-        waitFor { shown("All Facebook posts") }
-        rule.onAllNodes(hasText("All Facebook posts")).onFirst().performClick()
+        waitFor { shown("All Facebook posts \u00b7 bulk delete") }
+        rule.onAllNodes(hasText("All Facebook posts \u00b7 bulk delete")).onFirst().performClick()
         waitFor { shown("Tango reel") }
         rule.onNode(isToggleable()).performClick()
         waitFor { shown("1 selected") }

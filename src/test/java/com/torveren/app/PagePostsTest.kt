@@ -24,8 +24,8 @@ class PagePostsTest : ScreenTest() {
         rule.onAllNodes(hasText("Pages") and hasClickAction()).onFirst().performClick()
         waitFor { shown("Finn's Page") }
         rule.onNode(hasText("Open")).performClick()
-        waitFor { shown("All Facebook posts") }
-        rule.onAllNodes(hasText("All Facebook posts")).onFirst().performClick()
+        waitFor { shown("All Facebook posts \u00b7 bulk delete") }
+        rule.onAllNodes(hasText("All Facebook posts \u00b7 bulk delete")).onFirst().performClick()
         waitFor { shown("Morning reel") && shown("Broken reel") }
         rule.onNode(hasText("failed")).performClick()
         waitFor { !shown("Morning reel") }

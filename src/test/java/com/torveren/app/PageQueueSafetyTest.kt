@@ -31,7 +31,7 @@ class PageQueueSafetyTest : ScreenTest() {
         rule.onNode(hasText("Open")).performClick()
         waitFor { shown("Shuffle automatic queue") }
         rule.onNode(hasSetTextAction() and hasText("Alert below (pending videos)")).performScrollTo().performTextInput("5")
-        rule.onNode(hasText("Save") and hasClickAction()).performScrollTo().performClick()
+        rule.onNode(hasText("Save alert level")).performScrollTo().performClick()
         waitFor { shown("Queue alert saved") }
         assertEquals(5L, api("api/drive-schedule/page", "ref" to "72").obj("page")?.longOrNull("low_queue_threshold"))
     }

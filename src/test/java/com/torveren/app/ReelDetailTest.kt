@@ -52,7 +52,7 @@ class ReelDetailTest : ScreenTest() {
         rule.onNode(hasText("Delete Reel")).performScrollTo().performClick()
         waitFor { shown("Delete this Reel from Facebook?") }
         rule.onAllNodes(hasText("Delete")).onLast().performClick()
-        waitFor { shown("No Reels in this period.") }
+        waitFor { shown("No Reels returned by Facebook for this Page.") }
         val post = StandIn.api.post("rhea", reel)
         @Suppress("UNCHECKED_CAST") val comments = (post["_comments"] as List<Map<String, Any?>>).associate { it["id"] to (it["is_hidden"] to it["_deleted"]) }
         assertEquals(true, post["_fbDeleted"])
