@@ -1,8 +1,9 @@
 package cards
 
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.data.SnackController
 import app.data.UiWidgets
 import app.gardevel.ui.RemovePageDialog
@@ -10,9 +11,11 @@ import app.gardevel.ui.connectionStatusLabel
 import app.json.jsonBool
 import app.json.jsonString
 import app.screen.AppContainer
+import app.ui.invokeContent
 import app.ui7.PageApiRequest
 import app.ui7.PageRemovalState
 import app.ui7.RemovablePage
+import app.ui7.SettingKeys
 import kotlinx.serialization.json.JsonObject
 
 /* The card bodies app/nav/ConnectedPagesContent.kt calls as CardSection, written from its calls. */
@@ -35,7 +38,10 @@ fun CardSection(
     }
 }
 
-/** A publishing candidate's Use (kind 5): a usable one not in use switches the Page's connection to it. */
+/**
+ * A publishing candidate's Verify and Use (kind 5): Verify says whether it can publish now and loads
+ * again (its time checked); a usable one not in use switches the Page's connection to it.
+ */
 @Composable
 fun CardSection(
     candidate: JsonObject,
@@ -45,10 +51,17 @@ fun CardSection(
     onDone: () -> Unit,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) {
-    if (jsonBool(candidate, "usable") && !jsonBool(candidate, "active")) {
+    val request = PageApiRequest(container, pageId, candidate)
+    Row {
         TextButton(
-            onClick = { snack.sendOnce(null, { PageApiRequest(container, pageId, candidate).switchConnection() }) { onDone() } },
+            onClick = { snack.sendOnce(null, { request.verifyConnection() }) { snack.show(jsonString(it as JsonObject, "message") ?: ""); onDone() } },
             enabled = !snack.isSending(),
-        ) { Text("Use") }
+        ) { invokeContent(SettingKeys.verifyButton, this, currentComposer, 0) }
+        if (jsonBool(candidate, "usable") && !jsonBool(candidate, "active")) {
+            TextButton(
+                onClick = { snack.sendOnce("Publishing connection switched", { request.switchConnection() }) { onDone() } },
+                enabled = !snack.isSending(),
+            ) { invokeContent(SettingKeys.useButton, this, currentComposer, 0) }
+        }
     }
 }

@@ -79,17 +79,26 @@ final class PageWorkspaceApi {
         return u.pages.stream().anyMatch(p -> accountId.equals(String.valueOf(p.get("via"))) && PagesApi.connected(p));
     }
 
-    /** {ref} -> {ref, connections [{accountId, name, current, ok}]}: the profile in use first. */
+    /**
+     * {ref} -> {ref, candidates [{accountId, name, active, usable, reason, verifiedAt}]}: the profile
+     * in use first; reason when it cannot publish, verifiedAt its last verify (null before one).
+     */
     static Object connections(State.User u, Map<String, Object> p) {
         List<Map<String, Object>> out = new ArrayList<>();
         String current = p.get("via") == null ? null : String.valueOf(p.get("via"));
         profiles(u).forEach((id, name) -> {
-            boolean inUse = id.equals(current);
-            Map<String, Object> row = Json.obj("accountId", id, "name", name, "current", inUse,
-                    "ok", inUse ? PagesApi.connected(p) : canPublish(u, id));
+            boolean inUse = id.equals(current), usable = inUse ? PagesApi.connected(p) : canPublish(u, id);
+            Map<String, Object> row = Json.obj("accountId", id, "name", name, "active", inUse, "usable", usable,
+                    "reason", usable ? null : "Reconnect this profile in Connections.", "verifiedAt", verified(p).get(id));
             if (inUse) out.add(0, row); else out.add(row);
         });
-        return Json.obj("ref", p.get("id"), "connections", out);
+        return Json.obj("ref", p.get("id"), "candidates", out);
+    }
+
+    /** The Page's verify times by profile. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Long> verified(Map<String, Object> p) {
+        return (Map<String, Long>) p.computeIfAbsent("_verifiedAt", k -> new LinkedHashMap<String, Long>());
     }
 
     static String profile(State.User u, Router.Call c) {
@@ -111,12 +120,13 @@ final class PageWorkspaceApi {
         return Json.obj("ok", true, "page", pageView(u, p));
     }
 
-    /** {ref, accountId} -> {ok, message}: whether that profile can publish to the Page now. */
+    /** {ref, accountId} -> {ok, message}: whether that profile can publish to the Page now (its verifiedAt). */
     static Object verify(Router.Call c) {
         State.User u = c.requireUser();
         Map<String, Object> p = PagesApi.find(u, c.str("ref"));
         String accountId = profile(u, c);
         boolean ok = accountId.equals(String.valueOf(p.get("via"))) ? PagesApi.connected(p) : canPublish(u, accountId);
+        verified(p).put(accountId, System.currentTimeMillis());
         return Json.obj("ok", ok, "message", ok ? "This profile can publish to the Page."
                 : "This profile can no longer publish to the Page. Reconnect it in Connections.");
     }

@@ -21,7 +21,10 @@ fun ShellNavHost(
     @Suppress("UNUSED_PARAMETER") onCount: (Long) -> Unit,
 ) = AppNavHost(container, navController, go, { onFlag() }, {})
 
-/** Save of the queue alert level (api/pages/low-queue; empty is the account default), then [onSaved]. */
+/**
+ * Save of the queue alert level (api/pages/low-queue; empty is the account default), then [onSaved];
+ * anything but a whole number of 0 or more is refused here.
+ */
 fun SaveAlertLevelAction(
     snack: SnackController,
     container: AppContainer,
@@ -29,7 +32,9 @@ fun SaveAlertLevelAction(
     level: MutableState<String>,
     onSaved: () -> Unit,
 ): () -> Unit = {
-    snack.sendOnce("Saved", {
-        container.apiCaller.requestWithParams("api/pages/low-queue", "ref" to pageId, "threshold" to level.value.trim().toLongOrNull())
+    val text = level.value.trim()
+    if (text.isNotEmpty() && (text.toLongOrNull() ?: -1L) < 0L) snack.show("Enter a whole number of 0 or more, or leave it empty.")
+    else snack.sendOnce("Saved", {
+        container.apiCaller.requestWithParams("api/pages/low-queue", "ref" to pageId, "threshold" to text.toLongOrNull())
     }) { onSaved() }
 }

@@ -80,7 +80,7 @@ class PageCalls(private val container: AppContainer) {
 
     /**
      * The Page's schedule view with its posting times ("schedule"), auto-import settings ("import")
-     * and publishing connections ("connections"), as app/upload/ApiCallCoroutine.kt's
+     * and publishing connections' fields ("candidates"), as app/upload/ApiCallCoroutine.kt's
      * loadPageSettings loads them; a part whose request failed is left out.
      */
     @Suppress("UNCHECKED_CAST")
@@ -88,8 +88,8 @@ class PageCalls(private val container: AppContainer) {
         val result = loadPageSettings(container, ref)
         if (result !is ApiSuccess) return result as ApiResult<JsonObject>
         val (view, schedule, import, connections) = result.data as List<JsonObject?>
-        val parts = listOf("schedule" to schedule, "import" to import, "connections" to connections)
-        return ApiSuccess(JsonObject(view!! + parts.mapNotNull { (key, part) -> part?.let { key to it } }))
+        val parts = listOf("schedule" to schedule, "import" to import)
+        return ApiSuccess(JsonObject(view!! + connections.orEmpty() + parts.mapNotNull { (key, part) -> part?.let { key to it } }))
     }
 
     /** The Page's stats over [days] days and its Reels' stats: app/auth/ApiOperation.kt's fetchPageStats. */

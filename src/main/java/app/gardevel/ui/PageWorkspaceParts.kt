@@ -12,11 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,7 +26,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.data.ActionGate
 import app.data.ScreenLoad
@@ -47,7 +43,6 @@ import app.ui7.CommentVisibilityAction
 import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
 import app.ui7.LoadListContent
-import app.ui7.PageApiRequest
 import app.ui7.PeriodItemsContent
 import app.state.StateHolder
 import app.ui7.PublishingSectionContent
@@ -225,7 +220,7 @@ fun LazyListScope.pageOverviewItems(
     }
 }
 
-/** The publishing connection card's body: the profile in use and the others that can publish. */
+/** The publishing connection card's body: the first commit's ConnectedPagesContent kind 3 (the connection in use, then each candidate with its Verify and Use). */
 @Composable
 fun PublishingConnectionContent(
     pageInfo: JsonObject?,
@@ -234,42 +229,9 @@ fun PublishingConnectionContent(
     snack: SnackController,
     pageId: String,
     onChange: () -> Unit,
-) {
-    UiWidgets.keyValueRow("Publishing through", pageInfo?.string("profile") ?: pageInfo?.string("via"))
-    val connections = page.obj("connections")?.objList("connections").orEmpty()
-    if (connections.isEmpty()) {
-        UiWidgets.HintText("No other Facebook profile can publish to this Page.")
-    }
-    connections.forEach { connection ->
-        val request = PageApiRequest(container, pageId, connection)
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                UiWidgets.BodyText(connection.string("name") ?: connection.string("accountId") ?: "")
-                if (connection.bool("current")) UiWidgets.CaptionText("In use")
-            }
-            TextButton(
-                enabled = !snack.isSending(),
-                onClick = {
-                    snack.sendOnce(null, { request.verifyConnection() }) { data ->
-                        val reply = data as? JsonObject
-                        snack.show(if (reply?.bool("ok") == true) "This profile can publish to the Page." else reply?.string("message") ?: "This profile cannot publish to the Page.")
-                    }
-                },
-            ) { invokeContent(SettingKeys.verifyButton, this, currentComposer, 0) }
-            if (!connection.bool("current")) {
-                TextButton(
-                    enabled = !snack.isSending(),
-                    onClick = { snack.sendOnce("Publishing connection switched", { request.switchConnection() }) { onChange() } },
-                ) { invokeContent(SettingKeys.useButton, this, currentComposer, 0) }
-            }
-        }
-    }
-}
+) = ConnectedPagesContent(3, Unit, container, pageInfo, page, snack, pageId, onChange)
 
-/**
- * The queue alert card's body: the threshold field and Save. Empty saves the account default, and
- * anything but a whole number of 0 or more is refused here.
- */
+/** The queue alert card's body: the first commit's ConnectedPagesContent kind 4 (Low-queue alert level and its Save). */
 @Composable
 fun QueueSafetyContent(
     threshold: MutableState<String>,
@@ -278,30 +240,7 @@ fun QueueSafetyContent(
     container: AppContainer,
     pageId: String,
     onChange: () -> Unit,
-) {
-    OutlinedTextField(
-        value = threshold.value,
-        onValueChange = { threshold.value = it },
-        modifier = Modifier.fillMaxWidth(),
-        singleLine = true,
-        label = { Text("Alert below (pending videos)") },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-    )
-    Button(
-        enabled = !snack.isSending(),
-        onClick = {
-            val text = threshold.value.trim()
-            val value = text.toLongOrNull()
-            if (text.isNotEmpty() && (value == null || value < 0L)) {
-                snack.show("Enter a whole number of 0 or more, or leave it empty.")
-            } else {
-                snack.sendOnce("Queue alert saved", {
-                    container.apiCaller.requestWithParams("api/pages/low-queue", "ref" to pageId, "threshold" to value)
-                }) { onChange() }
-            }
-        },
-    ) { invokeContent(SettingKeys.saveAlertLevelButton, this, currentComposer, 0) }
-}
+) = ConnectedPagesContent(4, Unit, container, page, snack, pageId, threshold, onChange)
 
 /**
  * The Manage tab: the Page's details, then removing it from scheduling or removing it, each

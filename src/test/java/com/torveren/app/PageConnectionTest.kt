@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.json.objList
+import app.json.obj
 import app.json.string
 import kotlinx.coroutines.runBlocking
 import me.ApiSuccess
@@ -33,14 +33,16 @@ class PageConnectionTest : ScreenTest() {
         waitFor { shown("Cora Sews") }
         rule.onAllNodes(hasText("Open")).onLast().performClick()
         waitFor { shown("Cora Main") }
-        // The profile in use comes first; the other one's row has Verify and Use.
+        // The profile in use comes first ("In use"); each row has Verify, the other one's Use too.
+        assert(shown("In use · Can publish"))
         rule.onAllNodes(hasText("Verify")).onLast().performScrollTo().performClick()
         waitFor { shown("This profile can publish to the Page.") }
+        waitFor { shown("Can publish · checked", substring = true) }
         rule.onNode(hasText("Use")).performScrollTo().performClick()
         waitFor { shown("Publishing connection switched") }
         val current = runBlocking {
-            ((rule.activity.application as TorveRenApp).container.apiCaller.requestWithParams("api/pages/connections", "ref" to "82") as ApiSuccess).data.objList("connections")
-        }.first().string("accountId")
+            ((rule.activity.application as TorveRenApp).container.apiCaller.requestWithParams("api/drive-schedule/page", "ref" to "82") as ApiSuccess).data.obj("page")
+        }?.string("via")
         assertEquals("fb81", current)
     }
 }

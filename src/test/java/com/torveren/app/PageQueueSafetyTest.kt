@@ -30,9 +30,9 @@ class PageQueueSafetyTest : ScreenTest() {
         waitFor { shown("Vic Knits") }
         rule.onNode(hasText("Open")).performClick()
         waitFor { shown("Shuffle automatic queue") }
-        rule.onNode(hasSetTextAction() and hasText("Alert below (pending videos)")).performScrollTo().performTextInput("5")
+        rule.onNode(hasSetTextAction() and hasText("Low-queue alert level")).performScrollTo().performTextInput("5")
         rule.onNode(hasText("Save alert level")).performScrollTo().performClick()
-        waitFor { shown("Queue alert saved") }
+        waitFor { shown("Saved") }
         assertEquals(5L, api("api/drive-schedule/page", "ref" to "72").obj("page")?.longOrNull("low_queue_threshold"))
     }
 }
