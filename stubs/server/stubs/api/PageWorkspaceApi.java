@@ -53,7 +53,10 @@ final class PageWorkspaceApi {
         return Json.obj("ref", p.get("id"), "page", pageView(u, p));
     }
 
-    /** Read {ref}, or save {ref, autoImport?, autoSchedule?} -> {ref, autoImport, autoSchedule}. */
+    /**
+     * Read {ref}, or save {ref, autoImport?, autoSchedule?} -> {ref, auto_import, auto_import_schedule,
+     * folders [{path}]}: the folders of the Page's videos in the library.
+     */
     static Object importSettings(Router.Call c) {
         State.User u = c.requireUser();
         Map<String, Object> p = PagesApi.find(u, c.str("ref"));
@@ -61,8 +64,10 @@ final class PageWorkspaceApi {
             if (c.body.get("autoImport") != null) p.put("_autoImport", c.bool("autoImport"));
             if (c.body.get("autoSchedule") != null) p.put("_autoSchedule", c.bool("autoSchedule"));
         }
-        return Json.obj("ref", p.get("id"), "autoImport", Boolean.TRUE.equals(p.get("_autoImport")),
-                "autoSchedule", Boolean.TRUE.equals(p.get("_autoSchedule")));
+        return Json.obj("ref", p.get("id"), "auto_import", Boolean.TRUE.equals(p.get("_autoImport")),
+                "auto_import_schedule", Boolean.TRUE.equals(p.get("_autoSchedule")), "folders", u.uploads.stream()
+                        .filter(v -> p.get("id").equals(v.get("pageRef")) && v.get("folder") != null).map(v -> v.get("folder")).distinct()
+                        .map(f -> Json.obj("path", f)).toList());
     }
 
     /** The Facebook profiles that reach the account's Pages (their "via"), with the name each was seen under. */

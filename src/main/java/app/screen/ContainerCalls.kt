@@ -6,6 +6,7 @@ import app.dashboard.DashboardFetchCoroutine
 import app.dashboard.PostsLoadCoroutine
 import app.dashboard.tabFilter
 import app.json.getArray
+import app.json.obj
 import app.json.objList
 import app.ui7.ApiRequestContinuation2
 import app.ui7.PageApiRequest
@@ -79,17 +80,18 @@ class PageCalls(private val container: AppContainer) {
         ApiRequestContinuation2(8, container, ref).invoke() as ApiResult<JsonObject>
 
     /**
-     * The Page's schedule view with its posting times ("schedule"), auto-import settings ("import")
-     * and publishing connections' fields ("candidates"), as app/upload/ApiCallCoroutine.kt's
-     * loadPageSettings loads them; a part whose request failed is left out.
+     * The Page's schedule view with its posting times ("schedule"), auto-import settings (in its
+     * "page", where the queue safety card reads them) and publishing connections' fields
+     * ("candidates"), as app/upload/ApiCallCoroutine.kt's loadPageSettings loads them; a part whose
+     * request failed is left out.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun overview(ref: String): ApiResult<JsonObject> {
         val result = loadPageSettings(container, ref)
         if (result !is ApiSuccess) return result as ApiResult<JsonObject>
         val (view, schedule, import, connections) = result.data as List<JsonObject?>
-        val parts = listOf("schedule" to schedule, "import" to import)
-        return ApiSuccess(JsonObject(view!! + connections.orEmpty() + parts.mapNotNull { (key, part) -> part?.let { key to it } }))
+        val parts = listOf("schedule" to schedule, "page" to view!!.obj("page")?.let { JsonObject(it + import.orEmpty()) })
+        return ApiSuccess(JsonObject(view + connections.orEmpty() + parts.mapNotNull { (key, part) -> part?.let { key to it } }))
     }
 
     /** The Page's stats over [days] days and its Reels' stats: app/auth/ApiOperation.kt's fetchPageStats. */

@@ -151,7 +151,7 @@ fun LazyListScope.pagesListItems(
 
 /**
  * The Overview tab: the Page's state with pause, resume (missed posts ask how they go out),
- * shuffle, its posting times, auto-import and the publishing connection and queue alert cards.
+ * shuffle, its posting times, the publishing connection card and the queue safety card (with auto-import).
  */
 fun LazyListScope.pageOverviewItems(
     data: JsonObject,
@@ -187,24 +187,6 @@ fun LazyListScope.pageOverviewItems(
         preview.value?.let { MissedPostsDialog(container, pageId, it, { preview.value = null }, { load.reload() }) }
         if (timesOpen.value) {
             PostingTimesDialog(container, pageId, schedule, { timesOpen.value = false }, { load.reload() })
-        }
-    }
-    data.obj("import")?.let { import ->
-        item {
-            UiWidgets.SectionCard("Auto-import", "New videos in the cloud library are queued for this Page.") {
-                UiWidgets.SwitchRow("Import new videos", import.bool("autoImport")) { on ->
-                    guard.run(
-                        if (on) "Auto-import on" else "Auto-import off",
-                        { container.apiCaller.requestWithParams("api/pages/import-settings", "ref" to pageId, "autoImport" to on) },
-                    ) { load.reload() }
-                }
-                UiWidgets.SwitchRow("Schedule imported videos", import.bool("autoSchedule")) { on ->
-                    guard.run(
-                        if (on) "Auto-schedule on" else "Auto-schedule off",
-                        { container.apiCaller.requestWithParams("api/pages/import-settings", "ref" to pageId, "autoSchedule" to on) },
-                    ) { load.reload() }
-                }
-            }
         }
     }
     // A Page that no connected profile reaches any more can be removed from here; the Pages list
