@@ -101,33 +101,43 @@ final class PageStatsApi {
     }
 
     /**
-     * {page, days (1..365, default 28)} -> {page, range, followers, posts, views, likes, engagement,
-     * reach, days [{date, posts, views, likes}]}: the Reels published in the last [days] days.
+     * {page, days (1..365, default 28)} -> {page {id, followers_count}, metrics [{metric, label, total,
+     * prevTotal}], days [{date, posts, views, likes}]}: the Reels published in the last [days] days,
+     * each metric's prevTotal over the [days] days before them. Reach is played by the views and
+     * engagement by the likes.
      */
     static Object page(Router.Call c) {
         State.User u = c.requireUser();
         Map<String, Object> p = PagesApi.find(u, c.str("page"));
         long range = Math.max(1, Math.min(365, c.lng("days", 28)));
-        LocalDate today = LocalDate.now(u.zone()), first = today.minusDays(range - 1);
+        LocalDate today = LocalDate.now(u.zone()), first = today.minusDays(range - 1), before = first.minusDays(range);
         Map<String, Map<String, Object>> byDay = new LinkedHashMap<>();
         for (LocalDate d = first; !d.isAfter(today); d = d.plusDays(1)) {
             byDay.put(d.toString(), Json.obj("date", d.toString(), "posts", 0L, "views", 0L, "likes", 0L));
         }
-        long posts = 0, views = 0, likes = 0;
+        long[] now = new long[3], prev = new long[3]; // posts, views, likes
         for (Map<String, Object> r : reelsOf(u, (String) p.get("id"))) {
-            String day = Instant.ofEpochMilli(Json.num(r.get("publishedAt"))).atZone(u.zone()).toLocalDate().toString();
-            Map<String, Object> row = byDay.get(day);
+            LocalDate day = Instant.ofEpochMilli(Json.num(r.get("publishedAt"))).atZone(u.zone()).toLocalDate();
+            long[] sums = day.isBefore(before) || day.isAfter(today) ? null : day.isBefore(first) ? prev : now;
+            if (sums == null) continue;
+            sums[0]++;
+            sums[1] += Json.num(r.get("_views"));
+            sums[2] += Json.num(r.get("_likes"));
+            Map<String, Object> row = byDay.get(day.toString());
             if (row == null) continue;
-            posts++;
-            views += Json.num(r.get("_views"));
-            likes += Json.num(r.get("_likes"));
             row.put("posts", Json.num(row.get("posts")) + 1);
             row.put("views", Json.num(row.get("views")) + Json.num(r.get("_views")));
             row.put("likes", Json.num(row.get("likes")) + Json.num(r.get("_likes")));
         }
-        return Json.obj("page", p.get("id"), "range", range, "followers", Json.num(p.get("followers")), "posts", posts,
-                "views", views, "reach", views, "likes", likes, "engagement", likes,
-                "days", new ArrayList<>(byDay.values()));
+        List<Object> metrics = new ArrayList<>();
+        String[] names = {"reach", "views", "engagement", "posts"};
+        int[] sum = {1, 1, 2, 0};
+        for (int i = 0; i < names.length; i++) {
+            metrics.add(Json.obj("metric", names[i], "label", Character.toUpperCase(names[i].charAt(0)) + names[i].substring(1),
+                    "total", now[sum[i]], "prevTotal", prev[sum[i]]));
+        }
+        return Json.obj("page", Json.obj("id", p.get("id"), "followers_count", Json.num(p.get("followers"))),
+                "metrics", metrics, "days", new ArrayList<>(byDay.values()));
     }
 
     /** {page[, reel]} -> {reels}; with reel also {reel, metrics {views, likes, comments}}. */

@@ -43,6 +43,7 @@ import app.ui7.CommentVisibilityAction
 import app.ui7.DraftActionsItem
 import app.ui7.GuideSection
 import app.ui7.LoadListContent
+import app.ui7.LoadMoreItem
 import app.ui7.PeriodItemsContent
 import app.state.StateHolder
 import app.ui7.PublishingSectionContent
@@ -288,7 +289,7 @@ fun confirmPageRemoval(
     go: (String) -> Unit,
 ) = app.saveable.ActionLambda(snack, action, container, pageId, h1.c1_2(deleteVideos), go as (Any?) -> Any?).invoke()
 
-/** The Analytics tab: the range, the Page's numbers and its Reels, each opening its details. */
+/** The Analytics tab: the range, the Page's Facebook insights and its Reels, each opening its details. */
 fun LazyListScope.pageAnalyticsItems(
     data: Pair<JsonObject, JsonObject?>,
     range: MutableIntState,
@@ -299,13 +300,9 @@ fun LazyListScope.pageAnalyticsItems(
 ) {
     val (stats, reels) = data
     item { with(PeriodItemsContent(StateHolder(range), 2)) { invoke() } }
-    item {
-        UiWidgets.SectionCard("Last ${range.intValue} days") {
-            listOf("followers" to "Followers", "reach" to "Reach", "views" to "Views", "engagement" to "Engagement", "posts" to "Posts")
-                .forEach { (key, label) -> UiWidgets.keyValueRow(label, UiWidgets.formatCount(stats[key])) }
-            TextButton({ go("fbposts/$pageId") }) { invokeContent(SettingKeys.bulkDeleteAllButton, this, currentComposer, 0) }
-        }
-    }
+    // The first commit's "Facebook insights · last N days" card (LoadMoreItem kind 1).
+    item { LoadMoreItem(range, stats)(this, currentComposer, 0) }
+    item { TextButton({ go("fbposts/$pageId") }) { invokeContent(SettingKeys.bulkDeleteAllButton, this, currentComposer, 0) } }
     val list = reels?.objList("reels").orEmpty()
     item { invokeContent(SettingKeys.recentReelsHeader, this, currentComposer, 0) }
     if (list.isEmpty()) item { invokeContent(SettingKeys.noReelsMessage, this, currentComposer, 0) }

@@ -17,8 +17,8 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * A Page's Analytics tab: a Reel's dialog hides one comment, deletes another and replies, then
- * deletes the Reel on Facebook. It runs 320dp wide, as QueueEditTest does (the dialog has text fields).
+ * A Page's Analytics tab: its Facebook insights, then a Reel's dialog hides one comment, deletes
+ * another and replies, then deletes the Reel on Facebook. It runs 320dp wide, as QueueEditTest does (the dialog has text fields).
  */
 @Config(qualifiers = "w320dp-h2400dp")
 class ReelDetailTest : ScreenTest() {
@@ -37,6 +37,8 @@ class ReelDetailTest : ScreenTest() {
         waitFor { shown("Manage") }
         rule.onNode(hasText("Analytics") and hasAnySibling(hasText("Manage"))).performTouchInput { click(percentOffset(0.2f, 0.5f)) }
         waitFor { shown("Coastal ride") }
+        // The first commit's insights card (LoadMoreItem kind 1): the Posts row counts the Reel, none before.
+        assert(shown("Facebook insights \u00b7 last 28 days") && shown("1  (before: 0)"))
         rule.onNode(hasText("Coastal ride")).performClick()
         waitFor { shown("Cheap followers here") }
         rule.onAllNodes(hasText("Hide")).onFirst().performClick()
