@@ -1,6 +1,7 @@
 package com.torveren.app
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import java.util.Calendar
 import java.util.Locale
@@ -31,7 +32,8 @@ class CalendarTest : ScreenTest() {
         waitFor { shown("Harbour at noon") }
         rule.onNode(hasText("Harbour at noon")).performClick()
         waitFor { shown("Post details") }
-        rule.onNode(hasText("Close")).performClick()
+        // The closed drawer holds a "Close" row too: the sheet's is the last.
+        rule.onAllNodes(hasText("Close")).onLast().performClick()
         waitFor { !shown("Post details") && shown("15") }
     }
 }
