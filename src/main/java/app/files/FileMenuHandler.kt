@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -17,7 +16,9 @@ import app.screen.AppContainer
 import app.state.FileList
 import app.state.StateHolder
 import app.ui.composeWith
+import app.ui.invokeContent
 import app.ui7.SharingScreens
+import app.ui7.ThemeTokens
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -54,7 +55,7 @@ class FileMenuHandler(
     @Composable
     private fun ShowMore() {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-            TextButton({ limit.intValue += 100 }) { Text("Show more") }
+            TextButton({ limit.intValue += 100 }) { invokeContent(ThemeTokens.SHOW_MORE_BUTTON, this, currentComposer, 0) }
         }
     }
 }

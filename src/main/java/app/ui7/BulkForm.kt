@@ -72,7 +72,7 @@ internal fun ScheduledContent(stats: JsonObject, onAction: (Any) -> Unit, reposi
 /** "Scheduled ✓"'s buttons: to Publishing (CallbackAction 25) and a new campaign (DeferredAction 15). */
 internal object ScheduledLabels {
     val primaryAction: @Composable RowScope.() -> Unit = { Text("Open Publishing") }
-    val secondaryAction: @Composable RowScope.() -> Unit = { Text("Schedule more") }
+    val secondaryAction: @Composable RowScope.() -> Unit = { app.ui.invokeContent(ScreenTokens.dialogKey, this, currentComposer, 0) }
 }
 
 /**
@@ -102,8 +102,8 @@ internal fun ScheduleSection(
             }
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("Posts per day: ${perDay.intValue}", modifier = Modifier.weight(1f))
-                Button(onClick = { if (perDay.intValue > 1) perDay.intValue--; preview.value = null }) { Text("\u2212") }
-                Button(onClick = { if (perDay.intValue < 24) perDay.intValue++; preview.value = null }) { Text("+") }
+                Button(onClick = { if (perDay.intValue > 1) perDay.intValue--; preview.value = null }) { app.ui.invokeContent(ScreenTokens.gridKey, this, currentComposer, 0) }
+                Button(onClick = { if (perDay.intValue < 24) perDay.intValue++; preview.value = null }) { app.ui.invokeContent(ScreenTokens.tabKey, this, currentComposer, 0) }
             }
         }
         if (exact.value == true || mode.value == "custom") {

@@ -42,7 +42,7 @@ class OverviewContent(
             TextButton(
                 onClick = { snack.sendOnce("Followers refresh queued", ApiCallCoroutine(container, 16)) { gate.updateEnabled(false) } },
                 enabled = !snack.isSending(),
-            ) { Text("Refresh followers") }
+            ) { ActionButtonContent4.refreshFollowersButton(this) }
         }
         return Unit
     }

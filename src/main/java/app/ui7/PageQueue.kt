@@ -2,9 +2,9 @@ package app.ui7
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.concurrency.IdParser
 import app.data.UiWidgets
 import app.json.objList
@@ -35,7 +35,7 @@ fun PageQueue(container: AppContainer, pageId: String) {
                         TextButton(
                             onClick = { snack.sendOnce("Sent to publishing", ApiRequestContinuation2(15, container, id)) { load.reload() } },
                             enabled = !snack.isSending(),
-                        ) { Text("Publish now") }
+                        ) { app.ui.invokeContent(ShapeTokens.publishNowButton, this, currentComposer, 0) }
                         TextButton(
                             onClick = {
                                 snack.sendOnce("Unscheduled", { container.apiCaller.requestWithParams("api/posts/cancel", "ids" to IdParser.parse(id)) }) {
@@ -43,7 +43,7 @@ fun PageQueue(container: AppContainer, pageId: String) {
                                 }
                             },
                             enabled = !snack.isSending(),
-                        ) { Text("Unschedule") }
+                        ) { app.ui.invokeContent(ShapeTokens.unscheduleButton, this, currentComposer, 0) }
                     }
                 }
             }

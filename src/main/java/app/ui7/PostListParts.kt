@@ -52,4 +52,4 @@ internal fun PostRow(
 
 /** Show more: the next 100 posts ([limit] is the page size the list loads). */
 @Composable
-internal fun PostListFooter(limit: MutableIntState) = androidx.compose.material3.TextButton({ limit.intValue += 100 }) { Text("Show more") }
+internal fun PostListFooter(limit: MutableIntState) = androidx.compose.material3.TextButton({ limit.intValue += 100 }) { app.ui.invokeContent(ThemeTokens.SHOW_MORE_BUTTON, this, currentComposer, 0) }

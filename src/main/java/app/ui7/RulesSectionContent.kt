@@ -1,6 +1,5 @@
 package app.ui7
 
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import app.data.ActionGate
 import app.data.JsonObject
@@ -24,7 +23,7 @@ class RulesSectionContent(
             TextButton(
                 onClick = { actions.sendOnce("Link revoked", { viewModel.revokeInvite(rule) }) { onEdit.updateEnabled(false) } },
                 enabled = !actions.isSending(),
-            ) { Text("Revoke") }
+            ) { ActionButtonContent4.revokeButton(this) }
         }
         return Unit
     }

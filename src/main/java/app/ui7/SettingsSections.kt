@@ -89,7 +89,7 @@ internal fun LanguageRow(context: Context, onPick: () -> Unit) {
     val name = Localizer.supportedLocales.firstOrNull { it.first == code }?.second ?: "Follow phone"
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(name, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-        TextButton(onClick = onPick) { Text("Change") }
+        TextButton(onClick = onPick) { app.ui.invokeContent(StyleTokens.headlineStyle, this, currentComposer, 0) }
     }
 }
 
@@ -192,8 +192,8 @@ internal fun AboutContent(go: (String?) -> Unit) {
     UiWidgets.NoteText("Updates, what's new, rating and sharing the app, and contact.")
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = { go("help") }) { Text("Help") }
-        TextButton(onClick = { go("legal?path=/privacy") }) { Text("Privacy") }
-        TextButton(onClick = { go("legal?path=/terms") }) { Text("Terms") }
+        TextButton(onClick = { go("legal?path=/privacy") }, content = app.auth3.PrivacyLabel)
+        TextButton(onClick = { go("legal?path=/terms") }, content = app.auth3.TermsLabel)
     }
 }
 
@@ -211,7 +211,7 @@ internal fun DismissPromptButton(model: AppContainer, onDone: () -> Unit) {
     TextButton(onClick = {
         model.prefs.refreshPushEnabled()
         onDone()
-    }) { Text("Not now") }
+    }) { app.ui.invokeContent(StyleTokens.subtitleStyle, this, currentComposer, 0) }
 }
 
 /**
@@ -251,7 +251,7 @@ internal fun UpdateConfirmButton(model: AppContainer, context: Context, progress
     val page = info.pageUrl?.takeIf { it.startsWith("https://") }
     if (page == null && progress.value is Ready) {
         @Suppress("UNCHECKED_CAST")
-        TextButton(remember(progress, context, model) { UiActionTask(progress, context, model, h1.c1_2(busy as MutableState<Any?>), 8) }) { Text("Install") }
+        TextButton(remember(progress, context, model) { UiActionTask(progress, context, model, h1.c1_2(busy as MutableState<Any?>), 8) }) { app.ui.invokeContent(StyleTokens.menuStyle, this, currentComposer, 0) }
         return
     }
     TextButton(
@@ -279,7 +279,7 @@ internal fun UpdateDismissButton(progress: State<DownloadStatus?>, model: AppCon
         TextButton(onClick = {
             prefs.edit().putLong("upd_later", System.currentTimeMillis() + 24 * 60 * 60 * 1000L).apply()
             dismissUpdate(false, model, progress)
-        }) { Text("Later") }
+        }) { app.ui.invokeContent(StyleTokens.tabStyle, this, currentComposer, 0) }
     }
 }
 

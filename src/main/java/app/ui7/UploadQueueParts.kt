@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.action.ActionRunner
 import app.upload.UploadManager
@@ -26,10 +27,10 @@ internal fun ToggleLabel(paused: MutableState<Boolean>) = Text(if (paused.value)
 
 /** The queue buttons' labels. */
 internal object UploadQueueLabels {
-    val runningAction: @Composable RowScope.() -> Unit = { Text("Cancel") }
-    val retryAction: @Composable RowScope.() -> Unit = { Text("Retry failed") }
+    val runningAction: @Composable RowScope.() -> Unit = { app.ui.invokeContent(AppTextStyles.cancelButton, this, currentComposer, 0) }
+    val retryAction: @Composable RowScope.() -> Unit = { app.ui.invokeContent(AppTextStyles.textStyle, this, currentComposer, 0) }
     val videoIdsAction: @Composable RowScope.() -> Unit = { Text("Bulk Schedule") }
-    val idleAction: @Composable RowScope.() -> Unit = { Text("Clear") }
+    val idleAction: @Composable RowScope.() -> Unit = { app.ui.invokeContent(AppTextStyles.clearButton, this, currentComposer, 0) }
 }
 
 /** material3's LinearProgressIndicator with a decompiled progress function (ProgressFraction). */
