@@ -12,5 +12,5 @@ fun MetaAppButtonLabel(settings: JsonObject?, kind: Int): @Composable RowScope.(
 
 /** The Meta app card's second button label. */
 object SecondaryButtonContent {
-    @JvmField val buttonContent: @Composable RowScope.() -> Unit = { Text("Remove") }
+    @JvmField val buttonContent: @Composable RowScope.() -> Unit = ActionButtonContent4.removeButton
 }

@@ -71,8 +71,8 @@ fun DetailsItem(data: JsonObject, files: r1.q_2<*>, confirmRemove: Any): @Compos
     if (files.isNotEmpty()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("${files.size} selected")
-            TextButton({ (confirmRemove as h1.c1_2<Boolean>).value = true }) { Text("Remove") }
-            TextButton({ files.clear() }) { Text("Clear") }
+            TextButton({ (confirmRemove as h1.c1_2<Boolean>).value = true }) { app.ui.invokeContent(AppTextStyles.removeButton, this, currentComposer, 0) }
+            TextButton({ files.clear() }) { app.ui.invokeContent(AppTextStyles.clearButton, this, currentComposer, 0) }
         }
     } else {
         UiWidgets.HintText("Select files to schedule them in bulk or to remove them.")
