@@ -192,8 +192,8 @@ internal fun AboutContent(go: (String?) -> Unit) {
     UiWidgets.NoteText("Updates, what's new, rating and sharing the app, and contact.")
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = { go("help") }) { Text("Help") }
-        TextButton(onClick = { go("legal?path=/privacy") }, content = app.auth3.PrivacyLabel)
-        TextButton(onClick = { go("legal?path=/terms") }, content = app.auth3.TermsLabel)
+        TextButton(onClick = { go("legal?path=/privacy") }) { Text("Privacy") }
+        TextButton(onClick = { go("legal?path=/terms") }) { Text("Terms") }
     }
 }
 
