@@ -12,6 +12,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -27,12 +28,9 @@ import kotlin.math.max
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
-import app.data.ChipStyle
 import app.data.UiWidgets
-import app.functions.Function0
 import app.ui7.PageActions
 import app.ui7.PageQueue
-import app.ui7.SettingKeys
 import j1.b
 import s2.x_3
 import t1.i
@@ -216,8 +214,8 @@ fun ReelDetailDialog(
     }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { ChipStyle(Function0 { onDismiss() }, 9).invoke(h1.t_2.wrap(currentComposer), 0) },
-        title = { SettingKeys.reelLabel.invoke(currentComposer, 0) },
+        confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
+        title = { Text("Reel") },
         // The first commit's PageActions kind 1: the body in a LazyColumn.
         text = {
             PageActions(h1.c1_2(description), h1.c1_2(confirmDelete), h1.c1_2(message), container, pageId, onDeleted, reel, load, snack)
@@ -243,8 +241,8 @@ fun MissedPostsDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { MissedPostsConfirm(missed, mode, container, pageId, onDismiss, onDone, snack) },
-        dismissButton = { ChipStyle(Function0 { onDismiss() }, 8).invoke(h1.t_2.wrap(currentComposer), 0) },
-        title = { SettingKeys.resumePublishingLabel.invoke(currentComposer, 0) },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        title = { Text("Missed posts") },
         text = { MissedPostsOptions(missed, mode) },
     )
 }
@@ -305,8 +303,8 @@ fun PostingTimesDialog(
             PageActions(h1.c1_2(pendingRetime), h1.h1_2(perDay), container, pageId, r1.q_2(times), r1.q_2(days), onDismiss, onDone, snack)
                 .invoke(h1.t_2.wrap(currentComposer), 0)
         },
-        dismissButton = { ChipStyle(Function0 { onDismiss() }, 7).invoke(h1.t_2.wrap(currentComposer), 0) },
-        title = { SettingKeys.postingTimesLabel.invoke(currentComposer, 0) },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        title = { Text("Posting times") },
         text = { PostingTimesEditor(page, times, perDay, days) },
     )
 }

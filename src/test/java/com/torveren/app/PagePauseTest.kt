@@ -44,7 +44,7 @@ class PagePauseTest : ScreenTest() {
         rule.onNode(hasText("Resume publishing")).performClick()
         waitFor { shown("1 scheduled post(s) missed", substring = true) }
         rule.onAllNodes(hasText("Resume")).onLast().performClick()
-        waitFor { !shown("1 scheduled post(s) missed", substring = true) && shown("Pause this Page") }
+        waitFor { !shown("Missed posts") && shown("Pause this Page") }
         assertEquals(false, paused())
     }
 }
