@@ -15,7 +15,9 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import java.io.File
+import java.net.URL
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +27,7 @@ import stubs.credentials.PasskeyProviderStandIn
 /**
  * The start command (see README): runs the app under Robolectric against the API stand-in, applies
  * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "check:TEXT", "back", "link:URL",
- * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", "google:NAME,EMAIL", separated by ";"), prints the screen's text after each step
+ * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", "google:NAME,EMAIL", "browse", separated by ";"), prints the screen's text after each step
  * and saves the last screen to target/start.png. It plays the security check's page: when the app
  * opens that page, it routes torveren://challenge with the page's state and a token back to the
  * app, as the page does once the check passes. Surefire leaves it out of the test run;
@@ -34,6 +36,9 @@ import stubs.credentials.PasskeyProviderStandIn
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h2400dp")
 class StartRunner : ScreenTest() {
+    /** The last page other than the security check's that the app opened in the browser. */
+    private var opened: Uri? = null
+
     @Test
     fun run() {
         settle()
@@ -52,6 +57,13 @@ class StartRunner : ScreenTest() {
                 // Taps the checkbox or switch beside that text.
                 "check" -> rule.onNode(isToggleable() and hasAnySibling(hasText(arg))).performClick()
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                // Loads the page the app last opened in the browser (a connect link's Facebook login
+                // passes there), then the app comes back to the front.
+                "browse" -> opened?.let { page ->
+                    URL(page.toString()).readText()
+                    rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+                    rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+                } ?: println("(no page opened)")
                 "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
                 // Makes an account on the stand-in, as signing up on the website would.
                 "account" -> arg.split(',').map { it.trim() }.let { (user, email, password) -> StandIn.api.addUser(user, email, password) }
@@ -108,6 +120,7 @@ class StartRunner : ScreenTest() {
             val page = opened.data
             if (page == null || page.host != "quillbay.example" || page.path != "/app/challenge") {
                 println("(opened ${opened.action} ${page ?: ""})")
+                if (page != null) this.opened = page
                 continue
             }
             val state = page.getQueryParameter("state").orEmpty()
