@@ -13,11 +13,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import java.io.File
 import java.net.URL
+import kotlin.math.abs
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +56,11 @@ class StartRunner : ScreenTest() {
                     nodes[onScreen.firstOrNull { SemanticsActions.OnClick in found[it].config } ?: onScreen.firstOrNull() ?: 0].performClick()
                 }
                 "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='))).performTextReplacement(arg.substringAfter('='))
-                // Taps the checkbox or switch beside that text.
-                "check" -> rule.onNode(isToggleable() and hasAnySibling(hasText(arg))).performClick()
+                // Taps the checkbox or switch beside that text: of those beside it, the one on its row.
+                "check" -> rule.onAllNodes(isToggleable() and hasAnySibling(hasText(arg))).let { nodes ->
+                    val y = rule.onAllNodes(hasText(arg)).onFirst().fetchSemanticsNode().boundsInRoot.center.y
+                    nodes[nodes.fetchSemanticsNodes().withIndex().minBy { abs(it.value.boundsInRoot.center.y - y) }.index].performClick()
+                }
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                 // Loads the page the app last opened in the browser (a connect link's Facebook login
                 // passes there), then the app comes back to the front.
