@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import java.io.File
 import java.net.URL
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -27,7 +28,7 @@ import stubs.credentials.PasskeyProviderStandIn
 /**
  * The start command (see README): runs the app under Robolectric against the API stand-in, applies
  * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "check:TEXT", "back", "link:URL",
- * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", "google:NAME,EMAIL", "browse", separated by ";"), prints the screen's text after each step
+ * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", "google:NAME,EMAIL", "browse", "share", separated by ";"), prints the screen's text after each step
  * and saves the last screen to target/start.png. It plays the security check's page: when the app
  * opens that page, it routes torveren://challenge with the page's state and a token back to the
  * app, as the page does once the check passes. Surefire leaves it out of the test run;
@@ -64,6 +65,11 @@ class StartRunner : ScreenTest() {
                     rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
                     rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
                 } ?: println("(no page opened)")
+                // Shares a 1 MB video, clip.mp4, with the app (SEND with a content URI), as another app's share sheet would.
+                "share" -> {
+                    Robolectric.setupContentProvider(CloudFilesTest.ClipProvider::class.java, "cloudtest")
+                    rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://cloudtest/clip.mp4"))) }
+                }
                 "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
                 // Makes an account on the stand-in, as signing up on the website would.
                 "account" -> arg.split(',').map { it.trim() }.let { (user, email, password) -> StandIn.api.addUser(user, email, password) }
