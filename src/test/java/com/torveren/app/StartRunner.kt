@@ -8,10 +8,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -51,7 +54,10 @@ class StartRunner : ScreenTest() {
             when (verb) {
                 // Where several nodes show the text (a bottom bar tab and a closed drawer's item), taps
                 // the first one on screen that can be clicked.
-                "tap" -> rule.onAllNodes(hasText(arg)).let { nodes ->
+                // An open dialog's button comes first (the screen behind may show the same text).
+                "tap" -> rule.onAllNodes(hasText(arg) and hasClickAction() and hasAnyAncestor(isDialog())).fetchSemanticsNodes().firstOrNull()
+                    ?.let { rule.onAllNodes(hasText(arg) and hasClickAction() and hasAnyAncestor(isDialog())).onFirst().performClick() }
+                    ?: rule.onAllNodes(hasText(arg)).let { nodes ->
                     val found = nodes.fetchSemanticsNodes()
                     val onScreen = found.indices.filter { found[it].boundsInRoot.left >= 0f }
                     nodes[onScreen.firstOrNull { SemanticsActions.OnClick in found[it].config } ?: onScreen.firstOrNull() ?: 0].performClick()
