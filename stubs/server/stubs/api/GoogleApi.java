@@ -4,7 +4,8 @@
 // signs its tokens with keys the server trusts): issuer, audience (the app's OAuth client id), the
 // nonce of that state, expiry. A linked Google account signs in; a new email makes a new account
 // (with no password until api/me/password/set);
-// an email that an unlinked account already uses answers link_required.
+// an email that an unlinked account already uses answers link_required. With a signed-in session,
+// finish links the Google account to its user (Account & Security's "Link a Google account").
 package stubs.api;
 
 import static stubs.api.Router.fail;
@@ -48,7 +49,7 @@ final class GoogleApi {
         Map<String, Object> claims = verify(c.str("idToken"), (String) st.get("nonce"));
         String sub = (String) claims.get("sub");
         String email = String.valueOf(claims.get("email"));
-        if (c.session != null && c.session.pendingGoogle) return confirm(c, sub);
+        if (c.session != null && (c.session.pendingGoogle || c.session.passed2fa)) return confirm(c, sub);
         State.User u = null;
         for (State.User x : c.state.users.values()) if (sub.equals(x.googleSub)) u = x;
         boolean welcome = false;
@@ -77,8 +78,9 @@ final class GoogleApi {
     }
 
     /**
-     * Confirms a pending password sign-in (google_verify) with Google account [sub]: the account's
-     * linked Google account, or, when it has none, one that no other account uses (it is linked).
+     * Confirms a pending password sign-in (google_verify), or links to a signed-in session's user,
+     * Google account [sub]: the account's linked Google account, or, when it has none, one that no
+     * other account uses (it is linked).
      */
     private static Object confirm(Router.Call c, String sub) {
         State.User u = c.state.users.get(c.session.userId);

@@ -6,6 +6,7 @@ import app.auth.AuthFailure
 import app.auth.AuthSuccess
 import app.data.ActionGate
 import app.data.SnackController
+import app.platform.Spacer
 import app.screen.AppContainer
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,8 +18,9 @@ import kotlinx.coroutines.CoroutineScope
  *   sets the error; onDone (the step's way back to sign-in) is not used, as no caller shows a use;
  * - the new password of a reset link (SignInActions kind 0, AuthContent's Save): AuthFlow's
  *   reset-password request with the link's token; its (ok, message) goes to the status;
- * - kind 8 (SignInActions kind 2, linking Google to an account without a password): no file shows
- *   its request and the stand-in has none; it throws. Nothing built builds that form.
+ * - kind 8 (SignInActions kind 2, linking Google; after "Confirm it is you" when the account has a
+ *   password): AuthFlow.signInWithGoogle's native flow, whose finish with the signed-in session
+ *   links the Google account; the snack tells the result and the gate reloads.
  * The loading flag drops on every path.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -54,7 +56,11 @@ class Oauth private constructor(private val kind: Int, private val container: Ap
                 (slots[3] as MutableState<Any?>).value = Pair(ok, message ?: "Could not save the password.")
                 (slots[4] as MutableState<Boolean>).value = false
             }
-            else -> throw UnsupportedOperationException("Linking Google (Oauth kind 8): no file shows its request")
+            else -> when (val result = auth.signInWithGoogle(Spacer.findActivity(slots[0] as Context)!!, false)) {
+                is AuthFailure -> (slots[1] as SnackController).show(result.message)
+                is AuthSuccess -> { (slots[1] as SnackController).show("Google account linked"); (slots[2] as ActionGate).updateEnabled(false) }
+                else -> Unit
+            }
         }
     }
 
