@@ -1,5 +1,6 @@
 package com.torveren.app
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -33,7 +34,7 @@ import stubs.credentials.PasskeyProviderStandIn
 /**
  * The start command (see README): runs the app under Robolectric against the API stand-in, applies
  * the steps in -Dstart.steps ("tap:TEXT", "type:LABEL=VALUE", "check:TEXT", "back", "link:URL",
- * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", "google:NAME,EMAIL", "browse", "share", separated by ";"), prints the screen's text after each step
+ * "account:USERNAME,EMAIL,PASSWORD", "mail:EMAIL", "google:NAME,EMAIL", "browse", "share", "pick[:PATH]", separated by ";"), prints the screen's text after each step
  * and saves the last screen to target/start.png. It plays the security check's page: when the app
  * opens that page, it routes torveren://challenge with the page's state and a token back to the
  * app, as the page does once the check passes. Surefire leaves it out of the test run;
@@ -81,6 +82,12 @@ class StartRunner : ScreenTest() {
                     Robolectric.setupContentProvider(CloudFilesTest.ClipProvider::class.java, "cloudtest")
                     rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://cloudtest/clip.mp4"))) }
                 }
+                // Answers the picker or save dialog the app opened last: with a path, that file; else the clip share sends.
+                "pick" -> shadowOf(rule.activity).nextStartedActivityForResult?.let { request ->
+                    if (arg.isEmpty()) Robolectric.setupContentProvider(CloudFilesTest.ClipProvider::class.java, "cloudtest")
+                    val file = if (arg.isEmpty()) Uri.parse("content://cloudtest/clip.mp4") else Uri.fromFile(File(arg))
+                    rule.runOnUiThread { shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file)) }
+                } ?: println("(no picker open)")
                 "link" -> rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg))) }
                 // Makes an account on the stand-in, as signing up on the website would.
                 "account" -> arg.split(',').map { it.trim() }.let { (user, email, password) -> StandIn.api.addUser(user, email, password) }
