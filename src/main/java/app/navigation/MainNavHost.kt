@@ -33,6 +33,7 @@ import app.auth3.LoginAction
 import app.nav.AuthDestination
 import app.nav.DeepLinks
 import app.nav.urlEncode
+import app.ui6.UiActionLambda
 import app.platform.Spacer
 import app.screen.AppContainer
 import app.util.drawTitledCard
@@ -46,18 +47,7 @@ import me.ApiBase
 @Composable
 fun MainNavHost(container: AppContainer) {
     val navController = rememberNavController()
-    // The auth graph as app/ui6/UiActionLambda.kt kind 1 registers it.
-    NavHost(navController, startDestination = "splash") {
-        rc.b_2.A(this, "splash", null, p1.d_2(-2002668412, NavDestinationContent(container, navController, 4), true), 254)
-        rc.b_2.A(this, "onboarding", null, p1.d_2(68701051, NavDestinationContent(container, navController, 5), true), 254)
-        rc.b_2.A(this, "login", null, p1.d_2(-9289220, NavDestinationContent(container, navController, 6), true), 254)
-        rc.b_2.A(this, "forgot/{kind}", null, p1.d_2(-87279491, NavDestinationContent(container, navController, 7), true), 254)
-        rc.b_2.A(this, "emaillink/{kind}?t={t}", null, p1.d_2(-165269762, NavDestinationContent(container, navController, 8), true), 254)
-        rc.b_2.A(this, "signup", null, p1.d_2(-243260033, NavDestinationContent(container, navController, 9), true), 254)
-        rc.b_2.A(this, "two_factor", null, p1.d_2(-321250304, NavDestinationContent(container, navController, 10), true), 254)
-        rc.b_2.A(this, "google_verify", null, p1.d_2(-399240575, NavDestinationContent(container, navController, 11), true), 254)
-        rc.b_2.A(this, "home", null, p1.d_2(-477230846, NavDestinationContent(container, navController, 12), true), 254)
-    }
+    NavHost(navController, startDestination = "splash") { UiActionLambda(1, container, navController).invoke(this) }
     // Links to the auth screens (app links, notification links) open here; links into the
     // signed-in screens wait in DeepLinks.routeFlow for the home shell.
     LaunchedEffect(navController) {
@@ -114,7 +104,7 @@ internal fun SignInScreen(container: AppContainer, onSignedIn: (Any?) -> Unit, o
     )
     AuthColumn {
         p1.e_2.e(-1_000_001, content, currentComposer).invoke(this, currentComposer, 0)
-        // AuthFlow.loginWithPasskey, which no screen of the first commit starts.
+        // A passkey sign-in (AuthFlow.loginWithPasskey).
         OutlinedButton(
             onClick = {
                 val activity = Spacer.findActivity(context) ?: return@OutlinedButton
