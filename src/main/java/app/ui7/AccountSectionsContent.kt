@@ -11,7 +11,7 @@ import app.ui6.UiActionLambda
 
 /**
  * The signed-in shell's side menu in its sheet, as app/nav/ScreenContent2.java kind 0 builds it;
- * written from that caller: a LazyColumn of UiActionLambda kind 11 (the groups, then Close), a tap
+ * a LazyColumn of UiActionLambda kind 11 (the groups, then Close), a tap
  * closing [drawerState] and opening the route on [navigator] (`_MainShellGoAction_`), Close closing
  * it (LaunchAction kind 1). The other states it is handed (background, menu, typing pop-up, the
  * current route) are not read here.

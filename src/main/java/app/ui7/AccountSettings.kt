@@ -62,7 +62,7 @@ fun AccountEditScreen(container: app.screen.AppContainer, go: Function1<*, *>, c
     app.ui.composeWith(composer) { app.nav.HelpScreen(container) { route -> (go as (Any?) -> Any?).invoke(route) } }
 
 /**
- * The account settings as app/auth3/DispatchAction.java (kind 2) calls it: the first commit's
+ * The account settings as app/auth3/DispatchAction.java (kind 2) calls it: the
  * settings list over a route callback and a sign-out ([app.screens.ScreenComponents.SettingsScreen]);
  * a picked route goes to [callback], signing out runs [onDone]. [container] is not read.
  */

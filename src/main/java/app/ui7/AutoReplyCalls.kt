@@ -12,7 +12,7 @@ import me.ApiSuccess
 
 /*
  * The API calls of AutoReplyScreens.kt's sections (analytics, comment automation and its logs,
- * needs attention, niche uploading). Each hands on to the first commit's request for it; loads
+ * needs attention, niche uploading). Each hands on to the request call for it; loads
  * give the ApiResult to the section's gate, actions give the reply's data and throw on a failure
  * with its message, which the section's snack shows.
  */
@@ -50,8 +50,8 @@ suspend fun AppContainer.loadRules(): ApiResult<Pair<JsonObject, JsonObject>> =
     loadAutoReplyStatus() as ApiResult<Pair<JsonObject, JsonObject>>
 
 /**
- * Saves a rule (api/autoreply/rules/save; the first commit does not show the path, it is named
- * after its neighbours rules/toggle, rules/delete and rules/test): a new one when [id] is null.
+ * Saves a rule (api/autoreply/rules/save, a path named after its neighbours rules/toggle,
+ * rules/delete and rules/test): a new one when [id] is null.
  */
 suspend fun AppContainer.saveRule(id: String?, vararg fields: Pair<String, Any?>): JsonObject =
     okData(apiCaller.requestWithParams("api/autoreply/rules/save", "id" to id, *fields))

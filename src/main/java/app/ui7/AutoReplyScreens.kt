@@ -227,7 +227,7 @@ fun GroupDetail(container: AppContainer, groupId: String, open: (String) -> Unit
             val order = remember { mutableStateOf((group.stringOr("orderMode") ?: "").ifBlank { "fifo" }) }
             AlertDialog(
                 onDismissRequest = { showSettings.value = false },
-                // The first commit's PageActions kind 0: its Save closes the dialog and sends the fields.
+                // PageActions kind 0: its Save closes the dialog and sends the fields.
                 confirmButton = { PageActions(h1.c1_2(showSettings), h1.c1_2(timezone), h1.c1_2(caption), h1.c1_2(order), container, groupId, r1.q_2(times), gate.gate, snack).invoke(h1.t_2.wrap(androidx.compose.runtime.currentComposer), 0) },
                 dismissButton = { TextButton(onClick = { showSettings.value = false }) { Text("Cancel") } },
                 title = { Text("Group settings") },

@@ -104,7 +104,7 @@ internal fun statsItems(
         }
     }
     ExportCsvSection(container, days.value)
-    // The first commit's export row (ActionRowContent): the daily or the content CSV saved through the
+    // The export row (ActionRowContent): the daily or the content CSV saved through the
     // create-document screen (PickedUriHandler writes it), or the daily CSV shared.
     val scope = cg.b0_2.wrap(rememberCoroutineScope())
     val pending = remember { h1.c1_2(mutableStateOf<Any?>(null)) }
@@ -176,7 +176,7 @@ internal fun commentItems(
     for (comment in data.objectList("comments")) logCard(comment, container, snack, gate) { replyTo.value = comment }
 }
 
-/** One automation log entry: the comment, its status, the reply or the error; Retry (the first commit's NotificationActionLambda kind 6) and Reply. */
+/** One automation log entry: the comment, its status, the reply or the error; Retry (NotificationActionLambda kind 6) and Reply. */
 @Composable
 private fun logCard(log: JsonObject, container: AppContainer, snack: SnackController, gate: SectionGate<JsonObject>, onReply: () -> Unit) {
     val status = log.stringOr("status") ?: ""
@@ -227,7 +227,7 @@ internal fun ruleItems(
     editOpen: MutableState<JsonObject?>,
     deleteRule: MutableState<JsonObject?>,
 ) {
-    // The first commit's Rules tab, SectionLoader kind 1: the automation card (New rule, Test a comment,
+    // The Rules tab, SectionLoader kind 1: the automation card (New rule, Test a comment,
     // Logs), the status's Pages card, "Rules (N)", the placeholder while there is none, and the rule
     // rows (RuleViews kind 3, whose Edit and Delete set editOpen and deleteRule).
     val scope = InPlaceListScope()
@@ -236,7 +236,7 @@ internal fun ruleItems(
     scope.Draw()
 }
 
-/** The rule editor's fields: the first commit's [ScreenHostContent], a list of them ([RankingListContent]). */
+/** The rule editor's fields: [ScreenHostContent], a list of them ([RankingListContent]). */
 @Composable
 internal fun RuleEditorFields(
     name: MutableState<String>,
@@ -262,7 +262,7 @@ internal fun RuleEditorFields(
 }
 
 /**
- * The rule editor's Save button: the first commit's [SearchBarContent] (enabled while nothing is
+ * The rule editor's Save button: [SearchBarContent] (enabled while nothing is
  * sending), whose [RuleSaveAction] saves the rule.
  */
 @Composable
@@ -296,7 +296,7 @@ internal fun RuleSaveButton(
 
 @Composable
 internal fun groupListHeader(snack: SnackController, container: AppContainer, gate: SectionGate<JsonObject>, showCreate: MutableState<Boolean>) {
-    // The first commit's card (NicheUploadingContent): the list's totals, New group, and the suggested groups while none exists.
+    // NicheUploadingContent's card: the list's totals, New group, and the suggested groups while none exists.
     val data = gate.data.value ?: JsonObject(emptyMap())
     @Suppress("UNCHECKED_CAST")
     NicheUploadingContent(data.obj("stats") ?: JsonObject(emptyMap()), data, snack, container, gate.gate, showCreate as MutableState<Any?>)
@@ -316,7 +316,7 @@ internal fun groupItems(data: JsonObject, open: (String) -> Unit, snack: SnackCo
     val host = ScreenHost(rememberCoroutineScope(), snack.hostState)
     for (group in data.objectList("groups")) {
         val id = group.stringOr("id") ?: ""
-        // The first commit's card (RankingCardContent.kt); its switch keeps its own request state.
+        // RankingCardContent.kt's card; its switch keeps its own request state.
         key(id) {
             val state = remember { UiState() }
             UiWidgets.sectionCard(onClick = { open(id) }) { CreatorCard(group, group.obj("stats") ?: JsonObject(emptyMap()), state, actions, host) }
@@ -338,12 +338,12 @@ internal fun groupDetailItems(
     addVideosOpen: MutableState<Boolean>,
 ) {
     val group = data.obj("group") ?: JsonObject(emptyMap())
-    // The first commit's group card (PublishScheduleSection): auto-upload, times, days, order, the
+    // The group card (PublishScheduleSection): auto-upload, times, days, order, the
     // counts, Edit (the schedule), Run now, Retry, Run history and Remove (the group).
     val stats = data.obj("stats") ?: group.obj("stats") ?: JsonObject(emptyMap())
     PublishScheduleSection(group, gate.gate, container, groupId, snack, stats, showSettings, { id: String -> open("nichehistory/$id") }, deleteOpen, 1)
         .invoke(Unit, currentComposer, 0)
-    // The first commit's Pages and Videos cards (ContentSection kinds 1 and 3): their buttons open the pickers.
+    // The Pages and Videos cards (ContentSection kinds 1 and 3): their buttons open the pickers.
     @Suppress("UNCHECKED_CAST")
     ContentSection(data, container, snack, groupId, gate.gate, h1.c1_2(addPostsOpen) as h1.c1_2<JsonObject?>, 1).b(null, h1.t_2.wrap(currentComposer), 0)
     @Suppress("UNCHECKED_CAST")

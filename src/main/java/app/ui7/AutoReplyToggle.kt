@@ -8,7 +8,7 @@ typealias AutomationToggleAction = SettingsCallback
 /**
  * The automation switches' requests (SettingsCallback modes 7 and 8): kind 0 turns the automation
  * on or off (api/autoreply/pause {paused}, the switch's opposite), kind 1 instant mode
- * (api/autoreply/instant {enabled}); both paths are not shown in the first commit and are named
+ * (api/autoreply/instant {enabled}); both paths are named
  * after api/autoreply/status. Kind 2's request (SettingsCallback's else mode, which nothing
  * builds) is not shown: it sends nothing.
  */

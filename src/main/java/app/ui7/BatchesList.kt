@@ -15,7 +15,7 @@ import ui.actionGate
 import ui.currentSnack
 
 /**
- * The batches list (route "batches"): api/batches through the first commit's ListLoadContent kind 2,
+ * The batches list (route "batches"): api/batches through ListLoadContent kind 2,
  * one StatsItemsBlock card per batch (DashboardContent's batch summary, with Retry failed); a tap
  * hands the batch's id to [open]. The loading state, the error with Retry and the empty text
  * (BatchesTab's) come first.

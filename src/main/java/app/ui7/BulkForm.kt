@@ -129,7 +129,7 @@ internal fun ScheduleSection(
             field("Window ends (HH:mm)", windowEnd)
         }
         field("Timezone", timezone)
-        // The first commit's date field with its picker; a picked day clears the preview too.
+        // The date field with its picker; a picked day clears the preview too.
         StartDateField(object : MutableState<String> by startDate as MutableState<String> {
             override var value: String get() = startDate.value as String; set(value) = set(startDate, value)
         })

@@ -1,8 +1,8 @@
 package app.ui7
 
 /*
- * The button labels that DashboardContent reads under holder names of its own; each points at the
- * first commit's label block.
+ * The button labels that DashboardContent reads under holder names of its own; each points at a
+ * shared label block.
  */
 
 /** The sessions card's buttons: "End" on another session's row, "Sign out everywhere else" below the list. */

@@ -12,7 +12,7 @@ import app.ui.composeWith
 import kotlinx.serialization.json.JsonObject
 
 /*
- * CalendarListLambda's parts, written from its three variants: 0 the month header (MonthStepAction
+ * CalendarListLambda's parts, one per variant: 0 the month header (MonthStepAction
  * and ScreenComposables' icons, as ScreensKt's MonthPicker steps a month), 1 the month grid
  * (CalendarViews hands on to ScreensKt's CalendarGrid), 2 a website page's text (AndroidViewFactory
  * kind 4 makes the TextView, CalendarViewUpdate binds the page through HtmlTextBinder).

@@ -80,7 +80,7 @@ class ComposerItems(
         scope.item("compose") { Compose(pages) }
         scope.item("feed-title") { Text("Your feed posts", style = MaterialTheme.typography.titleMedium) }
         if (posts.isEmpty()) scope.item("feed-empty") { UiWidgets.emptyState("No feed posts yet.") }
-        // Each post is the first commit's ConnectedItemList row (the chosen Pages, the pages reply
+        // Each post is a ConnectedItemList row (the chosen Pages, the pages reply
         // and the form's states handed on); a cancel or retry loads the feed again into [feed].
         val rows = ArrayList(posts)
         val profile = parts.getOrNull(0) as? JsonObject ?: JsonObject(emptyMap())
@@ -92,7 +92,7 @@ class ComposerItems(
     @Composable
     private fun Compose(pages: List<JsonObject>) {
         UiWidgets.sectionCard("New post", "Text, photo, link or a Reel from your Cloud library.") {
-            // The first commit's post kind dropdown and button label (ComposerItemContent 5 and 6).
+            // The post kind dropdown and button label (ComposerItemContent 5 and 6).
             ComposerItemContent(h1.c1_2(mediaKind), h1.c1_2(action), 5)(null, h1.t_2.wrap(currentComposer), 0)
             when (mediaKind.value) {
                 "photo" -> {
@@ -143,7 +143,7 @@ class ComposerItems(
         if (kind == "photo") snackbar.launch { sendPhoto() } else submit()
     }
 
-    /** The first commit's submit: it sends the post's fields now or at the time, on the chosen Pages. */
+    /** Sends the post's fields now or at the time, on the chosen Pages. */
     @Suppress("UNCHECKED_CAST")
     private fun submit() =
         SubmitPostAction(caption, pastedUrl, mediaKind, photo, mediaUrl, action, when_, container, pageRefs as SnapshotStateList<Any?>, snackbar)()

@@ -19,7 +19,7 @@ object TextFieldLabels {
 object ButtonLabels {
     @JvmField val fullWidthButtonLabel = p1.d_2(0, @Composable { _: Any? -> } as Any, false)
 
-    /** ActionRowContent's buttons: the first commit's Save daily CSV, Save content CSV and Share (ActionButtonContent). */
+    /** ActionRowContent's buttons: Save daily CSV, Save content CSV and Share (ActionButtonContent). */
     @JvmField val firstRowButtonLabel = p1.d_2(0, ActionButtonContent.saveDailyCsvButton, false)
     @JvmField val secondRowButtonLabel = p1.d_2(0, ActionButtonContent.saveContentCsvButton, false)
     @JvmField val outlinedRowButtonLabel = p1.d_2(0, ActionButtonContent.shareButton, false)

@@ -19,9 +19,9 @@ import records.JsonRecord
 import viewmodel.AppViewModel
 
 /**
- * One row of ConnectedItemList, written from its caller: a feed post (the feed composer's list of
+ * One row of ConnectedItemList: a feed post (the feed composer's list of
  * api/feed) with its Page, status, message and error; a scheduled one can be cancelled, a failed
- * one retried (the first commit's ApiCallCoroutine kinds 13 and 14), and the list then loads again.
+ * one retried (ApiCallCoroutine kinds 13 and 14), and the list then loads again.
  */
 @Suppress("UNUSED_PARAMETER")
 class ConnectedItemContent(
@@ -38,7 +38,7 @@ class ConnectedItemContent(
         }
         Text(stringOrNull(item, "message") ?: "")
         stringOrNull(item, "error")?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        // The first commit's cancelFeedItems (ApiCallCoroutine kind 13) and retryFeedItems (14).
+        // cancelFeedItems (ApiCallCoroutine kind 13) and retryFeedItems (14).
         val kind = when (status) {
             "scheduled" -> 13
             "failed" -> 14

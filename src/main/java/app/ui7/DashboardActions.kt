@@ -1,8 +1,7 @@
 package app.ui7
 
 /*
- * The names that DashboardContent and AccountActionCallback give to the first commit's action
- * lambda groups.
+ * The names that DashboardContent and AccountActionCallback give to the action lambda groups.
  */
 
 /** The account and list item actions (1: end a session, 4: revoke an invite link, 9: retry a batch's failed posts). */

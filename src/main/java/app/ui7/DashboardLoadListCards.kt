@@ -32,21 +32,21 @@ import json.jsonString
 import rg.w_2
 
 /*
- * The cards and rows that app/ui7/DashboardLoadList.kt's lists call, which no file holds under any
- * name, written from those calls. The dashboard's hand on to the first commit's blocks of the same
+ * The cards and rows that app/ui7/DashboardLoadList.kt's lists call. The dashboard's hand on to the
+ * content blocks of the same
  * parts (the greeting, wallet alert and wallet, "Today" counts, pause banners, promo, unreachable
  * Pages, upcoming posts, library and followers); `actions` is the screen's reload. The other
  * lists' (guest, account settings, library, selection review) are drawn by nothing: each shows its
  * record's fields and sets the states it is handed.
  */
 
-/** The dashboard's Page removal: the first commit's PostRepository (a remove call and its running flag). */
+/** The dashboard's Page removal: PostRepository (a remove call and its running flag). */
 typealias PageRemovalState = PostRepository
 
 @Composable
 private fun container(): AppContainer = (LocalContext.current.applicationContext as TorveRenApp).container
 
-/** Draws a first-commit content block (a compiled lambda of receiver, composer and changed flags). */
+/** Draws a content block (a compiled lambda of receiver, composer and changed flags). */
 @Composable
 private fun block(content: (Any?, Any?, Any?) -> Any?) {
     content(null, t_2.wrap(currentComposer), 0)

@@ -11,7 +11,7 @@ import app.screen.AppContainer
 import app.ui.g8_2
 import kotlinx.serialization.json.JsonObject
 
-/* The parts FacebookProfilesSection calls that no file holds. */
+/* The parts FacebookProfilesSection calls, under the names it calls them by. */
 
 /** A profile row's first button (kind 3): syncs its Pages (api/facebook/sync), then the gate loads the screen again. */
 class AccountRowAction(
@@ -32,7 +32,7 @@ class ProfilesAction(private val snack: SnackController, private val container: 
     }
 }
 
-/** The card's button labels: the first commit's ActionButtonContent4 labels of the same buttons. */
+/** The card's button labels: ActionButtonContent4's labels of the same buttons. */
 object ProfileButtonLabels {
     val accountAction: @Composable RowScope.() -> Unit = ActionButtonContent4.syncPagesButton
     val accountSecondaryAction: @Composable RowScope.() -> Unit = ActionButtonContent4.disconnectButton

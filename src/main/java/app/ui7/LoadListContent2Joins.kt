@@ -17,17 +17,17 @@ import kotlinx.serialization.json.JsonPrimitive
  * composer as an h1.t_2.
  */
 
-/** The niche group's Pages (kind 1) and Videos (kind 3) cards: the first commit's [ContentSection]. */
+/** The niche group's Pages (kind 1) and Videos (kind 3) cards: [ContentSection]. */
 fun GroupSection(data: JsonObject, repository: AppContainer, navigator: SnackController, title: String, actions: ActionGate, itemState: h1.c1_2<*>, kind: Int) =
     p1.d_2(-1, @Suppress("UNCHECKED_CAST") ContentSection(data, repository, navigator, title, actions, itemState as h1.c1_2<JsonObject?>, kind), true)
 
 fun GroupSection(data: JsonObject, navigator: SnackController, repository: AppContainer, title: String, actions: ActionGate, itemState: h1.c1_2<*>, kind: Int) =
     p1.d_2(-1, @Suppress("UNCHECKED_CAST") ContentSection(data, navigator, repository, title, actions, itemState as h1.c1_2<JsonObject?>, kind), true)
 
-/** A Page's queue alert (0) and publishing connection (1) cards: the first commit's [DraftActionsItem]. */
+/** A Page's queue alert (0) and publishing connection (1) cards: [DraftActionsItem]. */
 typealias PageStatsSection = DraftActionsItem
 
-/** A Page's publishing connection (0) and queue safety (1) panels: the first commit's [ActionButtonsContent]. */
+/** A Page's publishing connection (0) and queue safety (1) panels: [ActionButtonsContent]. */
 class PagePreviewSection(
     private val session: AppContainer, private val pageId: String, private val status: JsonObject,
     private val gate: ActionGate, private val open: h1.c1_2<*>, private val kind: Int,
@@ -42,8 +42,8 @@ class PagePreviewSection(
 class PageScreenModel
 
 /**
- * The Page screen's header, written from its call: the Page's picture and name (the first commit's
- * [ProfileHeaderContent] 1), then each of its counts.
+ * The Page screen's header: the Page's picture and name ([ProfileHeaderContent] 1), then each of its
+ * counts.
  */
 @Suppress("UNUSED_PARAMETER")
 class PageHeaderSection(
@@ -58,14 +58,14 @@ class PageHeaderSection(
     }
 }
 
-/** The Meta app card in the form kind 0 builds it: the first commit's [MetaAppSection] as an item. */
+/** The Meta app card in the form kind 0 builds it: [MetaAppSection] as an item. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun MetaAppSection(settings: JsonObject?, copyState: h1.c1_2<*>, removeState: h1.c1_2<*>, clipboard: t2.g1_2, snackbarHost: SnackController, kind: Int) =
     p1.d_2(-1, { scope: LazyItemScope, composer: Composer, _: Int ->
         composeWith(composer) { with(MetaAppSection(settings, copyState as h1.c1_2<Boolean>, removeState as h1.c1_2<Boolean>, clipboard, snackbarHost)) { scope.Item() } }
     }, true)
 
-/** The Facebook profiles card in the form kind 0 builds it (its status may be missing): the first commit's [FacebookProfilesSection] as an item. */
+/** The Facebook profiles card in the form kind 0 builds it (its status may be missing): [FacebookProfilesSection] as an item. */
 fun FacebookProfilesSection(profiles: JsonObject?, scope: SnackController, viewModel: AppContainer, context: android.content.Context, actions: ActionGate, selectionState: MutableState<*>, pageState: MutableState<*>, mode: Int) =
     p1.d_2(-1, { item: LazyItemScope, composer: Composer, _: Int ->
         composeWith(composer) { FacebookProfilesSection(profiles ?: JsonObject(emptyMap()), scope, viewModel, context, actions, selectionState, pageState, mode)(item) }

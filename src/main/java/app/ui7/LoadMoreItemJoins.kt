@@ -7,7 +7,7 @@ import app.ui.invokeContent
 private fun label(content: p1.d_2): Function3<Any?, Any?, Any?, Unit> =
     { scope, composer, changed -> invokeContent(content, scope, composer as Composer, changed as Int) }
 
-/** The paging buttons' labels LoadMoreItem kind 0 shows: the first commit's Newer and Older (ThemeTokens). */
+/** The paging buttons' labels LoadMoreItem kind 0 shows: Newer and Older (ThemeTokens). */
 object PagingComposables {
     @JvmField val previousLabel: Function3<Any?, Any?, Any?, Unit> = label(ThemeTokens.SECONDARY_BUTTON)
     @JvmField val nextLabel: Function3<Any?, Any?, Any?, Unit> = label(ThemeTokens.VIEW_ALL_BUTTON)

@@ -35,17 +35,16 @@ class StatusSection(
 
 /** ContentSection's buttons under the Pages and the videos: they open the pickers titled so (GroupDetail). */
 object ContentButtonLabels {
-    /** The first commit's AppIcons.addPagesButton (ActionButtonLambda kind 3). */
+    /** AppIcons.addPagesButton (ActionButtonLambda kind 3). */
     @JvmField val pagesButtonLabel: p1.d_2 = AppIcons.addPagesButton
-    /** The first commit's AppIcons.addVideosFromLibraryButton (ActionButtonLambda kind 6): the picker lists the library's videos. */
+    /** AppIcons.addVideosFromLibraryButton (ActionButtonLambda kind 6): the picker lists the library's videos. */
     @JvmField val videosButtonLabel: p1.d_2 = AppIcons.addVideosFromLibraryButton
 }
 
 /** NicheUploadingContent's buttons: the new group's dialog (NicheGroupsSection) and the suggested groups (DialogAction 5). */
 object NicheUploadingLabels {
-    /** The first commit's ActionButtonContent4.newGroupButton. */
     val primaryAction: @Composable RowScope.() -> Unit = ActionButtonContent4.newGroupButton
-    /** The first commit's AppIcons.addSuggestedGroupsButton (ActionButtonLambda kind 1). */
+    /** AppIcons.addSuggestedGroupsButton (ActionButtonLambda kind 1). */
     val emptyGroupsAction: @Composable RowScope.() -> Unit = { invokeContent(AppIcons.addSuggestedGroupsButton, this, currentComposer, 0) }
 }
 

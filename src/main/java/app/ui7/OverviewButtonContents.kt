@@ -2,7 +2,7 @@ package app.ui7
 
 /**
  * The button labels of OverviewSections' "Today" card, as it passes them to the compiled Button
- * calls: the first commit's Upload, Bulk Schedule and Publish now labels of ActionButtonContent4
+ * calls: the Upload, Bulk Schedule and Publish now labels of ActionButtonContent4
  * (the card's buttons open upload, bulk and now).
  */
 object OverviewButtonContents {

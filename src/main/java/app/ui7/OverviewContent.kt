@@ -15,8 +15,8 @@ import app.ui.composeWith
  * The body of DashboardContent's "Overview" card (kind 0): the followers now and gained over the
  * range of [followers], and "Refresh followers" (api/dashboard/refresh-followers), after which the
  * section loads again. Kind 1 (StatsCardContent) is a niche group's card body: [followers] is the
- * group, [overview] its stats; its title and summary as the left-out RankingCardContent.kt's
- * CreatorCard words them (its CreatorActions are in no file).
+ * group, [overview] its stats; its title and summary as RankingCardContent.kt's CreatorCard words
+ * them.
  */
 class OverviewContent(
     private val followers: rg.w_2?,

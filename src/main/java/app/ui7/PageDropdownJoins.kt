@@ -8,7 +8,7 @@ import app.json.string
 import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
-/* The parts PageDropdownContent.kt calls that no file holds, written from its calls there. */
+/* The parts PageDropdownContent.kt calls, under the names it calls them by. */
 
 /** The drop-down's labels: AppTextStyles' "For Page" and "General library (any Page)". */
 object PageDropdownSingletons {

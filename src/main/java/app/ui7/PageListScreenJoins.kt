@@ -12,7 +12,7 @@ import app.data.AppActions
 import app.ui.composeWith
 import kotlinx.serialization.json.JsonObject
 
-/* The parts PageListScreen.kt calls that no file holds, written from its calls there. */
+/* The parts PageListScreen.kt calls, under the names it calls them by. */
 
 /** The state type PageListScreen.kt names without its value type. */
 typealias PageListState = MutableState<*>

@@ -19,7 +19,7 @@ import app.state.StateHolder
 
 /**
  * The "All Facebook posts" screen's (PageSelector's) selection bar: the ticked posts of the Page
- * [ref], whose Delete asks for DELETE; the dialog's button is the first commit's PageActions kind 3
+ * [ref], whose Delete asks for DELETE; the dialog's button is PageActions kind 3
  * (SubmitActions kind 4: BulkDeleteAction, 10 per call, then ComposeLambda 7 clears the selection
  * and steps [deletes], which loads the posts again). The progress shows under the bar. It is the
  * screen's LoadStateView header, so it and its states stay while the posts load again.

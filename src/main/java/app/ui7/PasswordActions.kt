@@ -16,7 +16,7 @@ internal fun updateGate(account: w_2, dialogOpen: MutableState<Boolean>, @Suppre
     dialogOpen.value = true
 }
 
-/** The password card button's label: the first commit's InsightsContent block 1. */
+/** The password card button's label: InsightsContent block 1. */
 @Composable
 internal fun PasswordButtonLabel(account: w_2) {
     InsightsContent(account, 1)(null, h1.t_2.wrap(currentComposer), 0)

@@ -18,12 +18,12 @@ import app.data.SnackController
 import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
-/* PostListLoader's row and footer, written from its calls. */
+/* PostListLoader's row and footer. */
 
 /**
  * Post [index] of [posts]: its checkbox in [selection], its text (a tap opens its details through
  * [detailsOf], as PostDetailsDialog) and PostStatusSection 0's buttons, whose edit state is [editing].
- * No first-commit code shows what [label] and [rowState] are for; the row does not read them.
+ * The row does not read [label] and [rowState].
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 @Composable

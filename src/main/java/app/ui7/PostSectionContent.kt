@@ -13,8 +13,8 @@ import json.getStringOrNull
 import kotlinx.serialization.json.JsonObject
 
 /**
- * The card body of app/nav/NavListItemContent.kt kinds 1 and 2 (a post, the Context, the mode),
- * written from its calls: no file shows more, so both modes show the post's message, status and
+ * The card body of app/nav/NavListItemContent.kt kinds 1 and 2 (a post, the Context, the mode):
+ * both modes show the post's message, status and
  * error, and open its link outside the app.
  */
 class PostSectionContent(private val post: JsonObject, private val context: Context, private val mode: Int) :

@@ -13,9 +13,9 @@ import json.stringOrNull
 import rg.w_2
 
 /**
- * ItemListContent's card body, written from its two calls (the same values in two orders, one per
- * mode). Nothing built builds ItemListContent, and no file shows which records it lists or what
- * their actions send, so the body shows the post's message, status and error only.
+ * ItemListContent's card body, for its two calls (the same values in two orders, one per mode).
+ * Nothing builds ItemListContent, so which records it lists and what their actions send is open;
+ * the body shows the post's message, status and error only.
  */
 @Suppress("UNUSED_PARAMETER")
 class PostSectionContent2 private constructor(private val item: w_2, private val mode: Int) :

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import app.data.SnackController
 import app.ui.invokeContent
 
-/* PageSectionContent's pieces (a post's "Post" card), joined to the first commit's under their names. */
+/* PageSectionContent's pieces (a post's "Post" card), under the names it calls them by. */
 
 /** Its Retry: PostActionSheet variant 4 (api/posts/retry, ResultMessageHandler 15). */
 typealias GatedPostAction = PostActionSheet

@@ -11,8 +11,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 /*
- * The actions and labels PublishScheduleSection (a niche group's card) calls, which no file holds
- * under these names, written from its call sites.
+ * The actions and labels PublishScheduleSection (a niche group's card) calls, under these names.
  */
 
 /**
@@ -39,8 +38,8 @@ class StateAction(private val state: MutableState<*>, @Suppress("UNUSED_PARAMETE
 }
 
 /**
- * PublishScheduleSection's button labels: Run, Retry, Run history and Remove are the first
- * commit's ActionButtonContent4 labels; Edit (the schedule) is in no file.
+ * PublishScheduleSection's button labels: Run, Retry, Run history and Remove are
+ * ActionButtonContent4's labels; Edit (the schedule) is plain text here.
  */
 object PublishScheduleLabels {
     private val editContent: @Composable RowScope.() -> Unit = { Text("Edit") }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import app.ui.invokeContent
 
 /**
- * The labels of PublishingSectionContent's buttons: the first commit's ReelsActionLabels of the
+ * The labels of PublishingSectionContent's buttons: ReelsActionLabels of the
  * same buttons, in SettingKeys' order (the auto-paused and paused Resume, Pause, the posting
  * times' Edit), and SettingKeys' next, ActionButtonContent's Shuffle automatic queue.
  */

@@ -28,8 +28,8 @@ import app.screen.AppContainer
 /**
  * The publishing queue: the waiting posts or the failed ones, with their counts (api/posts,
  * api/posts/counts). Selected waiting posts can be published now (at most 80 at a time) and failed
- * ones retried, through PostActionCoroutine; tapping a post opens its details. The list is the first
- * commit's PostListLoader (a PostRow per post, with PostStatusSection 0's buttons, then Show more).
+ * ones retried, through PostActionCoroutine; tapping a post opens its details. The list is
+ * PostListLoader (a PostRow per post, with PostStatusSection 0's buttons, then Show more).
  */
 @Composable
 fun QueueTab(app: AppContainer, go: (String) -> Unit) {
@@ -73,12 +73,12 @@ fun QueueTab(app: AppContainer, go: (String) -> Unit) {
                 }
             }
             if (selected.isNotEmpty()) {
-                // The selected posts' buttons (Publish now or Retry, Unschedule or Remove, Clear): the first commit's StatusButtonsContent.
+                // The selected posts' buttons (Publish now or Retry, Unschedule or Remove, Clear): StatusButtonsContent.
                 StatusButtonsContent(snack, app, tracker, h1.c1_2(status), r1.q_2(selected), h1.c1_2(unscheduling), 1)
                     .invoke(null, h1.t_2.wrap(currentComposer), 0)
             }
         },
-        // The first commit's PostListLoader: a PostRow per post (its own buttons are PostStatusSection's), then Show more.
+        // PostListLoader: a PostRow per post (its own buttons are PostStatusSection's), then Show more.
         rows = { scope, reply -> loader(scope, reply to counts.result.value) },
     )
     editing.value?.let { (post, reply) ->

@@ -26,7 +26,7 @@ class UploadPickHandler(private val context: Context, private val chosen: Mutabl
 }
 
 /**
- * Publish Now's items: the first commit's PageListContent over these states. With no Reel rows in
+ * Publish Now's items: PageListContent over these states. With no Reel rows in
  * [live] it draws the phone video (a Reel of 3–90 s, 9:16, free), the caption, the Pages
  * ([pageRefs]) from [loadState] (api/pages) and Publish; else the Reel card and each Page's progress.
  */

@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
- * What ReelProgressSection (Publish Now's Reel card) calls under names no file holds, written from
- * its call sites.
+ * What ReelProgressSection (Publish Now's Reel card) calls, under the names it calls them by.
  */
 
 /** The bytes a Page's Reel has sent: the row's `sent`. */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.data.PostingTimesList
 
 /*
- * What ScheduleActionContent's chips call: its kind 0 is the first commit's posting times list, its
+ * What ScheduleActionContent's chips call: its kind 0 is the posting times list, its
  * chips take a click of the lambda group's form and a label that is a composable lambda class.
  */
 
@@ -22,7 +22,7 @@ class DayToggle(private val day: Int, @Suppress("unused") private val kind: Int,
 }
 
 /**
- * A chip's label, the first commit's app/data/ChipContent.java, as ScheduleActionContent builds it:
+ * A chip's label, app/data/ChipContent.java, as ScheduleActionContent builds it:
  * kind 13 is the label and a cross (a chip that removes its item).
  */
 fun ChipContent(kind: Int, label: Any?) = app.data.ChipContent(kind, label?.toString())

@@ -54,7 +54,7 @@ fun PostDetailsDialog(app: AppContainer, postId: String, onDismiss: () -> Unit, 
     val details = rememberApiCall(postId) { app.api.postDetails(postId) }
     // The same reply's attempts, as PageListContent3 lists them from its gate.
     val attempts = ui.actionGate(postId) { app.api.postDetails(postId) }.gate
-    // The first commit's "Post" card (Retry, Publish now, Open queue); its Open queue hands "publish" to go.
+    // The "Post" card (Retry, Publish now, Open queue); its Open queue hands "publish" to go.
     @Suppress("UNCHECKED_CAST")
     val card = PageSectionContent(ui.currentSnack(), app, postId, attempts, go as (JsonObject) -> Unit)
     AlertDialog(
@@ -366,7 +366,7 @@ fun explainError(message: String): String {
 }
 
 /**
- * The batches list as the first commit's route content calls it (NavRouteContent2 index 0,
+ * The batches list as the route content calls it (NavRouteContent2 index 0,
  * ChangedFlagsLambda): [BatchesList], whose tap hands the batch id to [open].
  */
 @Suppress("UNCHECKED_CAST")

@@ -66,7 +66,7 @@ suspend fun AppContainer.loadCalendar(year: Int, month: Int): JsonObject {
 
 /**
  * A page of a batch's videos, one per post, {videos, next}; a null [cursor] is the first page
- * (api/batches/videos, beside api/batches/detail; the path is not in the first commit).
+ * (api/batches/videos, a path named after api/batches/detail).
  */
 suspend fun AppContainer.loadVideos(batchId: String, cursor: String?): JsonObject =
     apiCaller.getWithCache("api/batches/videos", "id" to batchId, "cursor" to cursor)
@@ -104,7 +104,7 @@ suspend fun AppContainer.exportAnalyticsCsv(range: String): String {
 }
 
 /**
- * Sends the account deletion request as a support ticket, through the first commit's
+ * Sends the account deletion request as a support ticket, through
  * submitSupportTicket (api/support/tickets): [message] as the reason, [contact] under the key of
  * [channel] (whatsapp or telegram).
  */
@@ -115,7 +115,7 @@ suspend fun AppContainer.sendContactRequest(channel: String, contact: String, me
 
 /**
  * What deleting the Page's source videos would remove, {videos, bytes, keptVideos}
- * (api/pages/delete-videos/preview; the path is not in the first commit and is named after
+ * (api/pages/delete-videos/preview, a path named after
  * api/pages/remove/preview).
  */
 suspend fun AppContainer.previewSourceVideoDeletion(ref: String): JsonObject =

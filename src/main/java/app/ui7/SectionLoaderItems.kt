@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject
 
 /* The items SectionLoader adds to its list, under the names it calls them. */
 
-/** Kind 0's rows: the first commit's InviteListItem over the loaded items. */
+/** Kind 0's rows: InviteListItem over the loaded items. */
 @Suppress("UNCHECKED_CAST")
 internal fun SectionItemContent(
     items: List<JsonObject>, snack: SnackController, container: AppContainer, onResult: Function1<*, *>,
@@ -31,7 +31,7 @@ internal fun SectionItemContent(
 fun LoadMoreItem(count: h1.h1_2, @Suppress("UNUSED_PARAMETER") kind: Int): @Composable LazyItemScope.() -> Unit =
     { TextButton(onClick = PagingAction(count, 7)) { ActionButtonLambda.loadMoreButton(this, currentComposer, 0) } }
 
-/** Kind 1's header: the first commit's automation card (AutomationSectionLambda; 1 wraps the card body). */
+/** Kind 1's header: the automation card (AutomationSectionLambda; 1 wraps the card body). */
 @Suppress("UNCHECKED_CAST")
 fun HeaderItem(
     status: rg.w_2, snack: SnackController, container: AppContainer, gate: ActionGate, go: Function1<*, *>,
@@ -48,7 +48,7 @@ object SectionSingletons {
 }
 
 /**
- * Kind 1's rule rows: the first commit's rule row, RuleViews kind 3, in a card; its Edit and Delete
+ * Kind 1's rule rows: RuleViews kind 3 in a card; its Edit and Delete
  * set [editOpen] and [deleteRule].
  */
 @Suppress("UNCHECKED_CAST")

@@ -5,8 +5,8 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * The scheduling card's list-row button (ScheduleSettingsSection mode 0): kind 1 hands the loaded
- * settings to [state], which the defaults' editor reads its first values from ([kind] is the
- * only kind the first commit builds).
+ * settings to [state], which the defaults' editor reads its first values from (its one caller
+ * passes [kind] 1).
  */
 class SettingsClick(
     private val settings: JsonObject,

@@ -119,7 +119,7 @@ internal fun drawSettings(model: AppContainer, go: (String?) -> Unit) {
         }
 
         sectionCard("Security") {
-            // The first commit's app-lock switch (ScreenContentLambda kind 4).
+            // The app-lock switch (ScreenContentLambda kind 4).
             app.ui.invokeContent(app.compose.ScreenContentLambda(context, model, snack, h1.c1_2(appLock), 4), this, h1.t_2.wrap(androidx.compose.runtime.currentComposer), 0)
         }
 

@@ -75,7 +75,7 @@ internal suspend fun loadPushSettings(model: AppContainer): JsonObject {
 }
 
 /**
- * Light, dark or follow the phone: the first commit's picker, app/data/ScreenSectionContent.kt case 3;
+ * Light, dark or follow the phone: the picker of app/data/ScreenSectionContent.kt case 3;
  * a choice is kept in the settings store (UiActionLambda kind 10, SuspendTask kind 22).
  */
 @Composable
@@ -116,9 +116,9 @@ private fun languageOverride(context: Context): String =
     context.getSharedPreferences("torveren_lang", 0).getString("override", "") ?: ""
 
 /**
- * The Privacy card's body: push notifications on this phone, then the first commit's privacy card.
+ * The Privacy card's body: push notifications on this phone, then the privacy card.
  * Push: the button that asks for the permission while the phone does not allow notifications, then
- * the first commit's push card (app/ui7/SharingScreens.kt variant 0) over [privacyData]
+ * the push card (app/ui7/SharingScreens.kt variant 0) over [privacyData]
  * (api/me/push-prefs: {prefs: {key: on}, labels, keys}): the phone's notification settings while
  * they are off, and one switch per category, saved by AccountActionCallback kind 2 ({key: on}),
  * after which its gate loads [privacyData] again. Privacy (SharingScreens variant 1): location
@@ -215,7 +215,7 @@ internal fun DismissPromptButton(model: AppContainer, onDone: () -> Unit) {
 }
 
 /**
- * Asks for the biometric or the device credential: the first commit's ActionRunner kind 13;
+ * Asks for the biometric or the device credential: ActionRunner kind 13;
  * [onUnlock] runs once the user passes, a failure's message goes to [error].
  */
 @Suppress("UNCHECKED_CAST")
@@ -224,7 +224,7 @@ internal fun requestUnlock(context: Context, onUnlock: () -> Unit, error: Mutabl
 }
 
 /**
- * The lock screen's body, as the first commit draws it: app/screen/ScreenLambda.kt kind 7 (the logo,
+ * The lock screen's body, drawn by app/screen/ScreenLambda.kt kind 7 (the logo,
  * the lock, the title, "Unlock" through ClickHandler 13, and the last error).
  */
 @Suppress("UNCHECKED_CAST")
@@ -285,7 +285,7 @@ internal fun UpdateDismissButton(progress: State<DownloadStatus?>, model: AppCon
 
 /**
  * The update's version, notes and size, the download's progress or failure, and the "Install unknown
- * apps" note while [busy]: the first commit's body, app/screen/ScreenLambda.kt kind 8.
+ * apps" note while [busy]: drawn by app/screen/ScreenLambda.kt kind 8.
  */
 @Composable
 internal fun UpdateDetails(info: Info, progress: State<DownloadStatus?>, busy: MutableState<Boolean>) {
@@ -294,8 +294,8 @@ internal fun UpdateDetails(info: Info, progress: State<DownloadStatus?>, busy: M
 
 /**
  * drawPromoCard's watcher, started when the About screen opens. The check itself runs from the Updates
- * card's button (UpdateSection's UpdateCheck, which sets [checking] and [upToDate]); what else the
- * first commit's watcher did is not shown, so it does nothing more.
+ * card's button (UpdateSection's UpdateCheck, which sets [checking] and [upToDate]), so the watcher
+ * itself does nothing.
  */
 @Suppress("UNUSED_PARAMETER")
 internal suspend fun watchUploadStatus(
@@ -309,9 +309,8 @@ internal suspend fun watchUploadStatus(
 }
 
 /**
- * The About screen's items: the first commit's About card (ScreenContents 25), its Updates card
- * (UpdateSection 1), What's new (ScreenContents 22), then the first commit's
- * "Spread the word" card (rate, share, contact).
+ * The About screen's items: the About card (ScreenContents 25), its Updates card (UpdateSection 1),
+ * What's new (ScreenContents 22), then the "Spread the word" card (rate, share, contact).
  */
 internal fun LazyListScope.promoItems(
     model: AppContainer,

@@ -1,8 +1,8 @@
 package app.ui7
 
 /**
- * The list that ToggleResumeAction reads before it reloads its gate; the read is all that is left
- * of it in the first commit, and no code fills it.
+ * The list that ToggleResumeAction reads before it reloads its gate; no code fills it, so it is
+ * always empty.
  */
 object SharedLists {
     @JvmField

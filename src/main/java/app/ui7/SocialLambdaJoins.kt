@@ -3,7 +3,7 @@ package app.ui7
 /**
  * SocialLambda's names for app/ui7 classes: the posting times' chips and weekday chips are
  * ScheduleActionContent 3 and 4 over the times list, and "+" is SelectionAction 3 (posts per day,
- * never above the times' count); its button labels are the first commit's blocks of the same use
+ * never above the times' count); its button labels are the label blocks of the same use
  * (the dialog's, shown in no file, is "Save", ActionButtonLambda 0).
  */
 @Suppress("FunctionName")

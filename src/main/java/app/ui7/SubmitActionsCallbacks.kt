@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.data.ActionGate
 
 /**
- * The success callback of a sent support request (SubmitActions kind 3), written from it: the
+ * The success callback of a sent support request (SubmitActions kind 3): the
  * form's flag [shown] drops, so the form closes, and the list's [gate] loads again.
  */
 @Suppress("UNCHECKED_CAST")

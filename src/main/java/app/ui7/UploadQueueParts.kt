@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.action.ActionRunner
 import app.upload.UploadManager
 
-/* UploadQueueContent's pieces, written from its calls. */
+/* UploadQueueContent's pieces. */
 
 /** UploadQueueContent's Retry failed and Cancel are UploadAction.java (variants 1 and 0). */
 typealias QueueAction = UploadAction

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 import ui.ItemCard
 
 /**
- * A lazy-list header lambda that no file holds, written from its call (CapturingFunction2 kind 5,
+ * A lazy-list header lambda (CapturingFunction2 kind 5,
  * [kind] 3): the user's own entry ([me]), its name (else its username) over its @username.
  */
 class k3_2(

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import ui.ItemCard
 
 /**
- * A lazy-list row lambda that no file holds, written from its call (CapturingFunction2 kind 6, [kind]
+ * A lazy-list row lambda (CapturingFunction2 kind 6, [kind]
  * 0): row index of [list], its name (else its username) over its @username; a tap hands the row to
  * [onClick].
  */

@@ -6,7 +6,7 @@ import json.getStringOrNull
 import kotlinx.serialization.json.JsonObject
 
 /**
- * R8-merged suspend lambda over a Page's Reel or comment [item] and a text state, written from
+ * R8-merged suspend lambda over a Page's Reel or comment [item] and a text state, used by
  * app/saveable/ActionLambda.kt (kinds 6 and 7), in the form of [PageApiRequest] (container, Page,
  * item): kind 0 puts the Reel's caption on Facebook (api/stats/reel/caption), kind 1 replies to
  * the comment (api/stats/comment/reply).
