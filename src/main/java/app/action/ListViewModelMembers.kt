@@ -7,7 +7,7 @@ import lists.ListViewModel
 
 /*
  * UploadManager's members under the names ActionRunner kinds 19 and 24 give them, read as the
- * first commit's compiled callers read them: as fields, by name.
+ * compiled callers read them: as fields, by name.
  */
 
 /** True while an upload or a Publish Now run is going. */

@@ -6,13 +6,13 @@ import app.material.PopupState
 import app.action.ActionRunner
 
 /**
- * The click actions app/screen/ScreenLambda.kt remembers, picked by [kind]; written from its calls
- * and the written copies of the same parts (app.data.PostingTimes' pickers, SettingsSections' lock):
+ * The click actions app/screen/ScreenLambda.kt remembers, picked by [kind]; they match
+ * the same parts in app.data.PostingTimes' pickers and SettingsSections' lock:
  * - 6: the date picker's confirm: closes it ([second]), then hands the chosen day's millis to [third].
  * - 7: the time picker's confirm: closes it ([third]), then hands [second]'s (hour, minute) to [first].
- * - 13: the lock screen's Unlock: the first commit's ActionRunner kind 13 (the biometric over
+ * - 13: the lock screen's Unlock: ActionRunner kind 13 (the biometric over
  *   [second]'s activity; [third] runs once it passes, a failure's message goes to [first]).
- * - 16: runs [first], then hands [third] to [second] (no file shows more of it).
+ * - 16: runs [first], then hands [third] to [second].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.animation
 import androidx.compose.runtime.State
 
 /*
- * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads, written from its calls
+ * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads,
  * with only the members read there.
  */
 

@@ -10,7 +10,7 @@ import app.screen.AppContainer
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The task ActivityLaunch starts, written from it: the one sign-in step that takes the Activity and
+ * The task ActivityLaunch starts: the one sign-in step that takes the Activity and
  * a flag, AuthFlow.signInWithGoogle (the flag is forceAccountPicker). A success goes to [result],
  * each failure sets [error] as androidx/lifecycle/n0_2.kt block 11 does, and [loading] drops on
  * every path.

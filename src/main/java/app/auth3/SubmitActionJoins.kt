@@ -23,7 +23,7 @@ fun DeleteCallback(
 )
 
 /**
- * The first commit's [startFlowLambda] as SubmitAction kind 0 launches it: the Google sign-in with
+ * [startFlowLambda] as SubmitAction kind 0 launches it: the Google sign-in with
  * the account picker, its outcome routed to the screen's holders.
  */
 @Suppress("UNUSED_PARAMETER")

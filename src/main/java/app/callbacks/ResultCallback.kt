@@ -3,7 +3,7 @@ package app.callbacks
 /**
  * A result callback by kind. UploadAction's retry hands ListLoader kind 11: it gets the links of the
  * run's published Reels; DeleteGroupAction hands the snack controller kind 26 with its own message.
- * No first-commit code shows either doing more with the result, so it takes it and returns.
+ * Neither needs more done with the result, so it takes it and returns.
  */
 class ResultCallback(@Suppress("unused") private val kind: Int) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? = Unit

@@ -1,6 +1,6 @@
 package app.collection
 
-/** A lookup by a node's spec (DispatchingLambda kind 20), written from its one call. */
+/** A lookup by a node's spec (DispatchingLambda kind 20). */
 interface IndexLookup {
     fun find(spec: Any?): Any?
 }

@@ -8,7 +8,7 @@ import app.ui.composeWith
 import app.ui7.ExportCsvSection
 
 /**
- * Items of app/ui7/PageListScreen.kt, written from its calls there (receiver, composer, changed):
+ * Items of app/ui7/PageListScreen.kt (receiver, composer, changed):
  * - 7 (container, range state): the analytics export of the range, ScreensKt's ExportCsvSection.
  * - 8 (the next page's cursor, the cursor state): Load more, which sets the cursor.
  */

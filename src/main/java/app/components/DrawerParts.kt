@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads, written from its calls
+ * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads,
  * with only the members read there.
  */
 

@@ -3,8 +3,8 @@ package app.compose
 import androidx.compose.runtime.MutableState
 
 /**
- * AuthContent's switch between the authenticator code and a recovery code (kind 9, written from
- * its arguments): flips [mode] and clears what was typed and the error.
+ * AuthContent's switch between the authenticator code and a recovery code (kind 9):
+ * flips [mode] and clears what was typed and the error.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class ButtonHostAction(private val mode: MutableState<*>, private val code: MutableState<*>, private val error: MutableState<*>, kind: Int) :

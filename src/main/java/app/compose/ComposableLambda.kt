@@ -12,8 +12,8 @@ import app.ui.composeWith
 import app.upload.ReelRow
 
 /**
- * The kind of the lambda group app.compose.ComposableLambda (in no file) that app/nav/NavListItemContent.kt
- * kind 3 builds, written from its call: 12, a Publish Now Reel's row (the row, the Context): its
+ * The kind of the lambda group app.compose.ComposableLambda that app/nav/NavListItemContent.kt
+ * kind 3 builds: 12, a Publish Now Reel's row (the row, the Context): its
  * Page, its state with the error, and the published Reel opened outside the app.
  */
 class ComposableLambda(private val kind: Int, private val row: ReelRow, private val context: Context) :

@@ -1,4 +1,4 @@
 package app.coroutines2
 
-/** Glance's GlanceAppWidget under the shrunk name the first commit's widget extends: m5.h0_2. */
+/** Glance's GlanceAppWidget under the shrunk name the widget extends: m5.h0_2. */
 typealias h0_2 = m5.h0_2

@@ -21,7 +21,7 @@ import app.upload.Uploader
 import kotlinx.serialization.json.JsonObject
 
 /*
- * The parts that app/dashboard/DashboardContent.kt calls by plain name, written from those calls
+ * The parts that app/dashboard/DashboardContent.kt calls by plain name
  * (nothing builds its content blocks but passwordChangeContent, which the temporary-password card draws, and
  * inboxHeaderItem, the notifications screen's header).
  */
@@ -82,6 +82,6 @@ internal fun deactivate(busy: BusyState, scope: TaskScope, accountId: String, it
 internal fun startUpload(viewModel: MainViewModel, uploader: Uploader, media: MediaInfo?, files: SnapshotStateList<*>, status: MutableState<String>) =
     uploader.uploadFile(media, "", false)
 
-/** The upload button's label, the first commit's ActionButtonContent4.uploadButton. */
+/** The upload button's label, ActionButtonContent4.uploadButton. */
 @Composable
 internal fun RowScope.UploadLabel(files: SnapshotStateList<*>) = ActionButtonContent4.uploadButton(this)

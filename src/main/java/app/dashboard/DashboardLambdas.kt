@@ -15,8 +15,8 @@ import java.text.NumberFormat
 /**
  * The six-argument content lambda group that ListLoadContent (kind 2) and PageListContent (kind 6,
  * Publish Now's Publish: [PublishButton]) build. Kind 2 is ListLoadContent kind 0's one
- * item for a loaded dashboard object (with snack, container, opener and gate): no file shows its
- * body, so it draws that object's first-commit "Overview" card, app.ui7.DashboardContent kind 6,
+ * item for a loaded dashboard object (with snack, container, opener and gate): it draws
+ * that object's "Overview" card, app.ui7.DashboardContent kind 6,
  * the card drawn from one dashboard object with these parts. Nothing builds ListLoadContent kind 0
  * yet. The five-argument form (kind -1 here) is ContentScreen's widget body.
  */
@@ -28,7 +28,7 @@ class DashboardContent(
     private val gate: Any?,
     private val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
-    /** The first commit's widget's Column content (ContentScreen): [widgetContent] of these. */
+    /** The widget's Column content (ContentScreen): [widgetContent] of these. */
     constructor(
         titleColor: ColorProvider,
         snapshot: DashboardSnapshot,

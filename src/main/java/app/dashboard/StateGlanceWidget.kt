@@ -6,7 +6,7 @@ import androidx.glance.unit.ColorProvider
 import java.text.NumberFormat
 
 /**
- * The home-screen widget is the first commit's ContentScreen (the snapshot that
+ * The home-screen widget is ContentScreen (the snapshot that
  * [WidgetStateManager] last saved, drawn through its Column body, [widgetContent]).
  */
 typealias StateGlanceWidget = ContentScreen

@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
 import app.ui.composeWith
 
 /**
- * Content over a pair of states, written from its one built caller, ComposerItemContent case 3
+ * Content over a pair of states; its one built caller is ComposerItemContent case 3
  * ([kind] 12): the text field's trailing icon, which empties the field and the query that follows it
- * (FieldUpdater 2). No file shows more of it.
+ * (FieldUpdater 2).
  */
 class StatePairContent(private val kind: Int, private val text: MutableState<*>, private val other: MutableState<*>) :
     Function2<Any?, Any?, Any?> {

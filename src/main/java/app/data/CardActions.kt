@@ -9,8 +9,8 @@ import app.nav.LaunchAction
 import app.ui.composeWith
 
 /**
- * The compiled shell's top bar navigation icon, as app/nav/CardContent.java builds it (kind 1;
- * held by no file, written from that caller): on a pushed screen ([back]) the back icon
+ * The compiled shell's top bar navigation icon, as app/nav/CardContent.java builds it (kind 1):
+ * on a pushed screen ([back]) the back icon
  * (ComposableSingletons 13) pops the stack, else the menu icon (12) opens the drawer (LaunchAction 0).
  */
 class CardActions(

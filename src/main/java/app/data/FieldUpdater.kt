@@ -3,7 +3,7 @@ package app.data
 import androidx.compose.runtime.MutableState
 
 /**
- * A dropdown's or a text field's choice, written from its callers (ComposerItemContent,
+ * A dropdown's or a text field's choice, set by its callers (ComposerItemContent,
  * PageSelectionContent): the choice goes into [state], and [other], the value worked out from the
  * earlier choice (a loaded page of results, a preview), is cleared. [kind] 2 is the Cloud library's
  * search field (ComposerItemContent 3), whose [other] is the query the library loads with: it

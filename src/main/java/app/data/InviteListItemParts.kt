@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
- * A tappable list row (app/ui7/InviteListItem.kt's notification row), written from its caller:
+ * A tappable list row (app/ui7/InviteListItem.kt's notification row):
  * [content], a compiled composable block such as InsightsContent, drawn full width; a tap runs
  * [onClick].
  */

@@ -6,7 +6,7 @@ import app.update2.UpdateChecker
 import me.ApiBase
 
 /*
- * Names app/data/UiActionTask.kt calls that no file holds under them, written from its calls.
+ * Names app/data/UiActionTask.kt calls, held here under those names.
  */
 
 /** The runner UiActionTask's kinds hand calls to: FacebookProfilesSection and ActionLaunchLambda pass their SnackController. */

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject
  * A Cloud library file row's "Schedule" (app/ui7/SharingScreens.kt variant 2): the one file
  * ([fileId]) goes to Bulk Schedule as its pending video, with the Page ([key], empty for none) the
  * library was opened for, as the library's Bulk Schedule hands on the selected files; [navigate]
- * opens the route. Written from its arguments: no file shows its body.
+ * opens the route.
  */
 class FileAction(
     private val container: AppContainer,

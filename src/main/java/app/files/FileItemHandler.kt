@@ -6,7 +6,7 @@ import app.state.FileList
 import app.ui7.SectionLoader
 
 /**
- * The Cloud Storage library's header, under the name FilesScreen builds it: the first commit's
+ * The Cloud Storage library's header, under the name FilesScreen builds it:
  * SectionLoader kind 2 (Upload and Bulk schedule, the search field over [draftText] and [query], the
  * All/Videos/Photos filter, then the [selection]'s Remove, which asks through [confirmRemove], and Clear),
  * which the file grid runs over its list scope and the loaded files.

@@ -22,7 +22,7 @@ import app.ui7.ThemeTokens
 import kotlinx.serialization.json.JsonObject
 
 /**
- * One Cloud Storage file's row, a composable taking the file and the composer: the first commit's
+ * One Cloud Storage file's row, a composable taking the file and the composer: a file
  * row (FileRow). With no file it draws the end of a list that has more files: Show more, which
  * raises [limit] by 100.
  */
@@ -39,7 +39,7 @@ class FileMenuHandler(
     }
 
     /**
-     * The first commit's file row, app/ui7/SharingScreens.kt variant 2: checkbox, thumbnail, name,
+     * The file row, app/ui7/SharingScreens.kt variant 2: checkbox, thumbnail, name,
      * kind, size, uses, caption and status, then Play (the preview), Caption (opens [editingFile])
      * and Schedule (this file in Bulk Schedule, FileAction).
      */

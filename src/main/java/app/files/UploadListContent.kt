@@ -50,9 +50,9 @@ import ui.SectionContainer
 
 /**
  * The upload screen's list: 1 · the files to upload (FileUploadContent, with the two pickers),
- * 2 · the Page they are uploaded for ([account], the first commit's PageDropdownContent over the
+ * 2 · the Page they are uploaded for ([account], PageDropdownContent over the
  * Pages load [pages]), 3 · the order,
- * the Cloud Storage folder ([target]) and, once a Page is chosen, the first commit's
+ * the Cloud Storage folder ([target]) and, once a Page is chosen,
  * TokenUsageSection (1 token each, from the balance in [me]), whose Upload queues them in the
  * [manager]; then the queue ([uploads]): UploadQueueContent (Pause and Cancel while [hasActive])
  * and a row per file.
@@ -102,7 +102,7 @@ class UploadListContent(
             pages.isLoading && list.isEmpty() -> UiWidgets.loadingIndicator()
             list.isEmpty() -> UiWidgets.HintText("No Pages yet. Connect a Page first.")
             else -> {
-                // The first commit's Page picker, PageDropdownContent, over the loaded Pages.
+                // The Page picker, PageDropdownContent, over the loaded Pages.
                 val expanded = remember { mutableStateOf(false) }
                 ExposedDropdownMenuBox(expanded.value, { expanded.value = it }) {
                     with(PageDropdownContent(list, account as androidx.compose.runtime.MutableState<String?>, expanded, app)) { PageDropdownField() }
@@ -148,7 +148,7 @@ class UploadListContent(
     }
 
     /**
-     * The first commit's queue card, UploadQueueContent: the done and total counts, the summary,
+     * The queue card, UploadQueueContent: the done and total counts, the summary,
      * Pause or Resume and Cancel while uploading, else Retry failed, Bulk Schedule and Clear.
      */
     @Suppress("UNCHECKED_CAST")

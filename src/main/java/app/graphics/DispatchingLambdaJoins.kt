@@ -9,7 +9,7 @@ import app.color.LibraryColorSpace
 
 /*
  * Names app/graphics/DispatchingLambda.kt (which nothing builds) reads in this package or on
- * library types, written from its calls.
+ * library types.
  */
 
 /** The layer properties kind 0 copies into a GraphicsLayerState. */

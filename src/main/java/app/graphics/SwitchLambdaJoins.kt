@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
 /*
- * Names app/graphics/SwitchLambda.kt reads in this package or on library types, written from its
- * calls; the statics it calls on library types hand on to the library.
+ * Names app/graphics/SwitchLambda.kt reads in this package or on library types;
+ * the statics it calls on library types hand on to the library.
  */
 
 /** The graphicsLayer(block) modifier node whose block kind 0 places with. */

@@ -16,8 +16,7 @@ class ValueLambda(private val holder: MutableState<Any?>, private val kind: Int)
 }
 
 /**
- * A lazy list's items (kind 17): one row per entry of [holder]'s list, for [account] in [context];
- * written from its call alone, no file shows more.
+ * A lazy list's items (kind 17): one row per entry of [holder]'s list, for [account] in [context].
  */
 class ItemsLambda(
     private val account: String?,

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density
 import app.alignment.Key
 
 /*
- * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads, written from its calls
+ * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads,
  * with only the members read there: kind 15 collects a placed child's alignment-line values, then
  * those of each node up to the collector's own.
  */

@@ -1,7 +1,7 @@
 package app.node
 
 /*
- * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads, written from its calls
+ * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads,
  * with only the members read there.
  */
 

@@ -8,7 +8,7 @@ import app.node.NodeMeasure
 import java.util.concurrent.atomic.AtomicBoolean
 
 /*
- * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads, written from its calls
+ * Parts that app/graphics/DispatchingLambda.kt (which nothing builds) reads,
  * with only the members read there.
  */
 

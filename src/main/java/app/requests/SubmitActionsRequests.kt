@@ -6,8 +6,8 @@ import app.upload.submitSupportTicket
 import h1.c1_2
 
 /**
- * The request SubmitActions kind 3 hands to sendOnce, written from it: a new support request
- * (subject, message, method, contact) sent with the first commit's submitSupportTicket.
+ * The request SubmitActions kind 3 hands to sendOnce: a new support request
+ * (subject, message, method, contact) sent with submitSupportTicket.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class RequestCoroutine(

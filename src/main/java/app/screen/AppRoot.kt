@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import com.torveren.app.MainActivity
 
 /**
- * The activity's content: the first commit's themed root, [ScreenLambda] kind 0 (the saved theme,
+ * The activity's content: the themed root, [ScreenLambda] kind 0 (the saved theme,
  * "light", "dark" or "system", and the locale's layout direction around the main screen).
  */
 @Composable

@@ -18,7 +18,7 @@ import me.ApiSuccess
 
 /** The signed-in account's calls (container.auth). */
 class AccountCalls(private val container: AppContainer) {
-    /** The user info, from the cache when offline: the first commit's DashboardFetchCoroutine kind 0. */
+    /** The user info, from the cache when offline: DashboardFetchCoroutine kind 0. */
     @Suppress("UNCHECKED_CAST")
     suspend fun userInfo(): ApiResult<JsonObject> = DashboardFetchCoroutine(0, container).fetch() as ApiResult<JsonObject>
 }
@@ -27,12 +27,12 @@ class AccountCalls(private val container: AppContainer) {
 class ContentCalls(private val container: AppContainer) {
     private val api: ApiClient get() = container.apiCaller
 
-    /** The dashboard's summary: counters, library and wallet (the first commit's DashboardFetchCoroutine kind 1). */
+    /** The dashboard's summary: counters, library and wallet (DashboardFetchCoroutine kind 1). */
     @Suppress("UNCHECKED_CAST")
     suspend fun getStats(): ApiResult<JsonObject> = DashboardFetchCoroutine(1, container).fetch() as ApiResult<JsonObject>
 
     /**
-     * Up to 1000 waiting posts within the day that starts at [from]: the first commit's
+     * Up to 1000 waiting posts within the day that starts at [from]:
      * PostsLoadCoroutine kind 0, which holds the one [kind] and [statuses] its caller passes
      * ("posts", the booked tab's).
      */
@@ -58,7 +58,7 @@ class ProfileCalls(private val container: AppContainer, private val prefs: app.p
     /** The profile (name, email, avatar). */
     suspend fun fetchProfile(): ApiResult<JsonObject> = api.getWithCache("api/me/profile")
 
-    /** The user info, from the cache when offline: the first commit's DashboardFetchCoroutine kind 0. */
+    /** The user info, from the cache when offline: DashboardFetchCoroutine kind 0. */
     @Suppress("UNCHECKED_CAST")
     suspend fun userInfo(): ApiResult<JsonObject> = DashboardFetchCoroutine(0, container).fetch() as ApiResult<JsonObject>
 }

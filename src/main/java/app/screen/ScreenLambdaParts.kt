@@ -8,8 +8,7 @@ import com.torveren.app.MainActivity
 import insets.BarAppearance
 
 /*
- * Parts app/screen/ScreenLambda.kt's kind 0 (the activity's themed root) builds, written from its
- * calls and the written AppRoot it replaced.
+ * Parts app/screen/ScreenLambda.kt's kind 0 (the activity's themed root) builds.
  */
 
 /** Light system bars while the theme is light, dark ones while it is dark (insets.BarAppearance). */

@@ -10,7 +10,7 @@ import app.json.jsonString
 import kotlinx.serialization.json.JsonObject
 
 /*
- * The calls and callbacks app/data/UiActionTask.kt builds that no file holds, written from its calls.
+ * The calls and callbacks app/data/UiActionTask.kt builds.
  */
 
 /** A call on one JSON item by kind (kind 9: 5, the profile's disconnect preview): app/ui7/ApiCallCoroutine.kt. */
@@ -62,8 +62,8 @@ class ScreenTask(private val state: AppContainer, private val code: MutableState
 
 /**
  * Kind 13's call on the picked files, whose answer UiActionLambda kind 17 shows as scheduled,
- * skipped and failed counts. No built file builds kind 13 and no file shows which request it is,
- * so it is not written.
+ * skipped and failed counts. No built file builds kind 13 and its request is unknown, so
+ * it throws.
  */
 class ListTask(@Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("unused") private val state: AppContainer, @Suppress("unused") private val list: ArrayList<Any?>) : suspend () -> Any? {
     override suspend fun invoke(): Any? = error("UiActionTask kind 13's request is in no file")

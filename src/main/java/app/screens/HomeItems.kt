@@ -52,9 +52,9 @@ fun reportLoadError(load: Load<*>, context: Context) {
 }
 
 /**
- * What the first commit's dashboard list (app/ui7/DashboardLoadList.kt's dashboardLoadList) takes
+ * What the dashboard list (app/ui7/DashboardLoadList.kt's dashboardLoadList) takes
  * besides the data: its reload ([actions], ActionRunner kind 5: the load again, then no states to
- * hand on), the Page removal (the first commit's preview-and-confirm flow, then the load again) and
+ * hand on), the Page removal (the preview-and-confirm flow, then the load again) and
  * a gate over the same reload.
  */
 class HomeParts(val actions: ActionRunner, val pageRemoval: PostRepository, val gate: ActionGate)

@@ -8,7 +8,7 @@ import app.data.SnackController
 import app.screen.AppContainer
 
 /**
- * The forced change of a temporary password is the first commit's passwordChangeContent
+ * The forced change of a temporary password is passwordChangeContent
  * (app/dashboard/DashboardContent.kt): the temporary password and the new one go to api/me/password;
  * [onSaved] runs once it is changed.
  */

@@ -12,7 +12,7 @@ import app.util.drawTitledCard
 import h1.c1_2
 
 /**
- * The two-factor check: the first commit's form, AuthContent variant 1 (code or recovery code,
+ * The two-factor check: the form AuthContent variant 1 draws (code or recovery code,
  * passkey, switch, cancel and sign out), in the titled card. A completed check hands the
  * signed-in state to [onSignedIn]; "Cancel and sign out" ends with [onSignOut].
  */

@@ -9,8 +9,8 @@ import app.ui.composeWith
 import kotlinx.serialization.json.JsonObject
 
 /**
- * Kind 2, app/ui7/PageListScreen.kt's row of a top post (item scope, index, composer, changed),
- * written from its call: the post's text and Page; a tap opens the post on Facebook.
+ * Kind 2, app/ui7/PageListScreen.kt's row of a top post (item scope, index, composer, changed):
+ * the post's text and Page; a tap opens the post on Facebook.
  */
 class ParticipantsSheet(@Suppress("UNUSED_PARAMETER") kind: Int, private val items: List<*>, private val context: Context) :
     (Any?, Any?, Any?, Any?) -> Any? {

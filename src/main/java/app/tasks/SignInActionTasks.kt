@@ -11,8 +11,7 @@ import app.screen.AppContainer
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The sign-in tasks that app/auth3's click actions launch, written from their three forms (no
- * file holds the class):
+ * The sign-in tasks that app/auth3's click actions launch, in three forms:
  * - the two-factor code (SubmitActions kind 0, AuthContent's Verify): AuthFlow.verifyMfa with the
  *   code and the recovery-code switch; a success hands its state to onResult (its route), a failure
  *   sets the error; onDone (the step's way back to sign-in) is not used, as no caller shows a use;

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ActionButton(text: String, isLoading: Boolean, enabled: Boolean = true, modifier: Modifier = Modifier, onClick: () -> Unit) {
     Button(onClick = onClick, modifier = modifier.fillMaxWidth().heightIn(min = 48.dp), enabled = enabled && !isLoading) {
-        // The first commit's loading label: a spinner while loading, then the text (ButtonLambda 0).
+        // The loading label: a spinner while loading, then the text (ButtonLambda 0).
         app.ui5.ButtonLambda(isLoading, text).invoke(this, h1.t_2.wrap(currentComposer), 0)
     }
 }

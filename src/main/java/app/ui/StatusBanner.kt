@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.BannerTone
 
 /**
- * A full-width message box coloured by [tone] (an error without one): the first commit's
+ * A full-width message box coloured by [tone] (an error without one):
  * app/ui5/StatusCard.kt (the tone's icon, the message, and the action's text button when there is
  * one), tinted with the box's content colour.
  */

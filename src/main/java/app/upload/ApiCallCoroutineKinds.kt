@@ -4,7 +4,7 @@ import app.screen.AppContainer
 
 /**
  * The request lambdas R8 grouped under this file's name (app/upload/ApiCallCoroutine.kt holds
- * their bodies); the kinds that built files build, written from their callers:
+ * their bodies); the kinds that built files build:
  * - 6 (SubmitAction kind 2, the posting times' Save): [updatePageTimes] over the Page, its times,
  *   its weekdays and posts per day.
  */

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import me.ApiSuccess
 
 /**
- * Loads one page of the Cloud Storage library through the first commit's searchVideos (the Page
+ * Loads one page of the Cloud Storage library through searchVideos (the Page
  * [page] is null in the whole library); a failed call throws its message. [kind] is the lambda
  * group's kind this loader has (3).
  */

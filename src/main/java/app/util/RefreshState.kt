@@ -14,7 +14,7 @@ import app.screen.AppContainer
  * (api/dashboard/refresh-followers, ApiCallCoroutine kind 16, as FollowersRefreshAction sends it)
  * and, once the server took it, loads the dashboard again so that the new numbers show.
  * FollowersRefreshAction itself (variant 1, built only by ScreenSectionContent kind 7, which nothing builds) ends in
- * LambdaDispatcher 26, which does nothing: it would not load the dashboard again, as the first commit's HomeScreen
+ * LambdaDispatcher 26, which does nothing: it would not load the dashboard again, as HomeScreen
  * asks (rememberRefreshState(container) { load.reload() }).
  */
 class RefreshState internal constructor(

@@ -10,8 +10,8 @@ import app.screen.AppContainer
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The task SignInActions kind 1 (AuthContent's passkey button on the two-factor step) launches,
- * written from it: AuthFlow.verifyMfaWithPasskey with the Activity; a success hands its state to
+ * The task SignInActions kind 1 (AuthContent's passkey button on the two-factor step) launches:
+ * AuthFlow.verifyMfaWithPasskey with the Activity; a success hands its state to
  * [onResult], a failure sets [error], and [loading] drops on every path. Its kind (6) is the only
  * one built.
  */

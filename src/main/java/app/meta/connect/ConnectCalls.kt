@@ -18,7 +18,7 @@ import me.ApiResult
  */
 
 /**
- * The Facebook profiles and the Meta app (null when its request failed): the first commit's
+ * The Facebook profiles and the Meta app (null when its request failed), from
  * app/ui7/IntegrationStatusLoader.kt loadFacebookIntegration.
  */
 @Suppress("UNCHECKED_CAST")
@@ -36,13 +36,13 @@ suspend fun AppContainer.saveMetaApp(values: List<String>): ApiResult<JsonObject
 
 suspend fun AppContainer.removeMetaApp(): ApiResult<JsonObject> = apiCaller.requestWithParams("api/facebook/app/remove")
 
-/** Disconnects [connection]: the first commit's disconnectFacebook (app/ui7/ApiCallCoroutine.kt). */
+/** Disconnects [connection] through disconnectFacebook (app/ui7/ApiCallCoroutine.kt). */
 @Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.disconnectProfile(connection: JsonObject): ApiResult<JsonObject> =
     disconnectFacebook(this, connection) as ApiResult<JsonObject>
 
 /**
- * Syncs the Pages of [connection] (the first commit's syncFacebook), or of every profile when null
+ * Syncs the Pages of [connection] (syncFacebook), or of every profile when null
  * (api/facebook/sync with no account).
  */
 @Suppress("UNCHECKED_CAST")
@@ -54,13 +54,13 @@ suspend fun AppContainer.syncProfile(connection: JsonObject?): ApiResult<JsonObj
 @Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.inviteSelf(): ApiResult<JsonObject> = ApiCallCoroutine(this, 13).invoke() as ApiResult<JsonObject>
 
-/** Revokes a connect link: the first commit's revokeFacebookInvite. */
+/** Revokes a connect link through revokeFacebookInvite. */
 @Suppress("UNCHECKED_CAST")
 suspend fun AppContainer.revokeInvite(invite: JsonObject): ApiResult<JsonObject> =
     revokeFacebookInvite(this, invite) as ApiResult<JsonObject>
 
 /**
- * The start screen's router, the first commit's `androidx/lifecycle/n0_2.kt` kind 12: asks the
+ * The start screen's router, `androidx/lifecycle/n0_2.kt` kind 12: asks the
  * server for the session (api/auth/me) and opens home, two_factor or google_verify, else
  * onboarding until it is done, then login. Offline, a user who was signed in before goes home.
  * Returns the message to show when the start failed, else null.

@@ -11,8 +11,8 @@ import app.ui7.LoadListContent2
 import kotlinx.serialization.json.JsonObject
 
 /**
- * The Connections screen's cards: the first commit's app/ui7/LoadListContent2.kt kind 0 over the
- * user's Meta app ([data].second, api/facebook/app; the first commit's MetaAppSection) and the
+ * The Connections screen's cards: app/ui7/LoadListContent2.kt kind 0 over the
+ * user's Meta app ([data].second, api/facebook/app; MetaAppSection) and the
  * Facebook profiles with their pending connect links ([data].first, api/facebook/status). The
  * cards' flags and hand-offs open the screen's dialogs; [gate] loads the screen again.
  */
