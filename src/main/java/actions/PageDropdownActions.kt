@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.json.string
 import kotlinx.serialization.json.JsonObject
 
-/* The Page picker's click (app/ui7/PageDropdownContent.kt), written from its call there. */
+/* The Page picker's click (app/ui7/PageDropdownContent.kt). */
 
 /** Kind 18: a Page of the drop-down is chosen: its id becomes [selectedId] and the menu closes. */
 class SelectPageAction(

@@ -2,7 +2,7 @@ package c1
 
 /**
  * R8-merged Function0 lambda group. Kind 5 is a text field's snapshotFlow source: the state's value.
- * Kind 28 is the click app/dashboard/ContentLambda.kt kind 9 hands its item (written from that call):
+ * Kind 28 is the click app/dashboard/ContentLambda.kt kind 9 hands its item:
  * the flag state it captures is cleared, closing what it shows.
  */
 class j_2(private val capture: Any?, private val kind: Int) : () -> Any? {

@@ -18,7 +18,7 @@ import app.ui7.RemovablePage
 import app.ui7.SettingKeys
 import kotlinx.serialization.json.JsonObject
 
-/* The card bodies app/nav/ConnectedPagesContent.kt calls as CardSection, written from its calls. */
+/* The card bodies app/nav/ConnectedPagesContent.kt calls as CardSection. */
 
 /** The Pages card (kind 3): each Page opens by its id; the [removable] ones can be removed. */
 @Composable

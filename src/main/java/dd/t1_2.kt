@@ -29,7 +29,7 @@ class t1_2(val callback: EmojiCompat.MetadataRepoLoaderCallback) {
         @JvmStatic
         fun E() = MutableParams(mutableActionParametersOf())
 
-        /** mutableActionParametersOf(pairs) (the first commit's widget) */
+        /** mutableActionParametersOf(pairs) (the home-screen widget, app/dashboard/ContentScreen.kt) */
         @JvmStatic
         fun E(vararg pairs: ActionParameters.Pair<*>) = MutableParams(mutableActionParametersOf(*pairs))
     }

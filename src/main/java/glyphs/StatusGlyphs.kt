@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The status icons of app/ui5/StatusCard.kt (its only caller): [defaultIcon] is the icon of a
- * status other than an error, written from that call as material's outlined Info.
+ * status other than an error: material's outlined Info.
  */
 object StatusGlyphs {
     @JvmStatic

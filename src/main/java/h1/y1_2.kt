@@ -9,7 +9,7 @@ import app.screen.AppContainer
 import kotlinx.serialization.json.JsonObject
 
 /**
- * PageActions kind 1's LazyColumn content, written from its arguments in their order: the Reel
+ * PageActions kind 1's LazyColumn content, taking its arguments in their order: the Reel
  * dialog's body (its description, Delete Reel's confirmation, the reply, the Reel, its comments'
  * gate) as the list's item.
  */

@@ -5,7 +5,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-/* The Page picker's field handlers (app/ui7/PageDropdownContent.kt), written from their calls there. */
+/* The Page picker's field handlers (app/ui7/PageDropdownContent.kt). */
 
 /** Kind 29: the read-only field's onValueChange; typing is not possible, so it does nothing. */
 class ValueChangeHandler(@Suppress("UNUSED_PARAMETER") kind: Int) : (String) -> Unit {

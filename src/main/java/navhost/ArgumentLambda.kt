@@ -4,7 +4,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
- * The navArgument builders of app/compose/ComposeLambda.kt variant 3, written from its routes: 0
+ * The navArgument builders of app/compose/ComposeLambda.kt variant 3, by kind: 0
  * "legal?path={path}"'s path, a query argument (an empty path when none is given); 1
  * "queue/{status}"'s status. Both are text.
  */

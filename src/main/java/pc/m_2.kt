@@ -23,7 +23,7 @@ object m_2 {
     fun c(type: ActivityResultContracts.PickVisualMedia.VisualMediaType): PickVisualMediaRequest = PickVisualMediaRequest(type)
 
     /**
-     * The app's list of [items] with the [selected] ones checked, written from its one call (the
+     * The app's list of [items] with the [selected] ones checked, for its one call (the
      * restart block, app/dashboard/ActionLambda.kt kind 5): each item's text beside a check box.
      */
     @JvmStatic

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * Shrunk name of an R8 lambda group of which app/ui7/SharingScreens.kt builds kind 6, its confirm
- * row's submit, written from that caller: [payload] is sent to [key] through the screen's
+ * row's submit: [payload] is sent to [key] through the screen's
  * SnackController (one call at a time, its error shown), then the pending state is cleared and
  * [onDone] runs.
  */

@@ -20,12 +20,12 @@ import kotlinx.serialization.json.JsonObject
 import media.UploadSession
 import media.VideoItem
 
-/* The parts app/nav/ConnectedPagesContent.kt imports from screens, written from its calls. */
+/* The parts app/nav/ConnectedPagesContent.kt imports from screens. */
 
 /** The dashboard's Page removal (app.ui7's PageRemovalState). */
 typealias PageRemovalState = app.ui7.PageRemovalState
 
-/** The buttons' labels: the first commit's SettingKeys of the queue alert's Save and the Pages list row's buttons. */
+/** The buttons' labels: the SettingKeys entries of the queue alert's Save and the Pages list row's buttons. */
 object ButtonContents {
     @JvmField val save: @Composable RowScope.() -> Unit = { invokeContent(SettingKeys.saveAlertLevelButton, this, currentComposer, 0) }
     @JvmField val select: @Composable RowScope.() -> Unit = { invokeContent(SettingKeys.enableForPostingButton, this, currentComposer, 0) }

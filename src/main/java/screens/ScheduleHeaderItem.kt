@@ -11,8 +11,8 @@ import components.coloredText
 import e.h_2
 
 /**
- * The CSV schedule's header item (app/compose/ComposeLambda.kt kind 8, kind 1 here; in no file),
- * written as the first commit's `scheduleCsvHelp` item draws it: the "Schedule from CSV" card, its
+ * The CSV schedule's header item (app/compose/ComposeLambda.kt kind 8, kind 1 here),
+ * drawn as app/ui7's `scheduleCsvHelp` item draws it: the "Schedule from CSV" card, its
  * picker button (off while [snack] sends) and the last import's [message].
  */
 class ScheduleHeaderItem(

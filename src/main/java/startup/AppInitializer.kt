@@ -4,8 +4,7 @@ import android.content.Context
 
 /**
  * An app class that app/tasks/SuspendTask.kt kind 16 reads: it waits for [ready], then hands [app]
- * to af.m_2's companion. No file shows it further and nothing built creates it; written from that
- * caller only.
+ * to af.m_2's companion. Nothing in the app creates it; that caller is its only reader.
  */
 class AppInitializer(val app: Context, val ready: Ready) {
     /** What kind 16 waits for: [a] suspends until the start-up is ready. */

@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject
 import ui.ItemCard
 
 /**
- * An R8 group of lazy-list row lambdas that no file holds, written from their calls (CapturingFunction2
+ * An R8 group of lazy-list row lambdas (CapturingFunction2
  * kinds 5 and 7, [kind] 4 and 9): row index of [list], its name (else its username) over its @username.
  */
 class s_2(private val list: List<JsonObject>, private val container: ie.d_2, private val third: Any?, private val kind: Int) :

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.screen.AppContainer
 
 /*
- * The labels that app.data's TextLambda and LambdaKindA restart (ui.JsonKt), written from them:
+ * The labels that app.data's TextLambda and LambdaKindA restart (ui.JsonKt):
  * a label over [size] of the width, and a title, its subtitle and a value in three layouts.
  */
 

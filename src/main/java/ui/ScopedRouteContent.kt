@@ -7,7 +7,7 @@ import app.screen.AppContainer
 import app.ui.composeWith
 
 /**
- * Two destinations of app/compose/ComposeLambda.kt variant 3, written from its routes: 1
+ * Two destinations of app/compose/ComposeLambda.kt variant 3, by kind: 1
  * notifications ([first] opens a notification's route, [second] the NavController that opens a
  * Page), 2 account ([first] signs out).
  */

@@ -10,10 +10,10 @@ import json.stringOrNull
 import ui.ItemCard
 
 /**
- * Shrunk name of an R8-merged holder of app composables that no file holds, written from their calls:
+ * Shrunk name of an R8-merged holder of app composables:
  * [c] (CapturingFunction2 kind 4) a record's card, its name (else its username) over its @username,
  * that runs [onClick] when tapped; [e] (app/dashboard/ActionLambda.kt kind 13's restart block) a
- * button whose click runs [action] and hands its result to [callback] (no file shows its words).
+ * button whose click runs [action] and hands its result to [callback] (drawn without a label).
  */
 object a_2 {
     @JvmStatic

@@ -6,8 +6,8 @@ import androidx.compose.ui.geometry.isSimple
 import app.ui.composeWith
 
 /**
- * Shrunk name of an R8-merged static holder: [g] RoundRect.isSimple. [c] is an app composable that no
- * file holds, written from its one call (CapturingFunction2 kind 3): a text button of [text] that runs [onClick].
+ * Shrunk name of an R8-merged static holder: [g] RoundRect.isSimple. [c] is an app composable with
+ * one call (CapturingFunction2 kind 3): a text button of [text] that runs [onClick].
  */
 object j0_2 {
     @JvmStatic

@@ -7,7 +7,7 @@ import androidx.collection.emptyLongObjectMap
 import androidx.compose.foundation.text.selection.Selection
 
 /**
- * Shrunk name of foundation's SelectionRegistrarImpl, written from its callers (text/layout's
+ * Shrunk name of foundation's SelectionRegistrarImpl, as its callers use it (text/layout's
  * SelectableStaticText and TextDragHandler): they write and read its fields directly, which the
  * library keeps private, so it can't hand on to the library's class. [a] sorted, [e] the position
  * change callback, [f] the selection start callback, [h] the selection end callback, [b]

@@ -6,7 +6,7 @@ import app.ui.composeWith
 import json.booleanOrFalse
 
 /**
- * A lazy-list footer lambda that no file holds, written from its call (CapturingFunction2 kind 7, [kind]
+ * A lazy-list footer lambda (CapturingFunction2 kind 7, [kind]
  * 2): while [data] has more, a button that moves [page] on by one.
  */
 class h1_2(private val data: rg.w_2, private val page: h1.h1_2, private val kind: Int) : Function3<Any?, Any?, Any?, Unit> {

@@ -18,7 +18,7 @@ import retrofit2.converter.kotlinx.serialization.SerializationStrategyConverter
  * two-argument constructor Compose ui-text's internal TypefaceDirtyTrackerLinkedList ([l] its
  * typeface), as app/font/FontResolverFunction.kt builds it. The drawing case is a draw transform
  * over a canvas ([E] getCanvas), which converts nothing (its other cases, Compose text and drawing
- * holders, are called only by left-out files).
+ * holders, have no caller in this app).
  */
 class c1_2 private constructor(
     private val converter: Converter<Any, RequestBody>?,

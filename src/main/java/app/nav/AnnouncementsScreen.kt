@@ -30,7 +30,7 @@ import kotlinx.serialization.json.longOrNull
 
 /**
  * Announcements (side menu, Account): the read-only list from api/announcements, each with its
- * title, text and date. The first commit holds only its load, ApiCallCoroutine kind 6 (cached, so
+ * title, text and date. It loads through ApiCallCoroutine kind 6 (cached, so
  * the list shows offline too).
  */
 @Composable

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import app.data.SnackController
 import app.screen.AppContainer
 
-/* The names app/nav/ConnectedPagesContent.kt calls in app.nav, written from its calls. */
+/* The names app/nav/ConnectedPagesContent.kt calls in app.nav. */
 
 /** The container whose connection status the shell's banner shows (widgets.StatusBanner). */
 val AppContainer.status: AppContainer get() = this

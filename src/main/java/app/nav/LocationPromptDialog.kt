@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The location prompt that the signed-in start (androidx/lifecycle/n0_2.kt kind 10) raises in the
- * second session. No file draws it; it is the first commit's pieces in StyleTokens' order: Continue,
+ * second session, drawn from StyleTokens' pieces in their order: Continue,
  * Not now, the icon, the title and the text. Continue asks for the location permission, answered by
  * app/compose/DispatchLambda.kt kind 15 (opt in, or "Location stays off"); Not now is
  * app/action2/SwitchingLambda.kt kind 27.

@@ -216,7 +216,7 @@ fun AppContent(
     LaunchedEffect(Unit) {
         container.signedOut.collect { onSignedOut() }
     }
-    // The signed-in start, the first commit's androidx/lifecycle/n0_2.kt kind 10: it sets
+    // The signed-in start, androidx/lifecycle/n0_2.kt kind 10: it sets
     // was_signed_in and session_seen, uploads the location, and raises What's new (once) and the
     // location prompt's flags (the prompt is LocationPromptDialog).
     val whatsNew = remember { h1.c1_2(mutableStateOf<Any?>(false)) }
@@ -225,7 +225,7 @@ fun AppContent(
         val start = androidx.lifecycle.n0_2(container, ctx, whatsNew, locationPrompt, null, 10)
         suspendCoroutineUninterceptedOrReturn<Any?> { start.invoke(null, gf.c_2.wrap(it)) }
     }
-    // What's new, from the first commit's bodies: ComposableSingletons 4 (Got it), 5 (the title), 6 (the list).
+    // What's new: ComposableSingletons' lambdas 4 (Got it), 5 (the title), 6 (the list).
     if (whatsNew.value == true) {
         AlertDialog(
             onDismissRequest = { whatsNew.value = false },
@@ -358,7 +358,7 @@ fun AppContent(
         ModalNavigationDrawer(
             drawerState = drawerState,
             drawerContent = {
-                // The first commit's drawer (its sheet over UiActionLambda kind 11's groups); its two
+                // The drawer (its sheet over UiActionLambda kind 11's groups); its two
                 // c1_2 slots, which the sheet does not read, take the shell's start flags.
                 (ScreenContent2(cg.b0_2.wrap(scope), drawerState, whatsNew, navController, container, currentRoute, unread, locationPrompt) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
             },
@@ -368,8 +368,8 @@ fun AppContent(
             Scaffold(
                 snackbarHost = { SnackbarHost(snackbar) },
                 topBar = {
-                    // The first commit's top bar: the route's title, the menu (on every screen, as
-                    // this shell had it; CardActions' back arrow is not asked for), notifications
+                    // The top bar: the route's title, the menu (on every screen;
+                    // CardActions' back arrow stays off), notifications
                     // with the unread badge.
                     (CardContent(currentRoute, false, cg.b0_2.wrap(scope), drawerState, navController, unread) as (Any?, Any?) -> Any?)(h1.t_2.wrap(currentComposer), 0)
                 },
@@ -422,7 +422,7 @@ fun AppNavHost(
         popEnterTransition = { fadeIn(animationSpec = tween(140)) },
         popExitTransition = { fadeOut(animationSpec = tween(140)) },
     ) {
-        // The first commit's route content (NavRouteContent) draws the routes of its kinds; a
+        // The route content (NavRouteContent) draws the routes of its kinds; a
         // missing id becomes "" and a missing status "pending".
         composable("dashboard") { routeContent(container, onNavigate, 3, it) }
         composable(LIBRARY) { routeContent(container, onNavigate, 13, it) }

@@ -27,8 +27,8 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * Notifications (top bar bell, side menu): the newest 50 of api/notifications (ApiSuspendLambda case 9) under the
- * first commit's header, DashboardContent.inboxHeaderItem (the unread and open counts; "Mark all read", ApiCallCoroutine
- * kind 7). The rows are the first commit's SectionLoader kind 0:
+ * header, DashboardContent.inboxHeaderItem (the unread and open counts; "Mark all read", ApiCallCoroutine
+ * kind 7). The rows are SectionLoader kind 0:
  * InviteListItem each (InsightsContent block 3, with its read/level chip); a tap is SubmitActions kind 2.
  */
 @Composable
@@ -50,10 +50,10 @@ fun NotificationsScreen(container: AppContainer, onOpenPage: (String) -> Unit, o
             data == null -> item { CircularProgressIndicator() }
             else -> {
                 val list = (data["items"] as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }
-                // The first commit's header: "N unread · N open" and Mark all read (markAllRead), whose message then reloads the list.
+                // The header: "N unread · N open" and Mark all read (markAllRead), whose message then reloads the list.
                 item(content = inboxHeaderItem(data, snack, container, { message -> snack.show(message); gate.updateEnabled(false) }, MainViewModel()))
                 if (list.isEmpty()) item { Text("No notifications yet.") }
-                // The first commit's rows, SectionLoader kind 0: InviteListItem per item, then Load more while the limit is filled.
+                // The rows, SectionLoader kind 0: InviteListItem per item, then Load more while the limit is filled.
                 SectionLoader(snack, container, { _: Any? -> }, gate, onOpenPage, onOpen, context, limit).invoke(f0.i_2.wrap(this), data)
             }
         }

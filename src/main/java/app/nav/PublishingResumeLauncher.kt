@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * ActionLauncher in the form PublishingSectionContent builds (Resume of a Page paused by its
- * user), which app/nav/ActionLauncher.kt does not hold: written from its arguments and
+ * user), a form app/nav/ActionLauncher.kt does not have: it launches
  * androidx/lifecycle/o0_2.kt case 29, which puts api/pages/resume-preview's answer in [preview]
  * (the screen's missed-posts dialog then asks how the Page resumes).
  */

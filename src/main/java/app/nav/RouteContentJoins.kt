@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import app.screen.AppContainer
 
 /**
- * A destination drawn by the first commit's route content, [NavRouteContent] of [kind] (the
+ * A destination drawn by the route content, [NavRouteContent] of [kind] (the
  * compiled NavHost builder, app/compose/ComposeLambda.kt variant 3, names it RouteContent), handed
  * the destination's scope and entry; the routes its screen opens go to [onRoute].
  */

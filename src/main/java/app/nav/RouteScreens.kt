@@ -38,8 +38,8 @@ import ui.actionGate
 import ui.currentSnack
 
 /*
- * The screens of the routes whose first-commit parts are sections only: each lays those sections
- * out and loads through the first commit's calls.
+ * The screens of the routes whose parts are sections only: each lays those sections
+ * out and loads their data.
  */
 
 /**
@@ -84,7 +84,7 @@ fun SupportScreen(container: AppContainer) {
 
 /**
  * A new support request: subject, message, how support reaches the user (WhatsApp or Telegram) and
- * that contact, the first commit's fields (app/ui/social/SocialLambda.kt kind 6). Send is the first commit's ScreenContent2 kind 1 over SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
+ * that contact, the fields of app/ui/social/SocialLambda.kt kind 6. Send is ScreenContent2 kind 1 over SubmitActions kind 3 (submitSupportTicket: api/support/tickets,
  * at most 5 a day); once sent the form closes ([shown]) and [gate] loads the requests again.
  */
 @Composable
@@ -104,7 +104,7 @@ private fun NewRequestForm(container: AppContainer, snack: SnackController, show
 
 /**
  * A page of the website (route "legal?path="): the page's HTML from the API host ([path], e.g.
- * /privacy), laid out by the first commit's LazyColumnContent: the error (with the page opened on
+ * /privacy), laid out by LazyColumnContent: the error (with the page opened on
  * the website), the loading item, or the page shown by HtmlTextBinder, whose links open on the site.
  */
 @Composable

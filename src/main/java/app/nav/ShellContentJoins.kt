@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import app.screen.AppContainer
 import app.ui.composeWith
 
-/* The compiled shell's app.nav lambdas that the first commit holds as composable functions. */
+/* The app.nav lambdas the compiled shell builds, each drawing the composable function of the same name. */
 
 /** NavBadgeContent as app/nav/ToolbarContent.java builds it: the composable's [kind] over [state]. */
 class NavBadgeContent(private val state: h1.i1_2, private val kind: Int) : Function2<Any?, Any?, Any?> {

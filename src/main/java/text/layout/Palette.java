@@ -2,7 +2,7 @@ package text.layout;
 
 /**
  * The name text/layout gives foundation's SelectionController; SelectionStateProvider reads its
- * text state (layout coordinates and text delegate). Written from its callers; SelectableStaticText
+ * text state (layout coordinates and text delegate). SelectableStaticText
  * also reads its selection registrar (dragHandler) and selectable id (startOffset).
  */
 public final class Palette {

@@ -214,7 +214,7 @@ fun FilesScreen(
             // Including value means opening a different file yields a new action bound to that
             // file, not the one first edited.
             if (saveChanged || ptr == empty) {
-                // The first commit's saveCaption; its gate loads the library again.
+                // ActionCallbacks.saveCaption; its gate loads the library again.
                 val saveAction = ActionCallbacks(scope, app, value, ActionGate(scope.coroutineScope) { filesState.reload() })::saveCaption
                 composer.updateRememberedValue(saveAction)
                 ptr = saveAction

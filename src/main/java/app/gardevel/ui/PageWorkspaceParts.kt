@@ -94,7 +94,7 @@ fun rememberWriteGuard(container: AppContainer, onBlocked: () -> Unit): WriteGua
 }
 
 /**
- * Search field, filter and count above the Pages list: the first commit's LoadListContent kind 1
+ * Search field, filter and count above the Pages list: LoadListContent kind 1
  * (SettingsItemContent 19 and 20, InsightsContent 21) over the loaded Pages [data].
  */
 @Suppress("UNCHECKED_CAST")
@@ -112,7 +112,7 @@ private fun matchesFilter(page: JsonObject, filter: String): Boolean = when (fil
 
 /**
  * The Pages list: Sync Pages (api/facebook/sync), then each Page that matches the search and the
- * filter as the first commit's row (ConnectedPagesContent kind 5).
+ * filter as its row (ConnectedPagesContent kind 5).
  */
 fun LazyListScope.pagesListItems(
     data: List<JsonObject>,
@@ -141,7 +141,7 @@ fun LazyListScope.pagesListItems(
     if (shown.isEmpty()) {
         item { UiWidgets.emptyState("No Page matches the search.") }
     }
-    // Each Page is the first commit's row, ConnectedPagesContent kind 5: its counts, Select or
+    // Each Page is a ConnectedPagesContent kind 5 row: its counts, Select or
     // Deselect, Open, and the removal of a Page that no connected Facebook profile reaches any more.
     items(shown, key = { it.string("id") ?: "" }) { page ->
         val removal = rememberPageActions(container) { load.reload() }
@@ -177,7 +177,7 @@ fun LazyListScope.pageOverviewItems(
             UiWidgets.keyValueRow("Missed", UiWidgets.formatCount(page.longOrNull("missed")))
         }
     }
-    // The first commit's Publishing card: Resume (an auto-paused Page through ActionLambda 5, a
+    // The Publishing card: Resume (an auto-paused Page through ActionLambda 5, a
     // paused one through ActionLauncher, whose resume preview opens the missed posts dialog),
     // Pause, the posting times with Edit, and Shuffle queue.
     item {
@@ -195,7 +195,7 @@ fun LazyListScope.pageOverviewItems(
     if (page.bool("removable")) {
         item { RemovePageSection(rememberPageActions(container) { go("pages") }, page, 1)(this) }
     }
-    // The first commit's DraftActionsItem draws both cards; its ToggleAction reopens a gate over the load.
+    // DraftActionsItem draws both cards; its ToggleAction reopens a gate over the load.
     item { DraftActionsItem(container, pageId, data, remember(load) { ActionGate(scope) { load.reload() } }, 1)(this, currentComposer, 0) }
     item { DraftActionsItem(container, pageId, page, remember(load) { ActionGate(scope) { load.reload() } }, 0)(this, currentComposer, 0) }
     item {
@@ -203,7 +203,7 @@ fun LazyListScope.pageOverviewItems(
     }
 }
 
-/** The publishing connection card's body: the first commit's ConnectedPagesContent kind 3 (the connection in use, then each candidate with its Verify and Use). */
+/** The publishing connection card's body: ConnectedPagesContent kind 3 (the connection in use, then each candidate with its Verify and Use). */
 @Composable
 fun PublishingConnectionContent(
     pageInfo: JsonObject?,
@@ -214,7 +214,7 @@ fun PublishingConnectionContent(
     onChange: () -> Unit,
 ) = ConnectedPagesContent(3, Unit, container, pageInfo, page, snack, pageId, onChange)
 
-/** The queue alert card's body: the first commit's ConnectedPagesContent kind 4 (Low-queue alert level and its Save). */
+/** The queue alert card's body: ConnectedPagesContent kind 4 (Low-queue alert level and its Save). */
 @Composable
 fun QueueSafetyContent(
     threshold: MutableState<String>,
@@ -249,9 +249,9 @@ fun LazyListScope.pageManageItems(
             UiWidgets.keyValueRow("Last synced", UiWidgets.formatDate(pageInfo.longOrNull("last_synced_at")))
         }
     }
-    // The first commit's card: its Preview button puts the impact into pending (RemovePageAction 0).
+    // The scheduling removal card: its Preview button puts the impact into pending (RemovePageAction 0).
     item { RemoveSchedulingLambda(snack, container, pageId, h1.c1_2(pending), 1).b(this, h1.t_2.wrap(currentComposer), 0) }
-    // The first commit's removal card: "Also delete its source videos" ([busy], the state the
+    // The Page removal card: "Also delete its source videos" ([busy], the state the
     // confirmed removal sends as deleteSourceVideos) and Preview removal (RemovePageAction 1).
     item { RemovePageSection2(snack, container, pageId, busy, pending, 1)(this, currentComposer, 0) }
 }
@@ -282,7 +282,7 @@ fun LazyListScope.pageAnalyticsItems(
 ) {
     val (stats, reels) = data
     item { with(PeriodItemsContent(StateHolder(range), 2)) { invoke() } }
-    // The first commit's "Facebook insights · last N days" card (LoadMoreItem kind 1).
+    // The "Facebook insights · last N days" card (LoadMoreItem kind 1).
     item { LoadMoreItem(range, stats)(this, currentComposer, 0) }
     item { TextButton({ go("fbposts/$pageId") }) { invokeContent(SettingKeys.bulkDeleteAllButton, this, currentComposer, 0) } }
     val list = reels?.objList("reels").orEmpty()
@@ -301,7 +301,7 @@ fun LazyListScope.pageAnalyticsItems(
     }
 }
 
-/** Deletes the Reel on Facebook (api/stats/reel/delete), then calls [onDeleted]: the first commit's ReelActionLambda 0. */
+/** Deletes the Reel on Facebook (api/stats/reel/delete), then calls [onDeleted]: ReelActionLambda 0. */
 fun deleteReel(snack: SnackController, container: AppContainer, pageId: String, reel: JsonObject, onDeleted: () -> Unit) {
     ReelActionLambda(snack, container, pageId, reel, { onDeleted() }, 0).invoke()
 }
@@ -329,7 +329,7 @@ fun LazyItemScope.ReelDetailContent(
         UiWidgets.StateTextField("Description", description, singleLine = false, maxLines = 4)
         TextButton(
             enabled = !snack.isSending() && description.value != (reel.string("description") ?: ""),
-            // The first commit's ActionLambda 6 ("Caption updated on Facebook").
+            // ActionLambda 6 ("Caption updated on Facebook").
             onClick = { app.saveable.ActionLambda(snack, container, pageId, reel, h1.c1_2(description), {}, 6).invoke() },
         ) { invokeContent(SettingKeys.saveCaptionButton, this, currentComposer, 0) }
         invokeContent(SettingKeys.commentsHeader, this@ReelDetailContent, currentComposer, 0)
@@ -340,7 +340,7 @@ fun LazyItemScope.ReelDetailContent(
             comments.isEmpty() -> UiWidgets.HintText("No comments yet.")
             else -> {
                 UiWidgets.StateTextField("Reply", message)
-                // Hide and delete are the first commit's CommentVisibilityAction; its callback reloads the comments' gate.
+                // Hide and delete are CommentVisibilityAction; its callback reloads the comments' gate.
                 comments.forEach { comment ->
                     Column {
                         UiWidgets.BodyText(comment.string("message") ?: "")
@@ -348,7 +348,7 @@ fun LazyItemScope.ReelDetailContent(
                         Row {
                             TextButton(
                                 enabled = !snack.isSending() && message.value.isNotBlank(),
-                                // The first commit's ActionLambda 7 ("Reply sent"; the field empties, the gate loads again).
+                                // ActionLambda 7 ("Reply sent"; the field empties, the gate loads again).
                                 onClick = { app.saveable.ActionLambda(h1.c1_2(message), snack, container, pageId, comment, load, 7).invoke() },
                             ) { invokeContent(SettingKeys.replyButton, this, currentComposer, 0) }
                             TextButton(
@@ -392,7 +392,7 @@ fun MissedPostsOptions(missed: Long, mode: MutableState<String>) {
 }
 
 /**
- * Resume in the missed posts dialog: the first commit's [GuideSection] (its button, enabled while
+ * Resume in the missed posts dialog: [GuideSection] (its button, enabled while
  * nothing is sending), whose PublishResumedAction resumes in the chosen mode (api/pages/resume)
  * until done, then closes the dialog and reloads.
  */
@@ -431,7 +431,7 @@ fun retimePendingPosts(snack: SnackController, container: AppContainer, pageId: 
 }
 
 /**
- * The posting times dialog's body: the first commit's, app/ui/social/SocialLambda.kt kind 11 (the
+ * The posting times dialog's body: app/ui/social/SocialLambda.kt kind 11 (the
  * timezone note, the times as chips that remove themselves, Add time, posts per day and the weekdays).
  */
 @Composable

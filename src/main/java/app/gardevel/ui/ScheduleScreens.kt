@@ -216,7 +216,7 @@ fun ReelDetailDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
         title = { Text("Reel") },
-        // The first commit's PageActions kind 1: the body in a LazyColumn.
+        // PageActions kind 1: the body in a LazyColumn.
         text = {
             PageActions(h1.c1_2(description), h1.c1_2(confirmDelete), h1.c1_2(message), container, pageId, onDeleted, reel, load, snack)
                 .invoke(h1.t_2.wrap(currentComposer), 0)
@@ -298,7 +298,7 @@ fun PostingTimesDialog(
     }
     AlertDialog(
         onDismissRequest = onDismiss,
-        // The first commit's PageActions kind 2: Save sends the times, then asks about pending posts.
+        // PageActions kind 2: Save sends the times, then asks about pending posts.
         confirmButton = {
             PageActions(h1.c1_2(pendingRetime), h1.h1_2(perDay), container, pageId, r1.q_2(times), r1.q_2(days), onDismiss, onDone, snack)
                 .invoke(h1.t_2.wrap(currentComposer), 0)

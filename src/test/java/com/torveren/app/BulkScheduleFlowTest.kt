@@ -26,7 +26,7 @@ class BulkScheduleFlowTest : ScreenTest() {
         rule.onNode(hasText("Select all 1")).performClick()
         rule.onNode(hasText("Bree Boats")).performClick()
         rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("Bree Boats"))).performScrollToNode(hasText("Preview"))
-        // The start date is picked in the first commit's date picker (today, already selected).
+        // The start date is picked in the app's date picker (today, already selected).
         rule.onNode(hasText("Start date")).performClick()
         rule.onNode(hasText("Done")).performClick()
         waitFor { shown(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()) }

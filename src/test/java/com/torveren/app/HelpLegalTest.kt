@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * Help and About, from the start: More → Help → Privacy policy shows the stand-in's page through
  * HtmlTextBinder, its site link made absolute; About shows the version, checks for updates and
- * shares the download link (<base>/apk) through the first commit's "Spread the word" card.
+ * shares the download link (<base>/apk) through the "Spread the word" card.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class HelpLegalTest : ScreenTest() {

@@ -10,7 +10,7 @@ import org.junit.Test
 
 /**
  * Niche uploading: a group's Edit opens its settings; a posting time added there is saved by the
- * first commit's PageActions kind 0. It runs at Robolectric's default screen size (see AutomationTest).
+ * PageActions kind 0. It runs at Robolectric's default screen size (see AutomationTest).
  */
 class NicheSettingsTest : ScreenTest() {
     @Test

@@ -38,7 +38,7 @@ class PagePauseTest : ScreenTest() {
         rule.onNode(hasText("Pause this Page")).performClick()
         waitFor { shown("Paused \u2013 scheduled posts wait until you resume") && shown("Resume publishing") }
         assertEquals(true, paused())
-        // A post's time passes: Resume publishing (the first commit's ActionLauncher) shows the resume preview,
+        // A post's time passes: Resume publishing (ActionLauncher) shows the resume preview,
         // which asks how the missed post goes out, and the dialog's Resume resumes.
         StandIn.api.addPost("pia", "43", "Late one", System.currentTimeMillis() - 60_000, "scheduled")
         rule.onNode(hasText("Resume publishing")).performClick()

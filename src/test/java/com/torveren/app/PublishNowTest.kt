@@ -36,7 +36,7 @@ class PublishNowTest : ScreenTest() {
         val reel = StandIn.api.reels("rhea").single()
         assertEquals("published", reel["status"])
         assertEquals("Morning set", reel["caption"])
-        // The Reel card (the first commit's ReelProgressSection): New post clears the video, the Pages and the progress.
+        // The Reel card (ReelProgressSection): New post clears the video, the Pages and the progress.
         waitFor { shown("1 of 1 Pages published", substring = true) }
         rule.onNode(hasText("New post")).performClick()
         waitFor { !shown("Open on Facebook") && !shown("clip.mp4", substring = true) }

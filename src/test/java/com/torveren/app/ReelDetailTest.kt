@@ -37,7 +37,7 @@ class ReelDetailTest : ScreenTest() {
         waitFor { shown("Manage") }
         rule.onNode(hasText("Analytics") and hasAnySibling(hasText("Manage"))).performTouchInput { click(percentOffset(0.2f, 0.5f)) }
         waitFor { shown("Coastal ride") }
-        // The first commit's insights card (LoadMoreItem kind 1): the Posts row counts the Reel, none before.
+        // The insights card (LoadMoreItem kind 1): the Posts row counts the Reel, none before.
         assert(shown("Facebook insights \u00b7 last 28 days") && shown("1  (before: 0)"))
         rule.onNode(hasText("Coastal ride")).performClick()
         waitFor { shown("Cheap followers here") }
@@ -45,7 +45,7 @@ class ReelDetailTest : ScreenTest() {
         waitFor { shown("Max \u00b7 hidden") }
         rule.onAllNodes(hasText("Delete")).onLast().performClick()
         waitFor { !shown("Cheap followers here") }
-        // A reply (the first commit's ActionLambda 7) empties the field and loads the comments again.
+        // A reply (ActionLambda 7) empties the field and loads the comments again.
         rule.onNode(hasSetTextAction() and hasText("Reply")).performTextReplacement("Thanks!")
         rule.onAllNodes(hasText("Reply") and hasClickAction() and !hasSetTextAction()).onFirst().performClick()
         // The field shows the words until the reply is sent: wait for them in the list alone.

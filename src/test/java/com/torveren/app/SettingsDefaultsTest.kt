@@ -22,7 +22,7 @@ class SettingsDefaultsTest : ScreenTest() {
     fun theSchedulingDefaultsAreSaved() {
         signInFromStart("ivo")
         openFromDrawer("Settings")
-        // The account's settings come below the first commit's once they are loaded.
+        // The account's settings come below the app's own settings once they are loaded.
         waitFor { shown("Edit defaults") }
         rule.onNode(hasText("Edit defaults")).performClick()
         waitFor { shown("Save") }
