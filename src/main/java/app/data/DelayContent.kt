@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import app.ui.composeWith
 
 /**
- * ContentSectionLambda's Button label (kind 1) over the removal preview's Page count: as the first
- * commit's readable removal dialog labels its confirm (app/gardevel/ui/ComposeUtils.kt,
+ * ContentSectionLambda's Button label (kind 1) over the removal preview's Page count: as the readable
+ * removal dialog labels its confirm (app/gardevel/ui/ComposeUtils.kt,
  * rememberPageFlow), "Remove Pages" for more than one Page, else "Remove Page".
  */
 class DelayContent(@Suppress("UNUSED_PARAMETER") kind: Int, private val pageCount: Long) : Function3<Any?, Composer, Int, Unit> {

@@ -32,8 +32,8 @@ class ActionLauncher private constructor(private val action: () -> Unit) : rf.Fu
     })
 
     /**
-     * ContentSectionLambda's Remove, the unreachable Pages' removal dialog's confirm: as the first
-     * commit's readable dialog (app/gardevel/ui/ComposeUtils.kt, rememberPageFlow) does, the dialog's
+     * ContentSectionLambda's Remove, the unreachable Pages' removal dialog's confirm: as the readable
+     * dialog (app/gardevel/ui/ComposeUtils.kt, rememberPageFlow) does, the dialog's
      * [pending] removal is cleared, the [pages] are removed (AppContainer.removePages), then
      * [onRemoved] runs; here through the screen's [snack].
      */
