@@ -33,9 +33,9 @@ import app.auth3.LoginAction
 import app.nav.AuthDestination
 import app.nav.DeepLinks
 import app.nav.urlEncode
-import app.ui6.UiActionLambda
 import app.platform.Spacer
 import app.screen.AppContainer
+import app.ui6.UiActionLambda
 import app.util.drawTitledCard
 import kotlinx.coroutines.launch
 import me.ApiBase
