@@ -11,6 +11,7 @@ import h1.t2_2
 import h1.z1_2
 import java.io.File
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
@@ -47,7 +48,7 @@ class o0_2(
     @JvmField var label: Int = 0
 
     /**
-     * Not final: cases 15, 20, 22 and 26 and watchParentDirectory overwrite it with loop or resume
+     * Not final: cases 12, 15, 20, 22 and 26 and watchParentDirectory overwrite it with loop or resume
      * state. After the first suspension it may no longer hold the constructor argument.
      */
     @JvmField var firstCapture: Any?
@@ -464,13 +465,13 @@ class o0_2(
                                             if (union != existing) {
                                                 val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var last = queue.k - 1
-                                                if (last <= index) {
+                                                if (index <= last) {
                                                     while (true) {
-                                                        (queue.i[index] as z.f_2).b.s(interruption)
+                                                        (queue.i[last] as z.f_2).b.s(interruption)
                                                         if (last == index) {
                                                             break
                                                         }
-                                                        last++
+                                                        last--
                                                     }
                                                 }
                                             }
@@ -534,6 +535,7 @@ class o0_2(
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
+                    (firstCapture as ExecutorService).shutdown()
                     cf.a_2.e(result)
                     outcome = result
                 } else {
@@ -541,7 +543,9 @@ class o0_2(
                     val scope = receiver as cg.b0_2
                     val manager = firstCapture as LocationManager
                     val provider = secondCapture as String
+                    val executor = Executors.newSingleThreadExecutor()
                     receiver = scope
+                    firstCapture = executor
                     label = 1
                     val continuation = cg.l_2(1, ob.a_2.B(this))
                     continuation.t()
@@ -552,7 +556,7 @@ class o0_2(
                         // A new single-thread executor is passed with each request. A Throwable
                         // from starting the request is caught and turned into a failure result
                         // instead of propagating.
-                        e4.d_2.a(manager, provider, signal, Executors.newSingleThreadExecutor(), g4.e_2(2, continuation))
+                        e4.d_2.a(manager, provider, signal, executor, g4.e_2(2, continuation))
                         attempt = cf.b0_2.a
                     } catch (e: Throwable) {
                         attempt = cf.a_2.b(e)
@@ -563,8 +567,9 @@ class o0_2(
                     }
                     outcome = continuation.r()
                     if (outcome === suspended) {
-                        outcome = suspended
+                        return suspended
                     }
+                    executor.shutdown()
                 }
                 return outcome
             }
