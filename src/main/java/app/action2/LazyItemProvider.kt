@@ -30,7 +30,7 @@ class LazyItemProvider(val scope: UploadStore, val intervals: NavItem, val keys:
   override fun getIndex(key: Any): Int = keys.indexOf(key)
 
   override fun composeItem(index: Int, item: Any, composer: GroupComposer, changed: Int) {
-    composer.startReplaceableGroup(1493551140)
+    composer.startRestartGroup(1493551140)
     // Merges change flags for index, item and this provider with the caller's flags, so the body
     // can be skipped when none of them changed.
     val dirty = (if (composer.changed(index)) 4 else 2) or changed or (if (composer.changed(item)) 32 else 16) or (if (composer.changedInstance(this)) 256 else 128)
