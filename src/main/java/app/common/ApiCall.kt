@@ -46,6 +46,7 @@ class ApiCall(private val scope: CoroutineScope, private val load: suspend () ->
 
     suspend fun reload(keepRows: Boolean = false) {
         if (!keepRows) result.value = null
+        error.value = null
         loading.value = true
         val reply = load()
         loading.value = false
