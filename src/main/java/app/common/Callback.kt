@@ -6,6 +6,6 @@ import app.upload.UploadItem
 class Callback(private val kind: Int, private val capture: Any?) : () -> Float {
     override fun invoke(): Float {
         val item = capture as UploadItem
-        return (item.sent.toFloat() / item.file.size).coerceIn(0f, 1f)
+        return (item.sent.toFloat() / item.file.size).takeUnless { it.isNaN() }?.coerceIn(0f, 1f) ?: 0f
     }
 }
