@@ -91,6 +91,7 @@ class ApiSuspendLambda(
                     tracker.a()
                     toolbar.h?.finish()
                     toolbar.i?.let { view.removeCallbacks(it) }
+                    toolbar.i = null
                     toolbar.h = null
                 }
                 Unit
