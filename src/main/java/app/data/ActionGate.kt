@@ -27,6 +27,7 @@ class ActionGate(private val scope: CoroutineScope, private val load: suspend ()
 
     private val loading = mutableStateOf(false)
     private var job: Job? = null
+    private var generation = 0
 
     /** True while a load that shows its loading state runs. */
     fun getEnabled(): Boolean = loading.value
@@ -46,6 +47,7 @@ class ActionGate(private val scope: CoroutineScope, private val load: suspend ()
     fun updateEnabled(showLoading: Boolean) {
         job?.cancel()
         if (showLoading) loading.value = true
+        val gen = ++generation
         job = scope.launch {
             try {
                 when (val result = load()) {
@@ -60,7 +62,7 @@ class ActionGate(private val scope: CoroutineScope, private val load: suspend ()
                     }
                 }
             } finally {
-                loading.value = false
+                if (gen == generation) loading.value = false
             }
         }
     }
