@@ -183,7 +183,7 @@ fun PostingTimesList(times: SnapshotStateList<String>, maxAdditionalTimesPerDay:
 @Composable
 fun AddTimeButton(label: String = "Add time", enabled: Boolean = true, onPick: (Pair<Int, Int>) -> Unit) { // show add time button
   val showPicker = remember { mutableStateOf(false) } // create picker state
-  Button(onClick = { showPicker.value = true }, enabled = enabled) { Text("Add time") } // show add button
+  Button(onClick = { showPicker.value = true }, enabled = enabled) { Text(label) } // show add button
   if (showPicker.value) {
     // No limit or duplicate check is made here; onPick receives the raw (hour, minute).
     TimePickerDialog(initialTime = null, title = label, onDismiss = { showPicker.value = false }, onPick = onPick)
