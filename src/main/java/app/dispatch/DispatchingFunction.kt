@@ -230,7 +230,7 @@ class DispatchingFunction(val kind: Int, val captured: Any?, val extra: Any?) : 
                     }
                     k2.closeCause = p2
                     val u1 = k2.state
-                    u1.compareAndSet(null, RunState.ShutDown)
+                    u1.value = RunState.ShutDown
                 }
                 return Done.INSTANCE
             }
