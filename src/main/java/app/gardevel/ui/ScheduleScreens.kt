@@ -490,7 +490,7 @@ fun formatOneDecimal(value: Float): String {
     val decimals = max(1, 0)
     val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
     val scaled = value * factor
-    val truncated = scaled.toInt()
+    val truncated = Math.floor(scaled.toDouble()).toInt()
     // Rounds half up on the scaled value: 2.46 scales to 24.6 and truncates to 24, and the 0.6
     // fraction rounds it up to 25, giving "2.5".
     val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
