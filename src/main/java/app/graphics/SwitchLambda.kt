@@ -278,18 +278,18 @@ public class SwitchLambda(
                 DrawScope.drawCircle(scope, selectorColor, radius, center, 11, 56)
 
                 val handWidth = scope.toPx(ClockDimensions.handWidth)
-                // Hand end is center plus (cos angle, sin angle) times radius, with the angle in
-                // radians. An angle of 0 puts it radius pixels to the right of center.
+                // Hand end is center minus (cos angle, sin angle) times radius, with the angle in
+                // radians. An angle of 0 puts it radius pixels to the left of center.
                 val end = Offset.plus(
                     center,
                     OffsetFactory.pack(
-                        Math.cos((clockState.angle.value() as Number).toFloat().toDouble()).toFloat() * radius,
-                        Math.sin((clockState.angle.value() as Number).toFloat().toDouble()).toFloat() * radius
+                        -Math.cos((clockState.angle.value() as Number).toFloat().toDouble()).toFloat() * radius,
+                        -Math.sin((clockState.angle.value() as Number).toFloat().toDouble()).toFloat() * radius
                     )
                 )
                 val drawScope = scope.canvasDrawScope
                 // The hand starts at the centre of the draw area, not at the selector centre.
-                DrawScope.drawLine(scope, selectorColor, SizeFunctions.center(drawScope.size()), end, handWidth, 0, 240)
+                DrawScope.drawLine(scope, selectorColor, SizeFunctions.center(drawScope.size()), end, handWidth, 3, 240)
                 DrawScope.drawCircle(
                     scope,
                     selectorColor,
