@@ -61,7 +61,7 @@ fun IntOffset.Companion.areEqual(a: Long, b: Long): Boolean = a == b
 
 /** drawCircle(color, radius, center, blendMode); [mask] is the defaults mask of the call. */
 fun DrawScope.Companion.drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, blendMode: Int, mask: Int) =
-    scope.drawCircle(Color(color.toULong()), radius, Offset(center), blendMode = blendModeOf(blendMode))
+    scope.drawCircle(Color(color.toULong()), radius, Offset(center), blendMode = if (mask and 0x40 != 0) DrawScope.DefaultBlendMode else blendModeOf(blendMode))
 
 /** The BlendMode of its int, for the modes the clock face draws with. */
 private fun blendModeOf(mode: Int): BlendMode = when (mode) {
@@ -71,9 +71,9 @@ private fun blendModeOf(mode: Int): BlendMode = when (mode) {
     else -> BlendMode.SrcOver
 }
 
-/** drawLine(color, start, end, strokeWidth, cap); [mask] is the defaults mask of the call. */
-fun DrawScope.Companion.drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) =
-    scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth)
+/** drawLine(color, start, end, strokeWidth, blendMode); [mask] is the defaults mask of the call. */
+fun DrawScope.Companion.drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, blendMode: Int, mask: Int) =
+    scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), strokeWidth, blendMode = if (mask and 0x100 != 0) DrawScope.DefaultBlendMode else blendModeOf(blendMode))
 
 /** Density.toPx of a Dp, in the call form kinds 7 and 10 use. */
 fun Density.toPx(dp: Dp): Float = dp.toPx()
