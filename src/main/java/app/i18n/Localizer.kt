@@ -26,6 +26,7 @@ object Localizer {
     private var translations: Map<String, String> = emptyMap()
 
     /** Pattern rules for strings with dynamic {n} values (see TranslationRule). */
+    @Volatile
     private var rules: List<TranslationRule> = emptyList()
 
     /** Memo so live/dynamic strings are only translated once per distinct text. */
@@ -89,7 +90,11 @@ object Localizer {
                 prefix = parts.first(),
                 suffix = parts.last(),
                 regex = Regex(patternBuilder, RegexOption.DOT_MATCHES_ALL),
-                replacement = replacement,
+                // Renumber each {n} to the position of its capture group in the English text.
+                replacement = placeholderRegex.replace(replacement) { m ->
+                    val pos = placeholderRegex.findAll(source).indexOfFirst { it.value == m.value }
+                    if (pos >= 0) "{$pos}" else m.value
+                },
             )
         }.getOrNull()
     }
