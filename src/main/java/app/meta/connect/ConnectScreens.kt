@@ -148,6 +148,7 @@ fun ReelsSchedulerScreen(app: AppContainer, go: (Route) -> Unit) {
     // Keyed on attempt, so each increment from "Try again" cancels any running start and calls
     // openStartRoute again. A null result keeps the spinner, and a string is shown as the error.
     LaunchedEffect(attempt.intValue) {
+        error = null
         error = app.openStartRoute(go)
     }
     Box(modifier = Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
