@@ -89,6 +89,7 @@ fun PasswordFlowScreen(
                 else "Your email is verified. You can sign in now.",
                 app.theme.BannerTone.INFO,
             )
+            error != null -> app.ui.StatusBanner(error ?: "")
             else -> app.ui.StatusBanner("We are confirming your secure link.", app.theme.BannerTone.INFO)
         }
     }
