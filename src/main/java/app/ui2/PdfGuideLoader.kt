@@ -140,7 +140,8 @@ internal class PdfGuideLoader : SuspendLambda, Function2<CoroutineScope, Continu
                     }
                     val list = ArrayList<Bitmap>()
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                    PdfRenderer(ParcelFileDescriptor.open(file, 268435456)).use { renderer ->
+                    val descriptor = ParcelFileDescriptor.open(file, 268435456)
+                    runCatching { PdfRenderer(descriptor) }.onFailure { descriptor.close() }.getOrThrow().use { renderer ->
                         val pageCount = minOf(renderer.pageCount, 80)
                         for (i in 0 until pageCount) {
                             renderer.openPage(i).use { page ->
