@@ -17,9 +17,9 @@ public final class ProgressFraction implements rf.a_2 {
         float fraction;
         switch (this.kind) {
             case 0:
-                // There is no guard on total here: 0 gives a NaN or infinite quotient before
+                // A total of 0 is divided as 1 so the quotient is never NaN before
                 // clamping. For example, 3 of 4 gives 0.75.
-                fraction = ComposeUtils.coerceInFloat(((float) this.current) / ((float) this.total), 0.0f, 1.0f);
+                fraction = ComposeUtils.coerceInFloat(((float) this.current) / ((float) (this.total == 0 ? 1 : this.total)), 0.0f, 1.0f);
                 break;
             default:
                 // Treats a total below one as one.
