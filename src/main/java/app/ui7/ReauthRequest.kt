@@ -28,9 +28,9 @@ class ReauthRequest(
         val codeValue: Any = if (code != null && !recovery) code else Omitted
         val codePair = Pair(codeKey, codeValue)
         val recoveryKey = "recovery"
-        // With recovery set, the code moves here and is sent even when null, not Omitted; "code"
+        // With recovery set, the code moves here and is sent when present, else Omitted; "code"
         // is then always Omitted.
-        val recoveryValue: Any? = if (recovery) code else Omitted
+        val recoveryValue: Any? = if (recovery && code != null) code else Omitted
         val recoveryPair = Pair(recoveryKey, recoveryValue)
         return request.requestWithParams("api/me/security/reauth", *arrayOf(passwordPair, codePair, recoveryPair))
     }
