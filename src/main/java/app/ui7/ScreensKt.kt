@@ -161,7 +161,6 @@ fun ActionButton(container: AppContainer, go: (String) -> Unit) {
 fun ExportCsvSection(container: AppContainer, range: String) {
     val context = LocalContext.current
     val notifier = rememberNotifier()
-    val scope = rememberCoroutineScope()
     var pendingCsv by remember { mutableStateOf<String?>(null) }
     val saveLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/csv")) { uri ->
         val csv = pendingCsv
@@ -169,12 +168,10 @@ fun ExportCsvSection(container: AppContainer, range: String) {
         // discards it and the next export fetches it again.
         pendingCsv = null
         if (uri != null && csv != null) {
-            scope.launch {
-                // A failed write is caught here, and the result is not used.
-                runCatching {
-                    withContext(Dispatchers.IO) {
-                        context.contentResolver.openOutputStream(uri)?.use { it.write(csv.toByteArray()) }
-                    }
+            notifier.launch {
+                // A failed write reaches the notifier, which reports it.
+                withContext(Dispatchers.IO) {
+                    context.contentResolver.openOutputStream(uri)?.use { it.write(csv.toByteArray()) }
                 }
             }
         }
