@@ -262,6 +262,7 @@ internal fun UpdateConfirmButton(model: AppContainer, context: Context, progress
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (e: ActivityNotFoundException) {
+                    android.widget.Toast.makeText(context, "No app on this phone can open the update page", android.widget.Toast.LENGTH_LONG).show()
                 }
             }
         },
