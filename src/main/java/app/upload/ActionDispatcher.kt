@@ -242,8 +242,8 @@ class ActionDispatcher(
                             }
                             // Reuse the cached bitmap unless it is missing, too small or of another config
                             if (imageBitmap == null || canvas == null ||
-                                Float.fromBits((scope.i.c() shr 32).toInt()) > imageBitmap.a.width ||
-                                Float.fromBits((scope.i.c() and 0xffffffffL).toInt()) > imageBitmap.a.height ||
+                                (bitmapSize shr 32).toInt() > imageBitmap.a.width ||
+                                (bitmapSize and 0xffffffffL).toInt() > imageBitmap.a.height ||
                                 !configMatches
                             ) {
                                 imageBitmap = a2.j0_2.f((bitmapSize shr 32).toInt(), (bitmapSize and 0xffffffffL).toInt(), config)
