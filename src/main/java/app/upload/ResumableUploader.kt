@@ -81,7 +81,7 @@ class ResumableUploader(
         var recreated = false
         while (true) {
             // Reaching the end of the file without a 200/201 means completion was never confirmed.
-            if (offset >= file.size) throw UploadException("Upload ended unexpectedly", "network")
+            if (file.size > 0 && offset >= file.size) throw UploadException("Upload ended unexpectedly", "network")
             // While stopped, the loop polls every 500 ms and does not count an attempt.
             if (uploader.stopped) { delay(500); continue }
 
@@ -98,7 +98,7 @@ class ResumableUploader(
                             uploader.updateItem(item.key) { it.copy(sent = start + off + len) }
                             off + len
                         }))
-                        y("Content-Range", "bytes $start-${end - 1}/${file.size}")
+                        y("Content-Range", if (file.size == 0L) "bytes */0" else "bytes $start-${end - 1}/${file.size}")
                     }.j()
                 ).execute().use { uploadStatusOf(it) }
             } catch (e: IOException) { null } catch (e: IllegalArgumentException) { null }
