@@ -28,6 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
@@ -66,6 +67,9 @@ class UploadManager(
 
     @Volatile
     var stopped = false
+
+    // Counts text that refreshSummary last wrote.
+    private var lastCounts: String? = null
 
     // Storage key the storage plan assigned to each queued file.
     private val fileKeys = mutableMapOf<String, String>()
@@ -193,6 +197,7 @@ class UploadManager(
             do {
                 val o1 = items.value
                 val assigned = o1.map { c ->
+                    if (c.state != UploadState.WAITING) return@map c
                     c.copy(
                         state = UploadState.FAILED,
                         error = planResult.errorMessage(),
@@ -212,12 +217,13 @@ class UploadManager(
             val rs = entry.string("reason").orEmpty()
             rejectedMap[k] = rs
         }
-        // Items with an assigned storage key stay as they are. Every other item fails with
-        // retryable = false, and a "quota" reason chooses the quota message.
+        // Items with an assigned storage key stay as they are. Every other waiting item of the
+        // request fails with retryable = false, and a "quota" reason chooses the quota message.
         do {
             val current = items.value
             val newList = current.map { c ->
                 if (assign.string(c.key) != null) return@map c
+                if (c.state != UploadState.WAITING || m.none { it.key == c.key }) return@map c
                 val msg = if (rejectedMap[c.key] == "quota") {
                     plan.string("quotaMessage") ?: "You've reached your storage limit."
                 } else {
@@ -327,24 +333,26 @@ class UploadManager(
 
     /** Uploads all waiting files, at most two at a time, and waits for them. */
     private suspend fun uploadWaiting(pageRef: String) {
-        // This allows two concurrent uploads per batch. The jobs are children of scope's
-        // SupervisorJob, so one failure does not cancel the others.
+        // This allows two concurrent uploads per batch. The jobs run in a supervisorScope,
+        // so one failure does not cancel the others.
         val semaphore = Semaphore(2)
-        val jobs = items.value.filter { it.state == UploadState.WAITING }.map { item ->
-            scope.launch {
-                semaphore.withPermit {
-                    try {
-                        confirmUpload(item, pageRef)
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        updateItem(item.key) { it.copy(state = UploadState.FAILED, error = friendlyError(e.message)) }
+        supervisorScope {
+            val jobs = items.value.filter { it.state == UploadState.WAITING }.map { item ->
+                launch {
+                    semaphore.withPermit {
+                        try {
+                            confirmUpload(item, pageRef)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            updateItem(item.key) { it.copy(state = UploadState.FAILED, error = friendlyError(e.message)) }
+                        }
                     }
                 }
             }
-        }
-        for (job in jobs) {
-            job.join()
+            for (job in jobs) {
+                job.join()
+            }
         }
     }
 
@@ -492,10 +500,14 @@ class UploadManager(
         val s = items.value
         val done = s.count { it.state == UploadState.DONE }
         val failed = s.count { it.state == UploadState.FAILED }
-        val current = summary.value
+        val previous = summary.value
+        val last = lastCounts
+        val current = if (previous != null && last != null && previous.endsWith(last)) previous.dropLast(last.length).removeSuffix(" · ").ifEmpty { null } else previous
+        val counts = "$done of ${s.size} uploaded" + if (failed > 0) ", $failed failed – use Retry failed" else ""
+        lastCounts = counts
         summary.value = listOf(
             if (current != null && (failed > 0 || done == 0)) current else null,
-            "$done of ${s.size} uploaded" + if (failed > 0) ", $failed failed – use Retry failed" else ""
+            counts
         ).filterNotNull().joinToString(" · ")
     }
 }
