@@ -31,8 +31,8 @@ internal class ZipExtraReader(private val zip64Flag: Ref.BooleanRef, private val
         // 4294967295 is the largest unsigned 32-bit value. A field is read from the payload only
         // when its header holds it, in this order: size, compressed size, offset.
         size.element = if (size.element == 4294967295L) source.readLongLe() else size.element
-        compressedSize.element = if (compressedSize.element == 4294967295L) source.readLongLe() else 0L
-        offset.element = if (offset.element == 4294967295L) source.readLongLe() else 0L
+        compressedSize.element = if (compressedSize.element == 4294967295L) source.readLongLe() else compressedSize.element
+        offset.element = if (offset.element == 4294967295L) source.readLongLe() else offset.element
       }
 
       10 -> {
