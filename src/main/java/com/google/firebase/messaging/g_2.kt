@@ -124,7 +124,7 @@ class g_2(
                 val callback = payload as r0.e_2
                 val onFailed = extra as r0.f_2
                 val mode = host.a.startActionMode(r0.m_2(callback), 1)
-                host.h == mode
+                host.h = mode
                 // A null action mode closes onFailed.
                 if (mode == null) {
                     onFailed.close()
