@@ -80,6 +80,8 @@ class MainActivity : ComponentActivity() {
         lockedState.value = deterministicLock && !(
             savedInstanceState?.getBoolean("unlocked") == true
             )
+        // The saved stop time lets onStart apply the grace period after the process is recreated.
+        lastStoppedAt = savedInstanceState?.getLong("stopped_at", 0L) ?: 0L
         // Only a fresh start routes here. A recreated activity keeps the same intent, which would
         // otherwise be routed a second time.
         if (savedInstanceState == null) routeIntent(intent)
@@ -236,6 +238,7 @@ class MainActivity : ComponentActivity() {
         super.onSaveInstanceState(outState)
         // Keep the unlocked state across recreation.
         outState.putBoolean("unlocked", !lockedState.value)
+        outState.putLong("stopped_at", lastStoppedAt)
     }
 
     /**
