@@ -1,5 +1,6 @@
 package layout
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -24,8 +25,12 @@ class PlacingScope(val scope: Placeable.PlacementScope) {
             with(scope.scope) { placeable.placeRelativeWithLayer(x, y) }
 
         /** placeWithLayer$default: mask bit 4 leaves zIndex at 0, bit 8 the layer block at its default. */
+        @Suppress("UNCHECKED_CAST")
         fun placeWithLayer(scope: PlacingScope, placeable: Placeable, x: Int, y: Int, layerBlock: Any?, mask: Int) =
-            with(scope.scope) { placeable.placeWithLayer(x, y) }
+            with(scope.scope) {
+                if ((mask and 8) != 0) placeable.placeWithLayer(x, y)
+                else placeable.placeWithLayer(x, y, 0f, layerBlock as GraphicsLayerScope.() -> Unit)
+            }
 
         /** place(position) with a packed IntOffset */
         fun placeAt(scope: PlacingScope, placeable: Placeable, position: Long) =
