@@ -21,7 +21,12 @@ abstract class SuspendLambda(arity: Int, private val completion: Continuation<*>
 
     @Suppress("UNCHECKED_CAST")
     override fun resumeWith(result: Result<Any?>) {
-        val outcome = invokeSuspend(result.getOrThrow())
+        val outcome = try {
+            invokeSuspend(result.getOrThrow())
+        } catch (e: Throwable) {
+            (completion as Continuation<Any?>?)?.resumeWith(Result.failure(e))
+            return
+        }
         if (outcome !== COROUTINE_SUSPENDED) (completion as Continuation<Any?>?)?.resumeWith(Result.success(outcome))
     }
 }
