@@ -13,5 +13,5 @@ internal typealias k0_2 = Message.Update<Any?>
 fun k0_2(transform: rf.e_2, ack: cg.r_2, lastState: a1, callerContext: CoroutineContext): Any =
     Message.Update(
         transform as suspend (Any?) -> Any?, ack.deferred,
-        lastState.state as androidx.datastore.core.State<Any?>, callerContext,
+        (lastState.state ?: androidx.datastore.core.UnInitialized) as androidx.datastore.core.State<Any?>, callerContext,
     )
