@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The gesture block of foundation's detectTapAndPress, run for each gesture: the press scope is
@@ -38,7 +39,9 @@ class x1_2(
         val gesture: suspend AwaitPointerEventScope.() -> Unit = {
             scope.launch { pressScope.scope.reset() }
             val down = awaitFirstDown().also { it.consume() }
-            if (onPress != null) scope.launch { onPress.invoke(pressScope.scope, down.position, this@launch) }
+            if (onPress != null) scope.launch {
+                suspendCoroutineUninterceptedOrReturn<Unit> { cont -> onPress.invoke(pressScope.scope, down.position, cont) }
+            }
             val up = waitForUpOrCancellation()
             if (up == null) {
                 scope.launch { pressScope.scope.cancel() }
