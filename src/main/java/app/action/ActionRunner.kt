@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.text.Annotation
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Base64
 import biometric.BiometricPrompts
 import callbacks.StateCallback
@@ -377,8 +378,8 @@ class ActionRunner : () -> Any? {
                             encoder.d(Float.fromBits((offset and 0xffffffffL).toInt()))
                             encoder.d(shadow.c)
                         }
-                        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either
-                        // edge of the range does not take on the style.
+                        // Exclusive at both ends, so text typed at either edge of the range does
+                        // not take on the style.
                         spannable.setSpan(
                             Annotation(
                                 "androidx.compose.text.SpanStyle",
@@ -386,7 +387,7 @@ class ActionRunner : () -> Any? {
                             ),
                             start,
                             end,
-                            33
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
                     sequence = spannable

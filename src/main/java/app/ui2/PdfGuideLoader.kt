@@ -139,8 +139,7 @@ internal class PdfGuideLoader : SuspendLambda, Function2<CoroutineScope, Continu
                         file.writeBytes(response.body)
                     }
                     val list = ArrayList<Bitmap>()
-                    // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                    val descriptor = ParcelFileDescriptor.open(file, 268435456)
+                    val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                     runCatching { PdfRenderer(descriptor) }.onFailure { descriptor.close() }.getOrThrow().use { renderer ->
                         val pageCount = minOf(renderer.pageCount, 80)
                         for (i in 0 until pageCount) {
