@@ -215,22 +215,21 @@ class DispatchingFunction(val kind: Int, val captured: Any?, val extra: Any?) : 
             }
 
             9 -> {
-                val k2 = captured as Scheduler
-                var p2 = extra as Throwable?
+                val scheduler = captured as Scheduler
+                var cause = extra as Throwable?
                 @kotlin.Suppress("NAME_SHADOWING") var p1 = p1 as Throwable?
 
-                synchronized(k2.stateLock) {
-                    if (p2 != null) {
+                synchronized(scheduler.stateLock) {
+                    if (cause != null) {
                         if (p1 != null) {
                             if (p1 is CancellationException) p1 = null
-                            if (p1 != null) Throwables.addSuppressed(p2, p1)
+                            if (p1 != null) Throwables.addSuppressed(cause, p1)
                         }
                     } else {
-                        p2 = null
+                        cause = null
                     }
-                    k2.closeCause = p2
-                    val u1 = k2.state
-                    u1.value = RunState.ShutDown
+                    scheduler.closeCause = cause
+                    scheduler.state.value = RunState.ShutDown
                 }
                 return Done.INSTANCE
             }
