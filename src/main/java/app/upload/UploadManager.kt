@@ -182,21 +182,21 @@ class UploadManager(
      * and uploads the rest.
      */
     private suspend fun reserveStorage(pageRef: String) {
-        val m = items.value
-        if (m.isEmpty()) return
-        val pairs = m.map { item -> mapOf("key" to item.key, "size" to item.file.size) }
-        val jsobjResult = toJsonObject(
+        val queued = items.value
+        if (queued.isEmpty()) return
+        val pairs = queued.map { item -> mapOf("key" to item.key, "size" to item.file.size) }
+        val body = toJsonObject(
             "pageRef" to pageRef,
             "files" to pairs
         )
-        val planResult = api.request("api/storage/plan", jsobjResult)
+        val planResult = api.request("api/storage/plan", body)
         if (planResult !is ApiSuccess) {
             summary.value = planResult.errorMessage()
             // Without a plan, every queued item fails as retryable. The loop repeats if the list
             // changed between the read and compareAndSet.
             do {
-                val o1 = items.value
-                val assigned = o1.map { c ->
+                val current = items.value
+                val newList = current.map { c ->
                     if (c.state != UploadState.WAITING) return@map c
                     c.copy(
                         state = UploadState.FAILED,
@@ -204,7 +204,7 @@ class UploadManager(
                         retryable = true
                     )
                 }
-            } while (!items.compareAndSet(o1, assigned))
+            } while (!items.compareAndSet(current, newList))
             return
         }
         val plan = planResult.data as rg.w_2
@@ -213,9 +213,9 @@ class UploadManager(
         val rejectedMap = mutableMapOf<String, String>()
         for (index in rejected.indices) {
             val entry = rejected.get(index)
-            val k = entry.string("key").orEmpty()
-            val rs = entry.string("reason").orEmpty()
-            rejectedMap[k] = rs
+            val key = entry.string("key").orEmpty()
+            val reason = entry.string("reason").orEmpty()
+            rejectedMap[key] = reason
         }
         // Items with an assigned storage key stay as they are. Every other waiting item of the
         // request fails with retryable = false, and a "quota" reason chooses the quota message.
@@ -223,7 +223,7 @@ class UploadManager(
             val current = items.value
             val newList = current.map { c ->
                 if (assign.string(c.key) != null) return@map c
-                if (c.state != UploadState.WAITING || m.none { it.key == c.key }) return@map c
+                if (c.state != UploadState.WAITING || queued.none { it.key == c.key }) return@map c
                 val msg = if (rejectedMap[c.key] == "quota") {
                     plan.string("quotaMessage") ?: "You've reached your storage limit."
                 } else {
@@ -235,10 +235,10 @@ class UploadManager(
                 )
             }
         } while (!items.compareAndSet(current, newList))
-        // Keys come from the snapshot m taken before the plan request. An item queued later has no
+        // Keys come from the queued snapshot taken before the plan request. An item queued later has no
         // entry, so confirmUpload falls back to "auto".
         fileKeys.clear()
-        for (item in m) {
+        for (item in queued) {
             val storageKey = assign.string(item.key)
             if (storageKey != null) fileKeys[item.key] = storageKey
         }
