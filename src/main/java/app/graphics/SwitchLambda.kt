@@ -189,10 +189,9 @@ public class SwitchLambda(
                     // 12.
                     val startPadding =
                         scope.toPx((second as Paddings).startPadding(scope.layoutDirection)) - padding
-                    val two = 2f
                     // Right edge is label width plus the start offset plus the padding on both
                     // sides. A 40px label with start 12 and padding 4 gives 60.
-                    var right = padding * two + (labelWidth + startPadding)
+                    var right = padding * 2f + (labelWidth + startPadding)
                     val left = when (scope.layoutDirection) {
                         LayoutDirection.Rtl -> Size.width(drawScope.size()) - right
                         else -> if (startPadding < 0.0f) 0.0f else startPadding
@@ -208,8 +207,8 @@ public class SwitchLambda(
 
                     val height = Size.height(labelSize)
                     // The cutout is centred on the top edge. A 20px-high label spans -10 to 10.
-                    val top = -height / two
-                    val bottom = height / two
+                    val top = -height / 2f
+                    val bottom = height / 2f
 
                     // Cut the label area out of the clip while the content is drawn, then restore the canvas.
                     val drawContext = drawScope.drawContext
@@ -267,8 +266,7 @@ public class SwitchLambda(
                     scope.toPx(Float.fromBits((ClockGeometry.selectorPosition(clockState) and 0xFFFFFFFFL).toInt()))
                 )
                 val selectorSize = scope.toPx(ClockDimensions.selectorSize)
-                val two = 2f
-                val radius = selectorSize / two
+                val radius = selectorSize / 2f
                 val colors = second as ClockColors
                 val selectorColor = colors.selectorColor
 
@@ -293,7 +291,7 @@ public class SwitchLambda(
                 DrawScope.drawCircle(
                     scope,
                     selectorColor,
-                    scope.toPx(ClockDimensions.centerSize) / two,
+                    scope.toPx(ClockDimensions.centerSize) / 2f,
                     SizeFunctions.center(drawScope.size()),
                     0,
                     120
