@@ -1,6 +1,7 @@
 package com.torveren.app
 
 import android.hardware.biometrics.BiometricManager
+import android.os.Bundle
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -16,13 +17,14 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * App lock, already on when MainActivity starts: a cancelled prompt keeps the lock, and a short
- * break does not lock again (AppLockSwitchTest turns it on from Settings).
+ * App lock, already on when MainActivity starts: a cancelled prompt keeps the lock, a short
+ * break does not lock again and the state saved before a long one rebuilds a locked activity (AppLockSwitchTest turns it on from Settings).
  */
 @OptIn(ExperimentalTestApi::class)
 class AppLockTest : StandInTest() {
@@ -59,7 +61,7 @@ class AppLockTest : StandInTest() {
     private fun waitFor(check: () -> Boolean) = rule.waitUntil(10_000) { check() }
 
     @Test
-    fun launchedLockedACancelledPromptKeepsTheLockAndAShortBreakDoesNotLock() {
+    fun launchedLockedACancelledPromptKeepsTheLockAShortBreakDoesNotLockAndALongOneLocksTheRebuiltActivity() {
         waitFor { shown("Letterly is locked") }
         settle()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(
@@ -77,5 +79,14 @@ class AppLockTest : StandInTest() {
         scenario.moveToState(Lifecycle.State.RESUMED)
         rule.waitForIdle()
         assertFalse(shown("Letterly is locked"))
+
+        // The state an unlocked activity saved when it stopped over 30 s ago rebuilds a locked one
+        // (as when the process was ended in the background).
+        val away = Robolectric.buildActivity(MainActivity::class.java).setup()
+        away.get().lockedState.value = false
+        away.pause().stop()
+        away.get().lastStoppedAt -= 31_000L
+        val saved = Bundle().also { away.saveInstanceState(it) }
+        assertTrue(Robolectric.buildActivity(MainActivity::class.java).setup(saved).get().lockedState.value)
     }
 }

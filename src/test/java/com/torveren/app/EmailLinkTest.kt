@@ -34,4 +34,12 @@ class EmailLinkTest : ScreenTest() {
             assertTrue(container.pageSyncer.loginAfterChallenge("rex", "new-password-1", "ok") is AuthSuccess)
         }
     }
+
+    /** A link that no longer holds says so, instead of waiting on it. */
+    @Test
+    fun anExpiredLinkSaysSo() {
+        waitFor { shown("Skip") }
+        rule.runOnUiThread { rule.activity.routeIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://webapp.example/app#/reset-password?t=gone"))) }
+        waitFor { shown("This link is invalid or has expired.") }
+    }
 }
