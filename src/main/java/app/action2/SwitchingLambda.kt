@@ -265,7 +265,7 @@ import kotlinx.serialization.json.internal.JsonException
             // The request code is the text's hash, or 0 when there is no text, so equal texts
             // share one request code.
             val activity = PendingIntent.getActivity(context, text?.hashCode() ?: 0,
-                classification.intent, 201326592)
+                classification.intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             // Only here is the send given options allowing a background start, and only here is a
             // cancelled intent logged. On older versions the exception propagates.
             if (Build.VERSION.SDK_INT >= 34) {

@@ -183,11 +183,10 @@ class UiActionTask(
                         // The authority must match the FileProvider the manifest declares as
                         // packageName + ".files".
                         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".files", apk)
-                        // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
                         activity.startActivity(
-                            Intent("android.intent.action.VIEW")
+                            Intent(Intent.ACTION_VIEW)
                                 .setDataAndType(uri, "application/vnd.android.package-archive")
-                                .addFlags(268435457)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         )
                         true
                     }.getOrDefault(false)

@@ -279,15 +279,14 @@ class UiActionLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (A
                     // The authority must equal the FileProvider authority declared for this
                     // package, or no URI is produced.
                     val uri = FileProvider.getUriForFile(context, context.packageName + ".files", export)
-                    // Flag 1 grants the receiving app read access to the content URI. 268435456 is
-                    // FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs in order to start
-                    // an activity.
+                    // The receiving app gets read access to the content URI. A non-Activity
+                    // context needs FLAG_ACTIVITY_NEW_TASK in order to start an activity.
                     context.startActivity(
                         Intent.createChooser(
-                            Intent("android.intent.action.SEND")
-                                .setType("text/csv").putExtra("android.intent.extra.STREAM", uri).addFlags(1),
+                            Intent(Intent.ACTION_SEND)
+                                .setType("text/csv").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
                             Translations.translate("Share CSV")
-                        ).addFlags(268435456)
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
                 Unit

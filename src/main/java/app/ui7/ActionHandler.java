@@ -34,7 +34,7 @@ public final class ActionHandler implements rf.a_2 {
                 try {
                     // Any Throwable from building or starting the chooser goes to cf.a_2.b instead
                     // of escaping the click.
-                    context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", TextKt.localize("TorveRen – schedule Facebook Reels and manage your Pages from your phone:") + " " + appContainer.getApiCaller().getBaseUrl() + "/apk"), TextKt.localize("Share TorveRen")));
+                    context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, TextKt.localize("TorveRen – schedule Facebook Reels and manage your Pages from your phone:") + " " + appContainer.getApiCaller().getBaseUrl() + "/apk"), TextKt.localize("Share TorveRen")));
                 } catch (Throwable th) {
                     cf.a_2.b(th);
                 }
