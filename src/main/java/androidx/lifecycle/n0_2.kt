@@ -362,7 +362,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                         ) {
                             return null
                         }
-                        val systemService = context.getSystemService("location")
+                        val systemService = context.getSystemService(Context.LOCATION_SERVICE)
                         manager = (if (systemService is LocationManager) systemService else null) ?: return null
                         val enabled = ef.c_2(10)
                         // gps is only tried when the fine permission check gives 0. network is
@@ -849,7 +849,7 @@ class n0_2 : jf.i_2, rf.e_2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // sessionSeen is read before being set, so only the very first run sees false.
-                    val uiPrefs = context.getSharedPreferences("torveren_ui", 0)
+                    val uiPrefs = context.getSharedPreferences("torveren_ui", Context.MODE_PRIVATE)
                     val sessionSeen = uiPrefs.getBoolean("session_seen", false)
                     uiPrefs.edit().putBoolean("session_seen", true).apply()
                     // A stored level below 6 runs this once and then stores 6. The flag is true

@@ -212,7 +212,7 @@ class ActionRunner : () -> Any? {
                 val failure = runCatching {
                     context.startActivity(
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(JsonFields.stringOrNull(entry, "uri") ?: "")
                         )
                     )
@@ -383,7 +383,7 @@ class ActionRunner : () -> Any? {
                         spannable.setSpan(
                             Annotation(
                                 "androidx.compose.text.SpanStyle",
-                                Base64.encodeToString(encoder.a.marshall(), 0)
+                                Base64.encodeToString(encoder.a.marshall(), Base64.DEFAULT)
                             ),
                             start,
                             end,

@@ -24,8 +24,7 @@ class AuthChallenger {
     // 18 bytes encode to exactly 24 Base64 characters, so no padding is needed.
     val stateBytes = ByteArray(18)
     SecureRandom().nextBytes(stateBytes)
-    // URL-safe, unpadded, single line.
-    val state = Base64.encodeToString(stateBytes, 11)
+    val state = Base64.encodeToString(stateBytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
     // PasskeyCredentialManager is the same monitor clearPendingChallenge locks, so the old
     // challenge is cancelled and replaced atomically; only one is ever pending.
     val pending =

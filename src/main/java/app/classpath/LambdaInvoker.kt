@@ -1,5 +1,6 @@
 package app.classpath
 
+import android.content.Context
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
@@ -147,7 +148,7 @@ class LambdaInvoker(
                 Unit
             }
 
-            8 -> ((receiver as c1_2).j as View).context.getSystemService("input_method") as InputMethodManager
+            8 -> ((receiver as c1_2).j as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             9 -> {
                 val holder = receiver as InputViewHolder
                 BaseInputConnection(holder.view, false)

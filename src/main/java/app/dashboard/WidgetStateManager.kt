@@ -101,7 +101,7 @@ open class WidgetStateManager {
         @JvmStatic
         fun saveState(context: Context, snapshot: DashboardSnapshot) {
             // Null counts are stored as -1. loadState turns any negative value back into null.
-            val p = context.getSharedPreferences(PFN, 0)
+            val p = context.getSharedPreferences(PFN, Context.MODE_PRIVATE)
             p.edit()
                 .putBoolean("in", snapshot.signedIn)
                 .putLong("t", snapshot.tokens ?: -1L)
@@ -113,7 +113,7 @@ open class WidgetStateManager {
 
         @JvmStatic
         fun loadState(context: Context): DashboardSnapshot? {
-            val p = context.getSharedPreferences(PFN, 0)
+            val p = context.getSharedPreferences(PFN, Context.MODE_PRIVATE)
             // "at" is always written, so its absence means nothing was ever saved.
             if (!p.contains("at")) return null
             return DashboardSnapshot(

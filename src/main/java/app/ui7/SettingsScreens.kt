@@ -240,7 +240,7 @@ internal fun applyLanguage(context: Context, tag: String) {
     }
     // Saved on every Android version. apply() updates the in-memory preferences at once and writes
     // to disk in the background, so reads right after see the new tag.
-    context.getSharedPreferences("torveren_lang", 0).edit().putString("override", appliedTag).apply()
+    context.getSharedPreferences("torveren_lang", Context.MODE_PRIVATE).edit().putString("override", appliedTag).apply()
     Localizer.reload(context)
     // LocaleManager (Android 13+) switches the locale itself; older versions rebuild the activity.
     if (Build.VERSION.SDK_INT < 33) {

@@ -113,7 +113,7 @@ internal fun LanguageList(deviceLanguage: String, context: Context, onPicked: ()
 
 /** The saved language override; empty when the app follows the phone. */
 private fun languageOverride(context: Context): String =
-    context.getSharedPreferences("torveren_lang", 0).getString("override", "") ?: ""
+    context.getSharedPreferences("torveren_lang", Context.MODE_PRIVATE).getString("override", "") ?: ""
 
 /**
  * The Privacy card's body: push notifications on this phone, then the privacy card.

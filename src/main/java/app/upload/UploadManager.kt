@@ -1,5 +1,6 @@
 package app.upload
 
+import android.content.Context
 import android.content.SharedPreferences
 import me.ApiClient
 import me.ApiResult
@@ -49,7 +50,7 @@ class UploadManager(
      */
     @JvmField
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", 0)
+    val prefs: SharedPreferences = app.getSharedPreferences("torveren_uploads", Context.MODE_PRIVATE)
 
     // Upload / retry job state.
     @JvmField
