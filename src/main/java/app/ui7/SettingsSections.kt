@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
@@ -262,7 +263,7 @@ internal fun UpdateConfirmButton(model: AppContainer, context: Context, progress
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (e: ActivityNotFoundException) {
-                    android.widget.Toast.makeText(context, "No app on this phone can open the update page", android.widget.Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, "No app on this phone can open the update page", Toast.LENGTH_LONG).show()
                 }
             }
         },

@@ -69,7 +69,7 @@ class UploadManager(
     @Volatile
     var stopped = false
 
-    // Counts text that refreshSummary last wrote.
+    // The counts that refreshSummary last wrote at the end of the summary.
     private var lastCounts: String? = null
 
     // Storage key the storage plan assigned to each queued file.
