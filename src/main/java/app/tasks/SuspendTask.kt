@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.BaseBundle
 import android.os.Build
 import android.util.Log
+import androidx.glance.appwidget.AppWidgetId
 import androidx.glance.session.SessionWorker
 import app.tasks.f_2
 import app.tasks.k
@@ -48,6 +49,7 @@ import z.d2_2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -640,7 +642,7 @@ class SuspendTask(
                         if (!intent.hasExtra("ActionCallbackBroadcastReceiver:appWidgetId")) {
                             throw IllegalArgumentException("To update the widget, the intent must contain the AppWidgetId integer using extra: ActionCallbackBroadcastReceiver:appWidgetId")
                         }
-                        extras.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
+                        val appWidgetId = extras.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
                         label = 1
                         val callbackType = n5.a_2::class.java
                         val loaded = Class.forName(callbackClass)
@@ -650,11 +652,11 @@ class SuspendTask(
                         if (!callbackType.isAssignableFrom(loaded)) {
                             throw IllegalStateException("Provided class must implement ActionCallback.")
                         }
-                        if (loaded.getDeclaredConstructor().newInstance() == null) {
-                            throw NullPointerException("null cannot be cast to non-null type androidx.glance.appwidget.action.ActionCallback")
-                        }
-                        // The created instance is never usable as a callback, so the action stops here.
-                        throw ClassCastException()
+                        val callback = loaded.getDeclaredConstructor().newInstance() as n5.a_2?
+                            ?: throw NullPointerException("null cannot be cast to non-null type androidx.glance.appwidget.action.ActionCallback")
+                        // The callback runs with this task as its continuation; label 1 takes its result.
+                        val run: suspend () -> Unit = { callback.onAction(argument as Context, AppWidgetId(appWidgetId), values.parameters) }
+                        if (run.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 } catch (e: CancellationException) {
                     throw e
