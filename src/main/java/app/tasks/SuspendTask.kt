@@ -655,8 +655,9 @@ class SuspendTask(
                         val callback = loaded.getDeclaredConstructor().newInstance() as n5.a_2?
                             ?: throw NullPointerException("null cannot be cast to non-null type androidx.glance.appwidget.action.ActionCallback")
                         // The callback runs with this task as its continuation; label 1 takes its result.
-                        val run: suspend () -> Unit = { callback.onAction(argument as Context, AppWidgetId(appWidgetId), values.parameters) }
-                        if (run.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        val started = suspend { callback.onAction(argument as Context, AppWidgetId(appWidgetId), values.parameters) }
+                            .startCoroutineUninterceptedOrReturn(this)
+                        if (started === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 } catch (e: CancellationException) {
                     throw e
